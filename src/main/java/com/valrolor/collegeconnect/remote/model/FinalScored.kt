@@ -1,0 +1,13 @@
+package com.valrolor.collegeconnect.remote.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Weightage is mapped as a String, so any arithmetic on it needs parsing first.
+ */
+data class FinalScored (
+    @SerializedName("Parameters")
+    val Parameters: String?=null,
+    @SerializedName("Weightage")
+    val Weightage: String?=null,
+)

@@ -1,0 +1,13 @@
+package com.valrolor.collegeconnect.remote.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * questionCount comes straight from the response and is not computed from the size of qNA.
+ */
+data class QNAOldMyQuestionData(
+	@SerializedName("QNA")
+	val qNA: List<QNAItemMyQuestion>? = null,
+	@SerializedName("questionCount")
+	val questionCount: Int? = null
+)

@@ -1,0 +1,94 @@
+package com.valrolor.collegeconnect.repository
+
+import com.valrolor.collegeconnect.model.jsonres.MycourseDescription.MyCourseDetails
+import com.valrolor.collegeconnect.repository.interfaceRepo.MyCourseDescInterface
+import com.valrolor.collegeconnect.roomdb.dao.MyCourseDescriptionDao
+import com.valrolor.collegeconnect.roomdb.entitymodel.CourseDescriptionTable
+import com.valrolor.collegeconnect.roomdb.entitymodel.CourseModuleTable
+import com.valrolor.collegeconnect.roomdb.entitymodel.CourseTopicTable
+import com.valrolor.collegeconnect.roomdb.entitymodel.ResourceModuleTable
+import com.valrolor.collegeconnect.roomdb.entitymodel.ResourceTable
+import com.valrolor.collegeconnect.roomdb.entitymodel.ResourceTopicTable
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class MyCourseDescRepository @Inject constructor(
+    private val myCourseDescriptionDao: MyCourseDescriptionDao
+) : MyCourseDescInterface{
+    override suspend fun saveCourseDetails(courseDescModel: MyCourseDetails,courseId:String){
+        // Every DAO call here runs on the IO dispatcher, so callers can invoke this from the main
+        // thread.
+        withContext(Dispatchers.IO){
+            // The old description and modules for this course are cleared first, so saving the
+            // same course again replaces those rows instead of duplicating them.
+            myCourseDescriptionDao.deleteCourseDesc(courseId)
+            myCourseDescriptionDao.deleteCourseModules(courseId)
+
+            myCourseDescriptionDao.insertCourseDesc(
+                CourseDescriptionTable(
+                    courseId=courseId,
+                courseName = courseDescModel.data?.courseData?.courseName,
+                courseDescription =courseDescModel.data?.courseData?.courseDescription,
+                courseLongDescription =courseDescModel.data?.courseData?.courseLongDescription,
+                credits =courseDescModel.data?.courseData?.credits,
+                courseImgUrl =courseDescModel.data?.courseData?.courseImgUrl
+                    )
+            )
+
+            // A null playerModuleAndTopic or childData throws NullPointerException here, as does a
+            // null module _id or children list below. Either one stops every later insert of this
+            // save.
+            courseDescModel.data?.playerModuleAndTopic?.childData!!.forEach {
+                myCourseDescriptionDao.insertCourseModule(
+                    CourseModuleTable(
+                        courseId,it?._id, it?.title)
+                )
+                // Topics are cleared by module id just before that module's topics are inserted
+                // again.
+                myCourseDescriptionDao.deleteCourseTopics(it?._id!!)
+                it.children!!.forEach {it1->
+                    myCourseDescriptionDao.insertCourseTopic(
+                        CourseTopicTable(
+                            it._id,
+                        it1?.id,it1?.title)
+                    )
+
+                }
+
+            }
+
+            myCourseDescriptionDao.deleteResourceModules(courseId)
+            courseDescModel.data!!.resourceData?.coursedetails!!.forEach { it->
+                myCourseDescriptionDao.insertResourceModule(
+                    ResourceModuleTable(
+                        courseId,it?.modulename)
+                )
+
+                // Resource topics are cleared by module name alone, and resources by topic name
+                // alone, so rows with the same name from another course are cleared too.
+                myCourseDescriptionDao.deleteResourceTopics(it?.modulename!!)
+                it.moduledetails!!.forEach { it1 ->
+                    myCourseDescriptionDao.insertResourceTopic(
+                        ResourceTopicTable(
+                        it.modulename,it1?.topicname)
+                    )
+
+                    myCourseDescriptionDao.deleteResources(it1?.topicname!!)
+                    it1.resourse?.files!!.forEach { it2 ->
+                        myCourseDescriptionDao.insertResource(
+                            ResourceTable(
+                            it1.topicname,it2?.typeName,it2?.size,it2?.docType)
+                        )
+                    }
+                }
+            }
+
+      }
+
+    }
+
+
+}

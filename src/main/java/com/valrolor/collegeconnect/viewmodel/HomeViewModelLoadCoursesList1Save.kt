@@ -1,0 +1,16 @@
+package com.valrolor.collegeconnect.viewmodel
+
+import android.util.Log
+import com.valrolor.collegeconnect.remote.model.DashboardModel1
+
+/**
+ * Same order as the DashboardModel save: preferences first, then the database.
+ */
+suspend fun HomeViewModel.HomeViewModelLoadCoursesList1Save(result: DashboardModel1) {
+    homeRepository.saveCoursesInfoInSharepref1(result)
+    Log.v("MonitorThread", "Course SharedPref")
+
+
+    homeRepository.saveCoursesInfoInDb1(result)
+    Log.v("MonitorThread", "Save Course")
+}

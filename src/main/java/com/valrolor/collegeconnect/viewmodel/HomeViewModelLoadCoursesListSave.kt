@@ -1,0 +1,13 @@
+package com.valrolor.collegeconnect.viewmodel
+
+import android.util.Log
+import com.valrolor.collegeconnect.remote.model.DashboardModel
+
+suspend fun HomeViewModel.HomeViewModelLoadCoursesListSave(result: DashboardModel) {
+    homeRepository.saveCoursesInfoInSharepref(result)
+    Log.v("MonitorThread", "Course SharedPref")
+
+    // Runs only after the preferences save returns; a throw there skips this save.
+    homeRepository.saveCoursesInfoInDb(result)
+    Log.v("MonitorThread", "Save Course")
+}

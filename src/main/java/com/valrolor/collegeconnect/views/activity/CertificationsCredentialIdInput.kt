@@ -1,0 +1,10 @@
+package com.valrolor.collegeconnect.views.activity
+
+private class CertificationsCredentialIdInput(
+    private val activity: ProfileActivity,
+) : (String) -> Unit {
+    override fun invoke(it: String) {
+        // Trimmed on every change, so leading or trailing spaces never reach mcredentialId.
+        activity.mcredentialId = it.trim()
+    }
+}

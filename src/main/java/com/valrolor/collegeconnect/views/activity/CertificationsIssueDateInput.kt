@@ -1,0 +1,12 @@
+package com.valrolor.collegeconnect.views.activity
+
+private class CertificationsIssueDateInput(
+    private val activity: ProfileActivity,
+) : (String) -> Unit {
+    /**
+     * Stores raw text untrimmed, unlike the credential ID and URL inputs.
+     */
+    override fun invoke(it: String) {
+        activity.missueDate = it
+    }
+}

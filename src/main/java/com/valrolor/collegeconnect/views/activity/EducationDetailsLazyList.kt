@@ -1,0 +1,24 @@
+package com.valrolor.collegeconnect.views.activity
+
+import androidx.compose.foundation.lazy.LazyListScope
+
+internal class EducationDetailsLazyList(
+  private val activity: ProfileActivity,
+  private val eduEditIndexDelegate: androidx.compose.runtime.MutableState<Int>,
+  private val showDialogDelegate: androidx.compose.runtime.MutableState<Boolean>,
+  private val eduEditEnabledDelegate: androidx.compose.runtime.MutableState<Boolean>,
+) : (LazyListScope) -> Unit {
+
+  /**
+   * Builds one row per qualification from the activity's list as it is at this call.
+   */
+  override fun invoke(lazyListScope: LazyListScope) {
+    val qualificationEduItem = activity.qualificationEduItem
+    lazyListScope.items(
+      key = null,
+      count = qualificationEduItem.size,
+      itemContent = EducationItemContent(qualificationEduItem, activity, eduEditIndexDelegate, showDialogDelegate, eduEditEnabledDelegate),
+      contentType = EducationItemsContentType(qualificationEduItem),
+    )
+  }
+}

@@ -1,0 +1,31 @@
+package com.valrolor.collegeconnect.views.activity
+
+import com.valrolor.collegeconnect.utils.toast
+
+/**
+ * Opens the dialog in edit mode for the row at index. It uses the same section guard as adding.
+ */
+internal class EducationEditAction(
+  private val activity: ProfileActivity,
+  private val index: Int,
+  private val eduEditIndexDelegate: androidx.compose.runtime.MutableState<Int>,
+  private val showDialogDelegate: androidx.compose.runtime.MutableState<Boolean>,
+  private val eduEditEnabledDelegate: androidx.compose.runtime.MutableState<Boolean>,
+) : () -> Unit {
+
+  override fun invoke() {
+    // Open the dialog only when no other section is being edited
+    if (!activity.professionalInfoCardBoolean && !activity.personalInfoCardBoolean
+      && !activity.locationCardBoolean && !activity.skillCardBoolean
+      && !activity.mEmergencyContactCardBoolean && !activity.internshipDetailsCardBoolean &&
+      !activity.certificationsCardBoolean && !activity.workExperienceCardBoolean) {
+        // The index is stored before the dialog opens so that save writes back to this row instead
+        // of appending.
+        eduEditIndexDelegate.value = index
+        showDialogDelegate.value = true
+        eduEditEnabledDelegate.value = true
+    } else {
+        activity.toast("Save the existing changes and try again")
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package com.valrolor.collegeconnect.views.activity
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Invoking this composable emits no UI, so its slot renders nothing.
+ */
+internal val FeedbackProfileLambda2: @Composable () -> Unit = {
+}

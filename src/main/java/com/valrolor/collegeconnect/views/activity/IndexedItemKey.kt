@@ -1,0 +1,11 @@
+package com.valrolor.collegeconnect.views.activity
+
+class IndexedItemKey(
+    private val key: (Int, Any?) -> Any?,
+    private val items: List<*>,
+) : (Int) -> Any? {
+    /**
+     * The key sees both index and item. The index must lie within items, or the lookup throws.
+     */
+    override fun invoke(index: Int) = key(index, items[index])
+}

@@ -1,0 +1,27 @@
+package com.valrolor.collegeconnect.views.activity
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.font.FontWeight
+import com.valrolor.collegeconnect.R
+import com.valrolor.collegeconnect.theme.getRoboto
+
+/**
+ * Fixed, untranslated label "Organisation name" in Roboto, normal weight, with its size taken from
+ * activity.scaledSp(10).
+ */
+class OrganisationNameText(
+    private val activity: ProfileActivity
+) {
+    @Composable
+    fun `invoke`() {
+        Text(
+            text = "Organisation name",
+            color = colorResource(R.color.text_black),
+            fontSize = activity.scaledSp(10),
+            fontWeight = FontWeight.Normal,
+            fontFamily = getRoboto()
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package com.valrolor.collegeconnect.views.activity
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import com.valrolor.collegeconnect.R
+import com.valrolor.collegeconnect.theme.roboto
+
+/**
+ * App name label in text_black, sized through activity.scaledSp(10) like the other labels, not a
+ * fixed sp.
+ */
+private class PersonalInfoAppNameText3(
+    private val activity: ProfileActivity
+) {
+    @Composable
+    operator fun invoke() {
+        Text(
+            text = stringResource(
+                id = R.string.app_name
+            ),
+            color = colorResource(
+                id = R.color.text_black
+            ),
+            fontSize =
+            activity.scaledSp(10),
+            fontWeight = FontWeight.Normal, fontFamily = roboto,
+        )
+    }
+}

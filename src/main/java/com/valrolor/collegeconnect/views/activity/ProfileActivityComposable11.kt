@@ -1,0 +1,12 @@
+package com.valrolor.collegeconnect.views.activity
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * The RowScope receiver lets this slot into row-based content such as a Button's.
+ */
+val ProfileActivityComposable11: @Composable RowScope.() -> Unit = {
+    Text(text = "Save")
+}

@@ -1,0 +1,17 @@
+package com.valrolor.collegeconnect.views.activity
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Shows the enrolled course count text as given by the activity.
+ */
+@Composable
+fun ProfileImageCardCoursesEnrolled(activity: ProfileActivity) {
+    Text(
+        text = activity.mCourcesEnrolled,
+        color = Color.White,
+        fontSize = activity.scaledSp(12)
+    )
+}

@@ -1,0 +1,37 @@
+package com.valrolor.collegeconnect.views.activity
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import com.valrolor.collegeconnect.R
+import com.valrolor.collegeconnect.theme.roboto
+
+/**
+ * RowScope receiver: the icon and label sit side by side in the caller's Row.
+ */
+@Composable
+fun RowScope.ProfileSkillsSaveButtonContent(activity: ProfileActivity) {
+    Icon(
+        painter = painterResource(R.drawable.save_icon),
+        contentDescription = "Save",
+        modifier = Modifier.size(15.dp),
+        tint = colorResource(R.color.download_btn_color)
+    )
+
+    Text(
+        text = "Save",
+        modifier = Modifier.padding(start = 2.dp),
+        color = colorResource(R.color.download_btn_color),
+        fontSize = activity.scaledSp(10),
+        fontWeight = FontWeight.Medium,
+        fontFamily = roboto
+    )
+}

@@ -1,0 +1,17 @@
+package com.valrolor.collegeconnect.views.activity
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.toSize
+
+/**
+ * Stores the measured row size, as a float Size, for the road map canvas to read.
+ */
+class RoadMapItemRowSize(
+    private val rowSize: MutableState<Size>
+) : (IntSize) -> Unit {
+    override fun invoke(value: IntSize) {
+        rowSize.value = value.toSize()
+    }
+}

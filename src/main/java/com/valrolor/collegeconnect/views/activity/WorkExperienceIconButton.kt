@@ -1,0 +1,23 @@
+package com.valrolor.collegeconnect.views.activity
+
+import android.content.Context
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.runtime.Composable
+
+/**
+ * onClick receives the lambda returned by workExperienceIconButtonClick, which is called again on
+ * every recomposition. With a null contentDescription, accessibility services treat the icon as
+ * decorative.
+ */
+@Composable
+fun WorkExperienceIconButton(activity: ProfileActivity, context: Context) {
+    IconButton(
+        onClick = workExperienceIconButtonClick(activity, context),
+        content = {
+            Icon(imageVector = Icons.Filled.DateRange, contentDescription = null)
+        }
+    )
+}

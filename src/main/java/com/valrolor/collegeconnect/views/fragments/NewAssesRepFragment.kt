@@ -1,0 +1,8 @@
+package com.valrolor.collegeconnect.views.fragments
+
+/**
+ * Private to this file, so other fragments can reuse these names.
+ */
+private const val ARG_PARAM1 = "courseid"
+private const val ARG_PARAM2 = "user_id"
+private const val ARG_PARAM3 = "course"

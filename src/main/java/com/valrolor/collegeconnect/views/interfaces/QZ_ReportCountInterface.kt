@@ -1,0 +1,4 @@
+package com.valrolor.collegeconnect.views.interfaces
+
+class QZ_ReportCountInterface {
+}

@@ -1,0 +1,4 @@
+package com.valrolor.collegeconnect.views.navItems
+
+private fun showNoDataLayout() {
+}

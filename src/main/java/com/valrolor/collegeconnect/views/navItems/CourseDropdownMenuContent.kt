@@ -1,0 +1,43 @@
+package com.valrolor.collegeconnect.views.navItems
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material.DropdownMenuItem
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.painter.Painter
+import com.valrolor.collegeconnect.remote.model.CourseDetailsItemm
+
+class CourseDropdownMenuContent(
+    private val assessmentVisible: MutableState<Boolean>,
+    private val activity: BottomNavActivity,
+    private val courseDetail: CourseDetailsItemm,
+    private val course: CourseDetailsItemm,
+    private val iconDrawable2: Painter,
+    private val qzReportVisible: MutableState<Boolean>,
+    private val iconDrawable3: Painter,
+    private val learnerProgressionVisible: MutableState<Boolean>,
+) : @Composable ColumnScope.() -> Unit {
+
+    @Composable
+    override fun invoke(scope: ColumnScope) {
+        if (assessmentVisible.value)
+            DropdownMenuItem(
+                onClick = AssessmentMenuClick(activity, courseDetail, course),
+                content = AssessmentMenuIcon(iconDrawable2)
+            )
+        // This quiz report icon uses iconDrawable3, the same painter as the learning progression
+        // item below.
+        if (qzReportVisible.value)
+            DropdownMenuItem(
+                onClick = QzReportMenuClick(activity, courseDetail, course),
+                content = QzReportMenuIcon(iconDrawable3)
+            )
+
+        // This item is always added, unlike the two above; learnerProgressionVisible only hides
+        // its label text, not the item itself.
+        DropdownMenuItem(
+            onClick = LearningProgressionMenuClick(activity, courseDetail, course),
+            content = LearningProgressionItemContent(iconDrawable3, learnerProgressionVisible)
+        )
+    }
+}

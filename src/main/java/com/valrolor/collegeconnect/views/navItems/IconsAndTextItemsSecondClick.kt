@@ -1,0 +1,10 @@
+package com.valrolor.collegeconnect.views.navItems
+
+class IconsAndTextItemsSecondClick(
+    private val onClick: (() -> Unit)?
+) : () -> Unit {
+    override fun invoke() {
+        // When onClick is null, the click does nothing.
+        onClick?.invoke()
+    }
+}

@@ -1,0 +1,23 @@
+package com.valrolor.collegeconnect.views.navItems
+
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.Observer
+import com.valrolor.collegeconnect.remote.model.ApiBasicModel
+import com.valrolor.collegeconnect.utils.toast
+
+class IntegratedBannerLambda(private val activity: BottomNavActivity, private val showDialog: MutableState<Boolean>) : () -> Unit {
+    override fun invoke() {
+        activity.activityViewModel.integratedBanner()
+        // Each call registers another observer tied to the activity's lifecycle, so any earlier
+        // observers also receive the response.
+        activity.activityViewModel.getintergratedBanner().observe(activity, Observer<ApiBasicModel> {
+            // A null response throws here; only a successful one clears the banner flag and hides
+            // the dialog.
+            if (it?.success!!) {
+                activity.toast(it.message.toString())
+                activity.sessionManager.setIntegBann(false)
+                showDialog.value = false
+            }
+        })
+    }
+}
