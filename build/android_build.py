@@ -72,7 +72,7 @@ def unpack_aars():
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for member in z.namelist():
-                        if member.endswith(".class") and not os.path.exists(os.path.join(classes, member)):
+                        if member.endswith((".class", ".kotlin_module")) and not os.path.exists(os.path.join(classes, member)):
                             z.extract(member, classes)
         manifest = open(os.path.join(d, "AndroidManifest.xml")).read()
         package = re.search(r'package="([^"]+)"', manifest).group(1)

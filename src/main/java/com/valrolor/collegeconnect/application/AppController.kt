@@ -19,8 +19,15 @@ import javax.inject.Inject
 class AppController : Application() {
 
     companion object Factory {
+        @get:JvmName("mInstanceValue")
         var mInstance: AppController? = null
+        @get:JvmName("appComponentValue")
         lateinit var appComponent: AppComponent
+
+        // Accessor forms that callers use beside the properties above.
+        val instance: AppController? get() = mInstance
+        fun getMInstance(): AppController? = mInstance
+        fun getAppComponent(): AppComponent = appComponent
 
         fun get(context: Context): AppController {
             return context.applicationContext as AppController

@@ -382,4 +382,97 @@ class SessionManager @Inject constructor(private val sharedPreferences: SharedPr
     fun setIterationPosition(position:Int){
         performIterationPosition =  position
     }
+
+    // Property forms of the accessors above, as the Kotlin callers read and set them.
+    var userId: String?
+        @JvmName("userIdValue") get() = getUserId()
+        @JvmName("userIdValue") set(value) = setUserId(value)
+    var id: String?
+        @JvmName("idValue") get() = getId()
+        @JvmName("idValue") set(value) = setId(value)
+    var token: String?
+        @JvmName("tokenValue") get() = getToken()
+        @JvmName("tokenValue") set(value) = setToken(value)
+    var orgType: String?
+        @JvmName("orgTypeValue") get() = getOrgType()
+        @JvmName("orgTypeValue") set(value) = setOrgType(value)
+    var orgId: String?
+        @JvmName("orgIdValue") get() = getOrgId()
+        @JvmName("orgIdValue") set(value) = setOrgId(value)
+    var appConfig: AppConfigData?
+        @JvmName("appConfigValue") get() = getAppConfig()
+        @JvmName("appConfigValue") set(value) = setAppConfig(value)
+    var viewProfile: Boolean?
+        @JvmName("viewProfileValue") get() = getViewProfile()
+        @JvmName("viewProfileValue") set(value) = setViewProfile(value)
+    var sasToken: String?
+        @JvmName("sasTokenValue") get() = getSASToken()
+        @JvmName("sasTokenValue") set(value) = setSASToken(value)
+    val uid: Int
+        @JvmName("uidValue") get() = getUID()
+    val fcmToken: String?
+        @JvmName("fcmTokenValue") get() = getFcmToken()
+    var fcmTopic: String?
+        @JvmName("fcmTopicValue") get() = getFCMTopic()
+        @JvmName("fcmTopicValue") set(value) = setFCMTopic(value)
+    var accountKey: String?
+        @JvmName("accountKeyValue") get() = getAccountKey()
+        @JvmName("accountKeyValue") set(value) = setAccountKey(value)
+    var accountName: String?
+        @JvmName("accountNameValue") get() = getAccountName()
+        @JvmName("accountNameValue") set(value) = setAccountName(value)
+    var serverURL: String?
+        @JvmName("serverURLValue") get() = getServerURL()
+        @JvmName("serverURLValue") set(value) = setServerURL(value)
+    var createdOnDate: String?
+        @JvmName("createdOnDateValue") get() = getCreatedOnDate()
+        @JvmName("createdOnDateValue") set(value) = setCreatedOnDate(value)
+    var fullName: String?
+        @JvmName("fullNameValue") get() = getFullName()
+        @JvmName("fullNameValue") set(value) = setFullName(value)
+    var userName: String?
+        @JvmName("userNameValue") get() = getUserName()
+        @JvmName("userNameValue") set(value) = setUserName(value)
+    var title: String?
+        @JvmName("titleValue") get() = sharedPreferences.getString("title", "")
+        @JvmName("titleValue") set(value) = setTitle(value)
+    var password: String?
+        @JvmName("passwordValue") get() = getPassword()
+        @JvmName("passwordValue") set(value) = setPassword(value)
+    var profileImg: String?
+        @JvmName("profileImgValue") get() = getProfileImg()
+        @JvmName("profileImgValue") set(value) = setProfileImg(value)
+    val nodebbResponse: String?
+        @JvmName("nodebbResponseValue") get() = getNodebbResponse()
+    var integBann: Boolean?
+        @JvmName("integBannValue") get() = getInteBann()
+        @JvmName("integBannValue") set(value) = setIntegBann(value)
+    val isSkipOffline: Boolean
+        @JvmName("isSkipOfflineValue") get() = getIsSkipOffline()
+    var onGoingCount: Int
+        @JvmName("onGoingCountValue") get() = sharedPreferences.getInt("onGoing", 0)
+        @JvmName("onGoingCountValue") set(value) = setOnGoingCount(value)
+    var completedCount: Int
+        @JvmName("completedCountValue") get() = sharedPreferences.getInt("completed", 0)
+        @JvmName("completedCountValue") set(value) = setCompletedCount(value)
+    var fileUploadPosition: Int
+        @JvmName("fileUploadPositionValue") get() = getFileUploadPosition()
+        @JvmName("fileUploadPositionValue") set(value) = setFileUploadPosition(value)
+    var iterationPosition: Int
+        @JvmName("iterationPositionValue") get() = getIterationPosition()
+        @JvmName("iterationPositionValue") set(value) = setIterationPosition(value)
+    var skillExchangeBanner: Boolean?
+        @JvmName("skillExchangeBannerValue") get() = getSkillExchangeBanner()
+        @JvmName("skillExchangeBannerValue") set(value) = setSkillExchangeBanner(value)
+    val skillExchangeForce: Boolean
+        @JvmName("skillExchangeForceValue") get() = getSkillExchangeForce()
+    var updateMessage: String?
+        @JvmName("updateMessageValue") get() = getUpdateMessage()
+        @JvmName("updateMessageValue") set(value) = setUpdateMessage(value)
+    var versionName: String?
+        @JvmName("versionNameValue") get() = getVersionName()
+        @JvmName("versionNameValue") set(value) = setVersionName(value)
+    var versionNumber: String?
+        @JvmName("versionNumberValue") get() = getVersionNumber()
+        @JvmName("versionNumberValue") set(value) = setVersionNumber(value)
 }

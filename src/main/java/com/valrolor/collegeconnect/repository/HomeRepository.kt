@@ -110,10 +110,10 @@ class HomeRepository @Inject constructor(
                         CourseTable(
                             courseId = it?.courseId,
                             courseName = it?.courseName,
-                            description = it?.courseDescription,
-                            duration = it?.totalDuration,
-                            status = it?.courseStatus,
-                            bitmapUri = null,
+                            courseDescription = it?.courseDescription,
+                            totalDuration = it?.totalDuration,
+                            courseStatus = it?.courseStatus,
+                            courseImgUrl = null,
                             batchStartDate = it?.batchStartDate,
                             batchEndDate = it?.batchEndDate
                         )
@@ -141,10 +141,10 @@ class HomeRepository @Inject constructor(
                                         CourseTable(
                                             courseId = it?.courseId,
                                             courseName = it?.courseName,
-                                            description = it?.courseDescription,
-                                            duration = it?.totalDuration,
-                                            status = it?.courseStatus,
-                                            bitmapUri = imgUri.toString(),
+                                            courseDescription = it?.courseDescription,
+                                            totalDuration = it?.totalDuration,
+                                            courseStatus = it?.courseStatus,
+                                            courseImgUrl = imgUri.toString(),
                                             batchStartDate = it?.batchStartDate,
                                             batchEndDate = it?.batchEndDate
                                         )
@@ -164,10 +164,10 @@ class HomeRepository @Inject constructor(
                                         CourseTable(
                                             courseId = it?.courseId,
                                             courseName = it?.courseName,
-                                            description = it?.courseDescription,
-                                            duration = it?.totalDuration,
-                                            status = it?.courseStatus,
-                                            bitmapUri = null,
+                                            courseDescription = it?.courseDescription,
+                                            totalDuration = it?.totalDuration,
+                                            courseStatus = it?.courseStatus,
+                                            courseImgUrl = null,
                                             batchStartDate = it?.batchStartDate,
                                             batchEndDate = it?.batchEndDate
                                         )
@@ -196,10 +196,10 @@ class HomeRepository @Inject constructor(
                         CourseTable(
                             courseId = it?.courseId,
                             courseName = it?.courseName,
-                            description = it?.courseDescription,
-                            duration = it?.totalDuration,
-                            status = it?.courseStatus,
-                            bitmapUri = null,
+                            courseDescription = it?.courseDescription,
+                            totalDuration = it?.totalDuration,
+                            courseStatus = it?.courseStatus,
+                            courseImgUrl = null,
                             batchStartDate = it?.batchStartDate,
                             batchEndDate = it?.batchEndDate
                         )
@@ -221,10 +221,10 @@ class HomeRepository @Inject constructor(
                                         CourseTable(
                                             courseId = it?.courseId,
                                             courseName = it?.courseName,
-                                            description = it?.courseDescription,
-                                            duration = it?.totalDuration,
-                                            status = it?.courseStatus,
-                                            bitmapUri = imgUri.toString(),
+                                            courseDescription = it?.courseDescription,
+                                            totalDuration = it?.totalDuration,
+                                            courseStatus = it?.courseStatus,
+                                            courseImgUrl = imgUri.toString(),
                                             batchStartDate = it?.batchStartDate,
                                             batchEndDate = it?.batchEndDate
                                         )
@@ -242,10 +242,10 @@ class HomeRepository @Inject constructor(
                                         CourseTable(
                                             courseId = it?.courseId,
                                             courseName = it?.courseName,
-                                            description = it?.courseDescription,
-                                            duration = it?.totalDuration,
-                                            status = it?.courseStatus,
-                                            bitmapUri = null,
+                                            courseDescription = it?.courseDescription,
+                                            totalDuration = it?.totalDuration,
+                                            courseStatus = it?.courseStatus,
+                                            courseImgUrl = null,
                                             batchStartDate = it?.batchStartDate,
                                             batchEndDate = it?.batchEndDate
                                         )

@@ -6,6 +6,7 @@ import com.valrolor.collegeconnect.roomdb.dao.MyCourseDao
 import com.valrolor.collegeconnect.roomdb.dao.MyCourseDescriptionDao
 import com.valrolor.collegeconnect.roomdb.dao.NotificationDao
 import com.valrolor.collegeconnect.roomdb.dao.UserDao
+import com.valrolor.collegeconnect.roomdb.entitymodel.CategoryTable
 import com.valrolor.collegeconnect.roomdb.entitymodel.CourseDescriptionTable
 import com.valrolor.collegeconnect.roomdb.entitymodel.CourseModuleTable
 import com.valrolor.collegeconnect.roomdb.entitymodel.CourseTable
@@ -21,7 +22,7 @@ import com.valrolor.collegeconnect.roomdb.entitymodel.UserTable
  * fails when opening an existing database.
  */
 @Database(entities = [UserTable::class, CourseTable::class, NotificationsTable::class, CourseDescriptionTable::class,
-CourseModuleTable::class, CourseTopicTable::class, ResourceTable::class, ResourceModuleTable::class, ResourceTopicTable::class], version = 2)
+CourseModuleTable::class, CourseTopicTable::class, ResourceTable::class, ResourceModuleTable::class, ResourceTopicTable::class, CategoryTable::class], version = 2)
 /**
  * Room generates the implementation; every getter returns a DAO bound to this one database.
  */

@@ -3,7 +3,7 @@ package com.valrolor.collegeconnect.roomdb.entitymodel
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "tb_user")
+@Entity(tableName = "user_table")
 data class UserTable(
     var userId: String,
     var id: String?,
