@@ -63,7 +63,7 @@ class CryptoJs {
         BadPaddingException::class,
         IllegalBlockSizeException::class
     )
-    fun encrypt(plainText: String): String
+    fun encrypt(plainText: String?): String
     {
         // Generate salt
         val saltBytes = generateSalt(8)
@@ -92,7 +92,7 @@ class CryptoJs {
 
         val charType = Charset.forName(CHARSETTYPE)
 
-        val ciphertextBytes = cipher.doFinal(plainText.toByteArray(charType))
+        val ciphertextBytes = cipher.doFinal(plainText!!.toByteArray(charType))
 
         // Layout: APPEND | saltBytes | ciphertextBytes
 

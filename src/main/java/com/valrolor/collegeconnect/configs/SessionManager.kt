@@ -107,7 +107,7 @@ class SessionManager @Inject constructor(private val sharedPreferences: SharedPr
         return sharedPreferences.getBoolean("isSkipOffline", false)
     }
 
-    fun getToken(): String? {
+    fun getToken(): String {
         return sharedPreferences.getString("token", "")
     }
 
@@ -390,7 +390,7 @@ class SessionManager @Inject constructor(private val sharedPreferences: SharedPr
     var id: String?
         @JvmName("idValue") get() = getId()
         @JvmName("idValue") set(value) = setId(value)
-    var token: String?
+    var token: String
         @JvmName("tokenValue") get() = getToken()
         @JvmName("tokenValue") set(value) = setToken(value)
     var orgType: String?
@@ -447,6 +447,9 @@ class SessionManager @Inject constructor(private val sharedPreferences: SharedPr
     var integBann: Boolean?
         @JvmName("integBannValue") get() = getInteBann()
         @JvmName("integBannValue") set(value) = setIntegBann(value)
+    var isPasswordChanged: Boolean?
+        @JvmName("isPasswordChangedValue") get() = isPasswordChanged()
+        @JvmName("isPasswordChangedValue") set(value) = setIsPasswordChanged(value)
     val isSkipOffline: Boolean
         @JvmName("isSkipOfflineValue") get() = getIsSkipOffline()
     var onGoingCount: Int

@@ -141,7 +141,7 @@ interface APICallInterface {
         @Query("user_id") userId: String,
         @Query("request_type") requestType: String,
         @Query("jobroleCategoryId") jobRoleCate:String,
-        @Query("sem_filter") semfilter  :  String,
+        @Query("sem_filter") semfilter  :  String?,
         @Query("programId") programId  : String
     ):Deferred<Response<DashboardModel1>>
     @POST("viewSingleTopicDiscussionData")
@@ -167,8 +167,8 @@ interface APICallInterface {
         @Header("requestid") requestId: String,
         @Query("contentID") courseId: String,
         @Query("user_id") userId: String,
-        @Query("parent") parentId: String,
-        @Query("module") moduleName:String
+        @Query("parent") parentId: String?,
+        @Query("module") moduleName:String?
     ):Deferred<Response<TOCTopicModel>>
     @GET("courseContentDetails_v4")
     fun myCourseTopicContentDetailsV4Async(
@@ -177,8 +177,8 @@ interface APICallInterface {
         @Query("contentID") courseId: String,
         @Query("user_id") userId: String,
         @Query("batchid") batchId:String,
-        @Query("parent") parentId: String,
-        @Query("module") moduleName:String,
+        @Query("parent") parentId: String?,
+        @Query("module") moduleName:String?,
         @Query("ver") ver: String
     ):Deferred<Response<TOCTopicModel>>
     @POST("getSoftSkillsLearnersDetail")
@@ -226,7 +226,7 @@ interface APICallInterface {
                                             @Query("course_id") courseId: String,
                                             @Query("user_id") userId: String,
                                             @Query("batchid") batchId: String,
-                                            @Query("moduleId") moduleId: String,
+                                            @Query("moduleId") moduleId: String?,
                                             @Query("ver") ver: String, ):Deferred<Response<TOCTopicModel>>
     @GET("getAllBookmarkList")
     fun getAllBookmarkTopicListAsync(@Header("Authorization") token: String,
@@ -234,8 +234,8 @@ interface APICallInterface {
                                      @Query("course_id") courseId: String,
                                      @Query("user_id") userId: String,
                                      @Query("batchid") batchId: String,
-                                     @Query("moduleId") moduleId: String,
-                                     @Query("module") moduleName: String, ):Deferred<Response<TOCTopicModel>>
+                                     @Query("moduleId") moduleId: String?,
+                                     @Query("module") moduleName: String?, ):Deferred<Response<TOCTopicModel>>
     /**
      * This sends the same four parameters as myCourseTopicContentDetailsCorp, only in a different
      * query order, yet parses the reply as TOCModel instead of TOCTopicModel. Query parameters are
@@ -247,8 +247,8 @@ interface APICallInterface {
         @Header("requestid") requestId: String,
         @Query("user_id") userId: String,
         @Query("contentID") courseId: String,
-        @Query("parent") parentId: String,
-        @Query("module") module:String):Deferred<Response<TOCModel>>
+        @Query("parent") parentId: String?,
+        @Query("module") module:String?):Deferred<Response<TOCModel>>
     @GET("courseContentDetails_v4")
     fun myCourseContentDetailsV4Async(
         @Header("Authorization") token: String,
@@ -256,7 +256,7 @@ interface APICallInterface {
         @Query("contentID") courseId: String,
         @Query("user_id") userId: String,
         @Query("batchid") batchId:String,
-        @Query("status") courseStatus:String,
+        @Query("status") courseStatus:String?,
         @Query("ver")ver: String):Deferred<Response<TOCModel>>
     /**
      * This overload of the method above is picked by argument count. It adds date, module_id and
@@ -270,10 +270,10 @@ interface APICallInterface {
         @Query("contentID") courseId: String,
         @Query("user_id") userId: String,
         @Query("batchid") batchId:String,
-        @Query("status") courseStatus:String,
-        @Query("date") date:String,
-        @Query("module_id") module_id:String,
-        @Query("topic_name") topic_name:String,
+        @Query("status") courseStatus:String?,
+        @Query("date") date:String?,
+        @Query("module_id") module_id:String?,
+        @Query("topic_name") topic_name:String?,
         @Query("ver")ver: String):Deferred<Response<TOCModel>>
 
     @GET("courseContentDetailsforCorp")

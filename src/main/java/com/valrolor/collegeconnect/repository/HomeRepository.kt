@@ -42,7 +42,7 @@ class HomeRepository @Inject constructor(
     private val context: Context,
     private val userDao: UserDao,
     private val myCourseDescriptionDao: MyCourseDescriptionDao,
-    private val myCourseDao: MyCourseDao,
+    val myCourseDao: MyCourseDao,
     private val notificationDao: NotificationDao,
     private val sessionManager: SessionManager,
     private val loginRepository: LoginRepository,

@@ -47,7 +47,7 @@ class LoginRepository @Inject constructor(
             sessionManager.title = loginData?.title
             sessionManager.fullName = loginData?.fullName
             sessionManager.profileImg = loginData?.profileObject?.profileImg
-            sessionManager.token = loginData?.token
+            sessionManager.setToken(loginData?.token)
             sessionManager.versionName = "1.3.1"
             sessionManager.setSASToken(loginData?.sasToken)
             sessionManager.setUID(loginData?.nodebbResponse?.uid)
@@ -56,7 +56,7 @@ class LoginRepository @Inject constructor(
             sessionManager.integBann=loginData?.integratedBanner
             sessionManager.orgId = loginData?.orgObject?.orgId
             sessionManager.setIsPasswordChanged(loginData?.isPasswordChanged)
-            sessionManager.nodebbResponse = loginData?.nodebbResponse!!
+            sessionManager.setNodebbResponse(loginData?.nodebbResponse!!)
         } catch (ex: java.lang.Exception) {
             ex.printStackTrace()
         }
@@ -80,7 +80,7 @@ class LoginRepository @Inject constructor(
                     isActive = loginModel.data?.isActive,
                     isBlocked = loginModel.data?.isBlocked,
                     isProfileUpdated = loginModel.data?.isProfileUpdated,
-                    username = loginModel.data?.username,
+                    userName = loginModel.data?.username,
                     title = loginModel.data?.title,
                     fullName = loginModel.data?.fullName,
                     profileImg = loginModel.data?.profileImg,

@@ -30,11 +30,11 @@ class MyCourseDescRepository @Inject constructor(
             myCourseDescriptionDao.insertCourseDesc(
                 CourseDescriptionTable(
                     courseId=courseId,
-                courseName = courseDescModel.data?.courseData?.courseName,
-                courseDescription =courseDescModel.data?.courseData?.courseDescription,
-                courseLongDescription =courseDescModel.data?.courseData?.courseLongDescription,
+                courseTitle = courseDescModel.data?.courseData?.courseName,
+                shortDescription =courseDescModel.data?.courseData?.courseDescription,
+                longDescription =courseDescModel.data?.courseData?.courseLongDescription,
                 credits =courseDescModel.data?.courseData?.credits,
-                courseImgUrl =courseDescModel.data?.courseData?.courseImgUrl
+                courseImageUrl =courseDescModel.data?.courseData?.courseImgUrl
                     )
             )
 

@@ -53,7 +53,7 @@ class PerformRepository @Inject constructor(
             val file = context.contentResolver.openFileDescriptor(uri,"r")
             // The stream is sent for exactly the length from getUriFileSize, so that size has to
             // match the file's real byte count.
-            blobClient.upload(FileInputStream(file?.fileDescriptor), getUriFileSize(context,uri))
+            blobClient.upload(FileInputStream(file?.fileDescriptor), getUriFileSize(context,uri!!))
             file?.close()
             // The returned URL has no SAS token; showDigitalContent appends
             // sessionManager.sasToken when isInternalSrc is true.

@@ -47,7 +47,7 @@ class ProfileRepository @Inject constructor(private val application: Application
     /**
      * Always returns null fields and a false flag, and never reads jsonObject.
      */
-    override suspend fun callCourseStatus(jsonObject: JSONObject?): StatusCourseDetailsModel {
+    override suspend fun callCourseStatus(jsonObject: JSONObject): StatusCourseDetailsModel {
         return StatusCourseDetailsModel(null,false,null)
     }
 

@@ -640,6 +640,8 @@ fun formatValue(value: Double): String {
     return decimalFormat.format(value)
 }
 
+fun Double.formatValue(): String = formatValue(this)
+
 /**
  * Moves the epoch value by the zone difference instead of changing a zone field. Example: time 0,
  * from offset 0, to +19,800,000, gives 19,800,000.
@@ -839,7 +841,7 @@ fun getCertificateView(name :String,collegeName:String?,courseName:String?,start
     return jsonObject.toString().toRequestBody(Constants.JSON)
 }
 
-fun getupskillCertificateView(name:String,courseName:String?,startDate:String?,endDate:String?,qrCode:String?,templateType:String?,orgCertificateLogo:String?,skillList:List<String>?):RequestBody{
+fun getupskillCertificateView(name:String,courseName:String?,startDate:String?,endDate:String?,qrCode:String?,templateType:String?,orgCertificateLogo:String?,skillList:List<String?>?):RequestBody{
     val jsonObject = JSONObject()
     try {
         jsonObject.put("name",name)

@@ -47,7 +47,7 @@ class KRViewModel
                 val response = try {
                     apiCallInterface.krHeaderAsync(
                         sessionManager.token!!,
-                        cryptoJs.encrypt(userId = sessionManager.userId!!),
+                        cryptoJs.encrypt(sessionManager.userId!!),
                         jsonObject.toString()
                             .toRequestBody(Constants.JSON)
                     )
@@ -85,7 +85,7 @@ class KRViewModel
                 val response = try {
                     apiCallInterface.krDetailsAsync(
                         sessionManager.token!!,
-                        cryptoJs.encrypt(userId = sessionManager.userId!!),
+                        cryptoJs.encrypt(sessionManager.userId!!),
                         jsonObject.toString()
                             .toRequestBody(Constants.JSON)
                     )

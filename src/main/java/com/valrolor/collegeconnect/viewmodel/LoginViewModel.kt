@@ -54,9 +54,9 @@ class LoginViewModel @Inject constructor(
                         apiCallInterface.loginAsync(
                             "com.valrolor.collegeconnect",
                             getParam(
-                                encryptedEmail = cryptoJs.encrypt(email),
-                                encryptedPass = cryptoJs.encrypt(password),
-                                deviceId = loginRepository.getFCMToken()
+                                email = cryptoJs.encrypt(email),
+                                password = cryptoJs.encrypt(password),
+                                fcmToken = loginRepository.getFCMToken()
                             )
                         )
                     } catch (e: Throwable) {
@@ -115,7 +115,7 @@ class LoginViewModel @Inject constructor(
                 val apiVal = try {
 
                     apiCallInterface.forgetPasswordAsync(
-                        appCode = "com.valrolor.collegeconnect",
+                        "com.valrolor.collegeconnect",
                         getParamForForgetPassword(email)
                     )
                 } catch (e: Throwable) {

@@ -15,7 +15,7 @@ import org.json.JSONObject
 interface HomeInterface {
     suspend fun saveCoursesInfoInDb(dashboardModel: DashboardModel)
     fun saveCoursesInfoInSharepref(dashboardModel: DashboardModel)
-    fun saveImageAndGetUri(bitmap: Bitmap): Uri
+    fun saveImageAndGetUri(bitmap: Bitmap): Uri?
     /**
      * Takes the request body as a JSONObject and returns the parsed status model.
      */

@@ -9,7 +9,7 @@ import java.io.File
  * PerformUploadModel.
  */
 interface PerformInterface {
-    suspend fun uploadFilestoAzure(filepath: String, uri: Uri):String
+    suspend fun uploadFilestoAzure(filepath: String?, uri: Uri?):String?
     fun validateFiles(
             file: File,
             uri: Uri,
