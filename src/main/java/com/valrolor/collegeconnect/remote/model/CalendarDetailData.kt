@@ -1,0 +1,11 @@
+package com.valrolor.collegeconnect.remote.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The data of CalendarDetailModel: the activities of the requested day.
+ */
+data class CalendarDetailData(
+    @SerializedName("activities")
+    val activities: List<ActivitiesItem>? = null
+)

@@ -1,0 +1,6 @@
+package com.valrolor.collegeconnect.remote.model
+
+/**
+ * A project group member ({name, email, ...}); the same shape as ProjectItem's groupDetails.
+ */
+typealias ProjectGroupDetailsItem = GroupDetailsItem
