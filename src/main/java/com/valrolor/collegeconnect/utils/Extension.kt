@@ -640,6 +640,7 @@ fun formatValue(value: Double): String {
     return decimalFormat.format(value)
 }
 
+@JvmName("formatValueOf")
 fun Double.formatValue(): String = formatValue(this)
 
 /**

@@ -7,5 +7,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class CalendarDetailData(
     @SerializedName("activities")
+    @get:JvmName("activitiesValue")
     val activities: List<ActivitiesItem>? = null
-)
+) {
+    // Getter forms that Kotlin callers use beside the properties.
+    fun getActivities() = activities
+}

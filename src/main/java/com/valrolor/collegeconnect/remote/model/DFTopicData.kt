@@ -9,7 +9,13 @@ data class DFTopicData(
     @SerializedName("title")
     val title: String? = null,
     @SerializedName("titleRaw")
+    @get:JvmName("titleRawValue")
     val titleRaw: String? = null,
     @SerializedName("posts")
+    @get:JvmName("postsValue")
     val posts: List<PostsItem?>? = null
-)
+) {
+    // Getter forms that Kotlin callers use beside the properties.
+    fun getTitleRaw() = titleRaw
+    fun getPosts() = posts
+}

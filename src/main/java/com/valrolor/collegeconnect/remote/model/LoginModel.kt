@@ -11,6 +11,7 @@ data class LoginModel(
     @SerializedName("data")
     val data: Data? = null,
     @SerializedName("success")
+    @get:JvmName("successValue")
     val success: Boolean? = null,
     @SerializedName("message")
     val message: String? = null,
@@ -18,4 +19,7 @@ data class LoginModel(
     val force_update: Boolean? = null,
     @SerializedName("userId")
     val userId: String? = null
-)
+) {
+    // Getter forms that Kotlin callers use beside the properties.
+    fun getSuccess() = success
+}

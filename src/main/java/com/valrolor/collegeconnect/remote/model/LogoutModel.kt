@@ -7,7 +7,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class LogoutModel(
     @SerializedName("success")
+    @get:JvmName("successValue")
     val success: Boolean? = null,
     @SerializedName("message")
     val message: String? = null
-)
+) {
+    // Getter forms that Kotlin callers use beside the properties.
+    fun getSuccess() = success
+}
