@@ -83,12 +83,9 @@ final class ActivityApi {
                 "submit_status", sub == null ? "notsubmitted" : J.s(sub, "submit_status"),
                 "grade_status", sub == null ? "Not Evaluated" : J.s(sub, "grade_status"),
                 "comments", sub == null ? "" : J.s(sub, "comments", ""), "flag", file != null,
-                "submitted_on", sub == null ? "" : J.s(sub, "submitted_on", ""), "submitted_date", sub == null ? "" : J.s(sub, "submitted_on", ""),
-                "path", file == null ? "" : J.s(file, "path"), "filename", file == null ? "" : J.s(file, "name"),
+                "submitted_on", sub == null ? "" : J.s(sub, "submitted_on", ""), "path", file == null ? "" : J.s(file, "path"), "filename", file == null ? "" : J.s(file, "name"),
                 "size", file == null ? "" : J.s(file, "size"), "doc_type", file == null ? "" : J.s(file, "doc_type"),
-                "questionUrl", J.s(q, "path", ""), "question_doc_type", J.s(q, "doc_type", ""), "materialDetails", materials(act),
-                "videodetails", J.a(), "resubmit", false, "resubmit_count", 0, "doc_status", file != null,
-                "uploadStatus", uploadStatus(act, sub));
+                "materialDetails", materials(act), "videodetails", J.a(), "uploadStatus", uploadStatus(act, sub));
     }
 
     private static Object assignments(Req r) {
@@ -185,9 +182,8 @@ final class ActivityApi {
                 "batchstartdate", b == null ? "" : J.s(b, "start"), "batchenddate", b == null ? "" : J.s(b, "end"),
                 "total_mark", J.i(act, "total_mark", 0), "iterationTotal", String.valueOf(iterations), "submittedTotal", submitted,
                 "submit_status", overall, "grade_status", lastSub == null ? "Not Evaluated" : J.s(lastSub, "grade_status"),
-                "score_mark", lastSub == null ? "" : J.s(lastSub, "score_mark", ""), "flag", submitted > 0, "performtype", "individual",
-                "evaluationmode", J.a("trainer"), "materialDetails", materials(act), "resubmit", false, "resubmit_count", 0, "doc_status", submitted > 0,
-                "iterationDetails", its, "uploadStatus", anyOpen != null ? 1 : 0);
+                "score_mark", lastSub == null ? "" : J.s(lastSub, "score_mark", ""), "flag", submitted > 0,
+                "materialDetails", materials(act), "iterationDetails", its, "uploadStatus", anyOpen != null ? 1 : 0);
     }
 
     static JsonObject video(JsonObject f) {
@@ -432,13 +428,11 @@ final class ActivityApi {
                     "batchId", J.s(e, "batch_id", ""), "batchName", b == null ? "" : J.s(b, "batch_name"),
                     "modulename", J.s(m, "module_name", ""), "topicname", t == null ? "" : t.name(), "startdate", J.s(act, "start"),
                     "enddate", J.s(act, "end"), "gracedate", J.s(act, "end"), "created_on", J.s(act, "start"), "link", J.s(act, "link", ""),
-                    "href", J.s(act, "link", ""), "livethumbnail", J.s(act, "thumbnail", ""), "venue", J.s(act, "venue", "Online"),
-                    "status", status, "topic_status", status, "duration", J.s(act, "duration", "60 mins"), "score", 0, "comments", "",
-                    "copy", "", "groupname", "", "topictype", "live", "ILT", type.equals("ILT") ? "yes" : "no", "topicsCovered", J.s(act, "topics", ""),
+                    "livethumbnail", J.s(act, "thumbnail", ""), "venue", J.s(act, "venue", "Online"), "status", status,
+                    "duration", J.s(act, "duration", "60 mins"), "score", 0, "comments", "", "copy", "", "groupname", "",
                     "feedbackSchedule", type.equals("ILT") && past, "feedbackForm", J.i(act, "feedbackForm", 0),
-                    "ILTfeedbackStatus", iltDone ? "submitted" : "pending", "meeting_id", J.s(act, "id"), "liveclassroom", "topic",
-                    "attendencedetails", J.a(J.o("UserId", uid, "EmailId", email, "Learners", J.s(r.user, "full_name"), "Attendence", att, "EmployeeId", uid)),
-                    "self_paced_learning", "", "resourcefile", J.a(), "learners", J.a(uid), "trainers", J.a(), "evaluationmode", J.a());
+                    "ILTfeedbackStatus", iltDone ? "submitted" : "pending",
+                    "attendencedetails", J.a(J.o("UserId", uid, "EmailId", email, "Attendence", att)));
             JsonObject wrapped = J.o("_id", J.s(act, "id"), "id", J.s(act, "id"), "activity_details", details, "status", status);
             activity.add(wrapped.deepCopy());
             switch (type) {
@@ -449,7 +443,7 @@ final class ActivityApi {
             if (past && !type.equals("Recorded")) {
                 JsonObject a = details.deepCopy();
                 a.remove("attendencedetails");
-                a.add("attendencedetails", J.o("UserId", uid, "EmailId", email, "Learners", J.s(r.user, "full_name"), "Attendence", att));
+                a.add("attendencedetails", J.o("UserId", uid, "EmailId", email, "Attendence", att));
                 a.addProperty("status", true);
                 a.addProperty("batchid", J.s(e, "batch_id", ""));
                 attendance.add(J.o("_id", J.s(act, "id"), "activity", a));

@@ -233,7 +233,6 @@ final class CommunityApi {
             out.add(J.o("pid", J.i(p, "pid", 0), "tid", String.valueOf(tid), "uid", J.i(p, "uid", 0), "content", J.s(p, "content"),
                     "toPid", J.i(p, "toPid", 0), "timestampISO", J.s(p, "timestamp"), "timestamp", ts == null ? 0 : ts.toEpochMilli(),
                     "bookmarks", likes.size(), "bookmarked", likes.contains(String.valueOf(me)), "deleted", J.i(p, "deleted", 0),
-                    "_key", "post:" + J.s(p, "pid"), "_id", J.s(p, "pid"), "pidArrayValue", J.s(p, "pid"), "members", J.a(), "__v", 0,
                     "user", forumUser(r.st, J.i(p, "uid", 0))));
         }
         return ok("Topic", J.o("tid", tid, "title", J.s(t, "title"), "titleRaw", J.s(t, "title"), "slug", String.valueOf(tid),
@@ -294,11 +293,9 @@ final class CommunityApi {
         JsonArray out = new JsonArray();
         for (JsonObject n : mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size))) {
             Instant at = J.date(J.s(n, "created_on"));
-            out.add(J.o("_id", J.s(n, "_id"), "userId", r.uid(), "userType", r.q("userType") == null ? "learner" : r.q("userType"),
-                    "notificationMessage", J.s(n, "message"), "notificationType", J.s(n, "type", "general"), "notifiedStatus", J.b(n, "read", false),
-                    "created_on", J.s(n, "created_on"), "updated_on", J.s(n, "read_on", J.s(n, "created_on")), "timeAgo", timeAgo(at),
-                    "batchName", J.s(n, "batchName", ""), "userName", J.s(r.user, "full_name"), "userEmail", J.s(r.user, "username"),
-                    "dateFormat", at == null ? "" : at.toString().substring(0, 10), "is_active", true, "__v", 0));
+            out.add(J.o("_id", J.s(n, "_id"), "userId", r.uid(), "notificationMessage", J.s(n, "message"),
+                    "notificationType", J.s(n, "type", "general"), "notifiedStatus", J.b(n, "read", false), "created_on", J.s(n, "created_on"),
+                    "timeAgo", timeAgo(at), "batchName", J.s(n, "batchName", ""), "userName", J.s(r.user, "full_name"), "is_active", true));
         }
         JsonObject res = ok(out.isEmpty() ? "No more notifications" : "Notifications", out);
         res.addProperty("totalCount", mine.size());

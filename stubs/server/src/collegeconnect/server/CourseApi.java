@@ -68,25 +68,18 @@ final class CourseApi {
                 "short_description", J.s(c, "short_description"), "course_long_description", J.s(c, "course_long_description"),
                 "course_img_url", J.s(c, "course_img_url"), "total_duration", J.s(c, "total_duration"),
                 "course_status", status, "courseStatus", status, "course_type", J.s(c, "course_type"),
-                "course_mode", J.s(c, "course_mode", "Online"), "course_language", "English", "is_active", true, "is_published", true,
+                "is_active", true,
                 "course_percentage", J.round1(st.percent(uid, c)),
                 "batch_id", b == null ? "" : J.s(b, "batch_id"), "batch_name", b == null ? "" : J.s(b, "batch_name"),
                 "batch_start_date", b == null ? "" : J.s(b, "start"), "batch_end_date", b == null ? "" : J.s(b, "end"),
                 "courseStartDate", b == null ? J.s(e, "enrolled_on", "") : J.s(b, "start"), "courseEndDate", b == null ? "" : J.s(b, "end"),
-                "batchType", b == null ? "selfpaced" : J.s(b, "batchType", "regular"), "batchCourse", b != null,
+                "batchType", b == null ? "selfpaced" : J.s(b, "batchType", "regular"),
                 "current_week_count", curWeek, "actual_total_week", weeks, "current_days_count", curDay, "actual_total_days", days,
                 "courseMetaData", J.obj(c, "courseMetaData"), "allowUser", allow,
                 "GTUMessage", J.s(e, "GTUMessage", allow ? "" : "This course is not open for you yet."),
                 "integratedMessage", J.s(e, "integratedMessage", ""), "IntegratedMessage", J.s(e, "integratedMessage", ""),
-                "integratedCourseShown", false, "IntegratedStatus", "",
                 "programId", J.s(c, "programId", ""), "semester", J.s(c, "semester", ""),
-                "activityNotification", activityCount, "liveClassNotification", liveCount,
-                "finalScore", "", "totalScore", "", "learner_count", J.i(c, "learner_count", 40),
-                "self_paced", b == null, "self_paced_learning_progression", "topic",
-                "created_at", J.s(c, "created_on", ""), "updated_at", J.s(c, "created_on", ""),
-                "published_on", J.s(c, "created_on", ""), "published_on_date", J.s(c, "created_on", ""),
-                "course_start_datetime", b == null ? "" : J.s(b, "start"), "course_end_datetime", b == null ? "" : J.s(b, "end"),
-                "course_content_details", J.a());
+                "activityNotification", activityCount, "liveClassNotification", liveCount);
     }
 
     private static boolean matchesType(String status, String requestType) {

@@ -15,10 +15,7 @@ import java.util.Map;
 final class ProfileApi {
     private ProfileApi() {}
 
-    private static StandInServer server;
-
     static void register(StandInServer s) {
-        server = s;
         s.route("POST", "viewprofile", true, ProfileApi::view);
         s.route("POST", "updateprofile", true, ProfileApi::update);
         s.route("POST", "commonImageUpload", false, ProfileApi::upload);
@@ -135,7 +132,7 @@ final class ProfileApi {
         String folder = fields.getOrDefault("folder", "User"), sub = fields.getOrDefault("subFolder", "UserProfile");
         String safe = fileName.replaceAll("[^A-Za-z0-9._-]", "_");
         String key = "uploads/" + folder + "/" + sub + "/" + System.currentTimeMillis() + "-" + safe;
-        server.uploadedFiles.put(key, file);
+        r.st.files.put(key, file);
         String url = r.st.base + "files/" + key;
         r.st.a("uploads").add(J.o("url", url, "folder", folder, "subFolder", sub, "name", fileName, "size", file.length, "uploaded_on", J.now()));
         return J.o("success", true, "message", "File uploaded", "data", url);

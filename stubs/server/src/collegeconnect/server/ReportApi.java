@@ -629,10 +629,7 @@ final class ReportApi {
                             "activitytype", "Quiz", "activityname", J.s(act, "name"), "quiz_id", J.s(act, "id"),
                             "quiz_redirectLink", st.base + "files/quiz-" + J.s(act, "id") + ".html", "activitydesc", J.s(act, "description", ""),
                             "status", status, "topics", J.a(t == null ? "" : t.name()), "max_score", J.s(act, "total_mark"),
-                            "total_mark", J.i(act, "total_mark", 0), "score_mark", res == null ? "" : J.s(res, "score"), "iterations", "1",
-                            "resourcefile", J.a(), "learners", J.a(), "trainers", J.a(), "evaluationmode", J.a("auto"), "created_on", J.s(act, "start"),
-                            "createdby_name", "Course team", "createdby_role", "trainer", "createdby_id", "T1", "copy", "", "topictype", "quiz",
-                            "groupname", "", "evaluationtype", "auto", "liveclassroom", "", "activityoutcome", J.s(act, "outcome", ""))));
+                            "total_mark", J.i(act, "total_mark", 0), "score_mark", res == null ? "" : J.s(res, "score"), "copy", "", "groupname", "")));
         }
         return J.o("success", true, "message", "Quizzes", "data", out);
     }

@@ -24,7 +24,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -57,7 +56,6 @@ public final class StandInServer {
     private final Map<String, Route> routes = new HashMap<>();
     final Store st;
     final Blobs blobs;
-    final Map<String, byte[]> uploadedFiles = new ConcurrentHashMap<>();
     private final Object lock = new Object();
     private final long tokenTtl = Long.getLong("cc.server.tokenTtlSeconds", 0L);
     private final boolean log = Boolean.getBoolean("cc.server.log");
@@ -318,7 +316,7 @@ public final class StandInServer {
     static final byte[] MP4 = Base64.getDecoder().decode("AAAAGGZ0eXBtcDQyAAAAAG1wNDJpc29tAAAACGZyZWU=");
 
     private Object file(String name, String method) {
-        byte[] up = uploadedFiles.get(name);
+        byte[] up = st.files.get(name);
         if (up != null) return new Raw(200, mime(name), up);
         String lower = name.toLowerCase();
         if (lower.endsWith(".pdf")) return new Raw(200, "application/pdf", pdf(name));

@@ -15,6 +15,8 @@ final class Store {
     final JsonObject root;
     final Crypto crypto;
     final String base;
+    /** Bytes of files uploaded through commonImageUpload, by path under /files/ (not part of the JSON state). */
+    final java.util.Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
 
     Store(JsonObject root, Crypto crypto, String base) {
         this.root = root;
