@@ -50,6 +50,10 @@ fun Context.toast(message : String) {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 }
 
+fun toast(context: Context, message: String) = context.toast(message)
+
+fun isNetworkAvailable(context: Context): Boolean = context.isNetworkAvailable()
+
 fun isValidateEmail(email: String): Boolean {
     var email = email
     // Trim leading and trailing characters up to and including space
@@ -988,6 +992,9 @@ fun scaledSp(size: Int) : TextUnit {
     val density = LocalDensity.current.fontScale
     return (size / density).sp
 }
+
+@Composable
+fun Int.scaledSp(): TextUnit = scaledSp(this)
 
 fun getAssessmentOneCJsonData(
     batchid: String?,

@@ -17,6 +17,7 @@ import com.valrolor.collegeconnect.dependencies.pdf.utils.Utils
 import com.valrolor.collegeconnect.repository.FirebaseRepository
 import com.valrolor.collegeconnect.utils.MyReceiver
 import com.valrolor.collegeconnect.utils.MyReceiver.ConnectivityReceiverListener
+import com.valrolor.collegeconnect.views.activity.BaseActivity
 import com.valrolor.collegeconnect.views.activity.NoInternetActivity
 import javax.inject.Inject
 
@@ -103,7 +104,7 @@ open class NoBGBaseComposeActivity : ComponentActivity(),
     private fun checkConnection() {
         isConnected = MyReceiver.isConnected()
         if (isConnected) {
-            if (isActive) {
+            if (BaseActivity.isActive) {
                 NoInternetActivity.noInActivity?.finish()
             }
 

@@ -83,9 +83,9 @@ open class BaseComposeActivity : FragmentActivity(), MyReceiver.ConnectivityRece
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
         } else {
-            // `isActive` is shared by every instance, so an open `NoInternetActivity` is closed
-            // only while that flag is true.
-            if (isActive) {
+            // `BaseActivity.isActive` is set by `NoInternetActivity` while it is started, so an
+            // open `NoInternetActivity` is closed only while that flag is true.
+            if (BaseActivity.isActive) {
                 val noInActivity: Activity? = NoInternetActivity.noInActivity
                 noInActivity?.finish()
             }

@@ -1,19 +1,9 @@
 package com.valrolor.collegeconnect.views.activity
 
-import androidx.compose.runtime.internal.composableLambdaInstance
-
-// Keyed, untracked composable lambda instances shared by the ESP screen
-internal val espActivityLambda1 = composableLambdaInstance(
-    key = -1381380439,
-    tracked = false,
-    block = EspActivityLambda1
-)
+// Composable lambdas shared by the ESP screen
+internal val espActivityLambda1 = EspActivityLambda1
 
 /**
- * Same pattern as espActivityLambda1, wrapping the back-arrow icon under its own key.
+ * Same pattern as espActivityLambda1, wrapping the back-arrow icon.
  */
-internal val espActivityLambda2 = composableLambdaInstance(
-    key = -109363708,
-    tracked = false,
-    block = EspActivityLambda2
-)
+internal val espActivityLambda2 = EspActivityLambda2

@@ -164,7 +164,7 @@ class ForgotPasswordActivity : BaseComposeActivity() {
             if (TextUtils.isEmpty(email)) {
                 toast(resources.getString(R.string.missing_email))
                 return false
-            } else if (!(email.isValidateEmail())) {
+            } else if (!isValidateEmail(email)) {
                 toast(resources.getString(R.string.invalid_email))
                 return false
             }
@@ -280,7 +280,7 @@ class ForgotPasswordActivity : BaseComposeActivity() {
             label = { Text(text = "Email") },
             placeholder = { Text(text = "Enter your email") },
             keyboardOptions = KeyboardOptions.Default.copy(
-                autoCorrect = true,
+                autoCorrectEnabled = true,
                 keyboardType = KeyboardType.Companion.Email,
                 imeAction = ImeAction.Companion.Done
             ),

@@ -1,17 +1,14 @@
 package com.valrolor.collegeconnect.views.activity
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 /**
- * Root content that draws ForgotPasswordDesign unless recomposition can be skipped.
+ * Root content that draws ForgotPasswordDesign.
  */
-class ForgotPasswordContent(private val activity: ForgotPasswordActivity): (Composer, Int) -> Unit {
-    override operator fun invoke(p1: Composer, p2: Int) {
-        if (p2 and 0xb == 0x2 && p1.getSkipping()) {
-            p1.skipToGroupEnd()
-        } else {
-            activity.ForgotPasswordDesign(p1, 0x8)
-        }
+class ForgotPasswordContent(private val activity: ForgotPasswordActivity) {
+    @Composable
+    operator fun invoke() {
+        activity.ForgotPasswordDesign()
     }
 
 }

@@ -87,13 +87,13 @@ class NoInternetActivity : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
-        // BaseActivity.setActive is true from onStart until onStop.
-        BaseActivity.setActive(true)
+        // BaseActivity.isActive is true from onStart until onStop.
+        BaseActivity.isActive = true
     }
 
     override fun onStop() {
         super.onStop()
-        BaseActivity.setActive(false)
+        BaseActivity.isActive = false
     }
 
     @Composable
