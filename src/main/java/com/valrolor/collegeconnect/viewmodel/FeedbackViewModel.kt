@@ -58,6 +58,12 @@ class FeedbackViewModel @Inject constructor(
      */
     private var _certificateViewLiveData = MutableLiveData<ResponseBody>()
     fun getCertificateViewLiveData(): LiveData<ResponseBody> = _certificateViewLiveData
+    /**
+     * Property form of the getter above, for the callers that read it as a property. The JVM name
+     * keeps it apart from the get function.
+     */
+    val certificateViewLiveData: LiveData<ResponseBody>
+        @JvmName("certificateViewLiveDataValue") get() = _certificateViewLiveData
 
 
     private val _feedBackUserLiveData = MutableLiveData<FeedbackUserModel>()

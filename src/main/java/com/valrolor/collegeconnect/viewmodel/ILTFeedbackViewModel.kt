@@ -31,14 +31,12 @@ class ILTFeedbackViewModel @Inject constructor(
 ) : AndroidViewModel(application) {
 
     private var iltFeedbackSuccessLiveData = MutableLiveData<ILTFeedbackModel>()
-    fun getILTFeedbackLiveData(): LiveData<ILTFeedbackModel> {
-        return iltFeedbackSuccessLiveData
-    }
+    val iLTFeedbackLiveData: LiveData<ILTFeedbackModel>
+        get() = iltFeedbackSuccessLiveData
 
     private var SubmitILTFeedbackSuccessLiveData: MutableLiveData<ApiBasicModel> = MutableLiveData()
-    fun getSubmitFeedbackLiveData(): LiveData<ApiBasicModel> {
-        return SubmitILTFeedbackSuccessLiveData
-    }
+    val submitFeedbackLiveData: LiveData<ApiBasicModel>
+        get() = SubmitILTFeedbackSuccessLiveData
 
     /**
      * One shared empty model is posted for every fetch failure, so observers see null fields

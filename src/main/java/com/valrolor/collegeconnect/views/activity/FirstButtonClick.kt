@@ -13,12 +13,12 @@ internal class FirstButtonClick(
     private val text: MutableState<String>
 ) : Function0<Unit> {
     override fun invoke() {
-        if (FeedbackProfile.readFirstButtonVisible(firstButtonVisible) == 1.0f) {
+        if (firstButtonVisible.value == 1.0f) {
             position -= 1
             // Clears the reason text and NA flag so the reloaded question starts empty.
-            FeedbackProfile.setReasonHint(reasonHint, "")
-            FeedbackProfile.setNASelected(NASelected, false)
-            FeedbackProfile.setText(text, profile.loadQuestion())
+            reasonHint.value = ""
+            NASelected.value = false
+            text.value = profile.loadQuestion()
         }
     }
 }

@@ -14,7 +14,7 @@ internal fun FirstButtonText(
     firstButtonText: MutableState<String>
 ): @Composable RowScope.() -> Unit = {
     Text(
-        text = FeedbackProfile.readFirstButtonText(firstButtonText),
+        text = firstButtonText.value,
         color = Color.White
     )
 }

@@ -10,9 +10,9 @@ import androidx.compose.ui.graphics.Color
  * Button content that reads firstButtonText on each composition, so changing that state relabels
  * the button.
  */
-class ILTFeedbackFirstButtonLabel(private val firstButtonText: MutableState<String>) : @Composable RowScope.() -> Unit {
+class ILTFeedbackFirstButtonLabel(private val firstButtonText: MutableState<String>) {
     @Composable
-    override fun invoke(p1: RowScope) {
+    operator fun invoke(p1: RowScope) {
         Text(
             text = firstButtonText.value,
             color = Color.White

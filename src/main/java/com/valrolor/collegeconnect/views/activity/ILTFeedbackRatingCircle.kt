@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 /**
  * Draws a 1-pixel grey ring with radius half the smaller side, so it fits non-square bounds.
  */
-object ILTFeedbackRatingCircle : DrawScope.() -> Unit {
+object ILTFeedbackRatingCircle : (DrawScope) -> Unit {
     override fun invoke(drawBehind: DrawScope) {
         drawBehind.drawCircle(
             color = Color.Gray,

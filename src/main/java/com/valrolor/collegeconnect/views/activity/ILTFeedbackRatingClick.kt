@@ -20,12 +20,12 @@ class ILTFeedbackRatingClick(
         isButtonEnabled.value = true
         NASelected.value = false
         // Overwrites the first entry so repeated taps keep a single answer.
-        if (activity.iLtValue.formDetails?.get(0)?.questionDetails?.get(iltPosition)?.answer!!.size != 0) {
+        if (activity.ILtValue.formDetails?.get(0)?.questionDetails?.get(iltPosition)?.answer!!.size != 0) {
 
-            activity.iLtValue.formDetails?.get(0)?.questionDetails?.get(iltPosition)?.answer?.get(0)!!.answer =
+            activity.ILtValue.formDetails?.get(0)?.questionDetails?.get(iltPosition)?.answer?.get(0)!!.answer =
                 index.toString()
         } else {
-            activity.iLtValue.formDetails?.get(0)?.questionDetails?.get(iltPosition)?.answer?.add(
+            activity.ILtValue.formDetails?.get(0)?.questionDetails?.get(iltPosition)?.answer?.add(
                 ILTAnswers().apply {
                     this.answer = index.toString()
                 })

@@ -17,27 +17,27 @@ class ILTFeedbackReasonChange(
         // Positions 1 and 8 keep the trimmed text as their answer; others store it as the
         // question's reason.
         if (iltPosition != 1 && iltPosition != 8) {
-            activity.iLtValue.formDetails?.get(0)?.questionDetails?.get(iltPosition)!!.reason =
+            activity.ILtValue.formDetails?.get(0)?.questionDetails?.get(iltPosition)!!.reason =
                 if (reasonText.length >= 0) reasonText else ""
         } else {
-            val formDetails = activity.iLtValue.formDetails?.get(0)?.questionDetails?.get(
+            val formDetails = activity.ILtValue.formDetails?.get(0)?.questionDetails?.get(
                 iltPosition
             )?.answer
             if (formDetails!!.size != 0) {
 
-                activity.iLtValue.formDetails?.get(0)?.questionDetails?.get(iltPosition)!!
+                activity.ILtValue.formDetails?.get(0)?.questionDetails?.get(iltPosition)!!
                     .answer!!.get(0).answer = if (reasonText.length >= 0) reasonText else ""
                 // Drops the first two characters of the shown question; text.value needs at least
                 // two or substring throws.
-                activity.iLtValue.formDetails?.get(0)?.questionDetails?.get(iltPosition)!!.question =
+                activity.ILtValue.formDetails?.get(0)?.questionDetails?.get(iltPosition)!!.question =
                     text.value.substring(2, text.value.length)
 
             } else {
-                activity.iLtValue.formDetails?.get(0)?.questionDetails?.get(iltPosition)?.answer
+                activity.ILtValue.formDetails?.get(0)?.questionDetails?.get(iltPosition)?.answer
                     ?.add(ILTAnswers().apply {
                         answer = if (reasonText.length >= 0) reasonText else ""
                     })
-                activity.iLtValue.formDetails?.get(0)?.questionDetails?.get(iltPosition)!!.question =
+                activity.ILtValue.formDetails?.get(0)?.questionDetails?.get(iltPosition)!!.question =
                     text.value.substring(2, text.value.length)
             }
 

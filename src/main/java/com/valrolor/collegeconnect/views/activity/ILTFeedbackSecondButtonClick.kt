@@ -26,8 +26,8 @@ class ILTFeedbackSecondButtonClick(
 
         // An input question with id 8 may be left unanswered.
         if (isButtonEnabled.value || (iltPosition == 8) ||
-            (activity.iLtValue.formDetails!![0].questionDetails!![iltPosition].type.toString() == "input" &&
-                activity.iLtValue.formDetails!![0].questionDetails!![iltPosition].questionId.toString() == "8")
+            (activity.ILtValue.formDetails!![0].questionDetails!![iltPosition].type.toString() == "input" &&
+                activity.ILtValue.formDetails!![0].questionDetails!![iltPosition].questionId.toString() == "8")
         ) {
 
             if (secondButtonText.value == "Submit") {
@@ -35,16 +35,16 @@ class ILTFeedbackSecondButtonClick(
                 // Position 8 may be skipped, so an empty answer entry is added to keep one answer
                 // in the submitted form.
                 if (iltPosition == 8) {
-                    val formDetails = activity.iLtValue.formDetails!![0]
+                    val formDetails = activity.ILtValue.formDetails!![0]
                         .questionDetails!![iltPosition].answer!!
                     if (formDetails.size == 0) {
-                        activity.iLtValue.formDetails?.get(0)?.questionDetails?.get(iltPosition)
+                        activity.ILtValue.formDetails?.get(0)?.questionDetails?.get(iltPosition)
                             ?.answer?.add(ILTAnswers().apply {
                                 this.answer = ""
                             })
                     }
                 }
-                val jsonString = Gson().toJson(activity.iLtValue)
+                val jsonString = Gson().toJson(activity.ILtValue)
                 val chunkSize = 4000
                 // Logcat truncates long messages, so the JSON is logged in 4000-character slices;
                 // 9000 characters give three chunks.
@@ -53,15 +53,15 @@ class ILTFeedbackSecondButtonClick(
                     Log.v("goog---->", "goog---->${chunk}")
                 }
                 // The form's version is copied onto the activity before SubmitCall runs.
-                activity.version = activity.iLtValue.version;
+                activity.version = activity.ILtValue.version;
                 activity.SubmitCall(1)
-                Log.i("sss", "goog---->" + activity.iLtValue)
+                Log.i("sss", "goog---->" + activity.ILtValue)
 
             } else {
                 // Advance first so loadQuestion and the button getters run after the move to the
                 // next question.
                 iltPosition += 1
-                Log.i("IltPosition", "Position--->${position}")
+                Log.i("IltPosition", "Position--->${iltPosition}")
                 reasonHint.value = ""
                 firstButtonText.value = activity.getButtonText(2)
                 firstButtonVisible.value = activity.getButtonVisibility(2)

@@ -10,9 +10,9 @@ import androidx.compose.ui.graphics.Color
  * Button content that reads secondButtonText on each composition, so changing that state relabels
  * the button.
  */
-class ILTFeedbackSecondButtonLabel(private val secondButtonText: MutableState<String>) : @Composable RowScope.() -> Unit {
+class ILTFeedbackSecondButtonLabel(private val secondButtonText: MutableState<String>) {
     @Composable
-    override fun invoke(p1: RowScope) {
+    operator fun invoke(p1: RowScope) {
         Text(
             text = secondButtonText.value,
             color = Color.White

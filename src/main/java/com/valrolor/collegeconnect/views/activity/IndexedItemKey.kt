@@ -1,5 +1,6 @@
 package com.valrolor.collegeconnect.views.activity
 
+// Maps a list index to the key of the item at that index.
 class IndexedItemKey(
     private val key: (Int, Any?) -> Any?,
     private val items: List<*>,

@@ -18,20 +18,20 @@ internal class NextClick(
 ) : Function0<Unit> {
     override fun invoke() {
         // An unanswered question blocks moving on, except the optional input question with id 8
-        if (!FeedbackProfile.readIsButtonEnabled(isButtonEnabled) && position != 8 && !(
+        if (!isButtonEnabled.value && position != 8 && !(
                     profile.feedBackValue.formDetails!![0].questionDetails!![position].type.toString() == "input" &&
                             profile.feedBackValue.formDetails!![0].questionDetails!![position].questionId.toString() == "8")
         ) {
             // With NA selected, the handler returns without the toast; either way position stays
             // put.
-            if (!FeedbackProfile.readNASelected(NASelected)) {
+            if (!NASelected.value) {
                 profile.toast("Please answer the question")
             }
             return
         }
         // The second button's label picks the action: "Submit" sends the form instead of
         // advancing.
-        if (FeedbackProfile.readSecondButtonText(secondButtonText) == "Submit") {
+        if (secondButtonText.value == "Submit") {
             val json = Gson().toJson(profile.feedBackValue)
             // Logcat cuts long messages, so the JSON is logged in 4000-character pieces; a
             // 9000-character form logs as three lines.
@@ -44,21 +44,15 @@ internal class NextClick(
             // read the new question.
             position++
             Log.i("position", "Position--->$position")
-            FeedbackProfile.setReasonHint(reasonHint, "")
-            FeedbackProfile.setFirstButtonText(firstButtonText, profile.getButtonText(2))
-            FeedbackProfile.setFirstButtonVisible(
-                firstButtonVisible,
-                profile.getButtonVisibility(2)
-            )
-            FeedbackProfile.setSecondButtonVisible(
-                secondButtonVisible,
-                profile.getButtonVisibility(2)
-            )
-            FeedbackProfile.setSecondButtonText(secondButtonText, profile.getButtonText(2))
-            FeedbackProfile.setText(text, profile.loadQuestion())
+            reasonHint.value = ""
+            firstButtonText.value = profile.getButtonText(2)
+            firstButtonVisible.value = profile.getButtonVisibility(2)
+            secondButtonVisible.value = profile.getButtonVisibility(2)
+            secondButtonText.value = profile.getButtonText(2)
+            text.value = profile.loadQuestion()
             // NA is reset after the question loads, so a selection does not carry over to the next
             // question.
-            FeedbackProfile.setNASelected(NASelected, false)
+            NASelected.value = false
         }
     }
 }

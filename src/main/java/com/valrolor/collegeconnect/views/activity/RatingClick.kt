@@ -16,10 +16,10 @@ internal class RatingClick(
      */
     override fun invoke() {
         selectedRating = index
-        FeedbackProfile.setColorsForRate(colorsForRate, index)
+        colorsForRate.value = index
         // Any rating tap enables Next and clears NA.
-        FeedbackProfile.setIsButtonEnabled(isButtonEnabled, true)
-        FeedbackProfile.setNASelected(NASelected, false)
+        isButtonEnabled.value = true
+        NASelected.value = false
         if (profile.feedBackValue.formDetails?.get(0)?.questionDetails?.get(position)?.answer!!.size != 0) {
             profile.feedBackValue.formDetails?.get(0)?.questionDetails?.get(position)?.answer!![0].answer = index.toString()
         } else {

@@ -15,10 +15,10 @@ internal class ReasonChanged(
      */
     override fun invoke(newText: String) {
         val txt = newText.trim()
-        FeedbackProfile.setReasonHint(reasonHint, newText)
+        reasonHint.value = newText
         // Next is enabled for any input except at position 1, where blank or whitespace-only text
         // keeps it disabled.
-        FeedbackProfile.setIsButtonEnabled(isButtonEnabled,txt.isNotEmpty() || position != 1)
+        isButtonEnabled.value = txt.isNotEmpty() || position != 1
         // At position 1 the text is the answer itself, kept in the first answer entry (created if
         // absent). Elsewhere it becomes the question's reason.
         if (position == 1) {
@@ -36,9 +36,9 @@ internal class ReasonChanged(
                 // Saves the displayed question minus its first two characters, e.g. "1.Why?"
                 // becomes "Why?". Text shorter than two characters makes substring throw.
                 profile.feedBackValue.formDetails?.get(0)?.questionDetails!![position].question =
-                    FeedbackProfile.readText(text).substring(
+                    text.value.substring(
                         2,
-                        FeedbackProfile.readText(text).length
+                        text.value.length
                     )
             } else {
                 val answer = answers()
@@ -51,9 +51,9 @@ internal class ReasonChanged(
                     answer
                 )
                 profile.feedBackValue.formDetails?.get(0)?.questionDetails!![position].question =
-                    FeedbackProfile.readText(text).substring(
+                    text.value.substring(
                         2,
-                        FeedbackProfile.readText(text).length
+                        text.value.length
                     )
             }
         } else {

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
  */
 internal fun SecondButtonText(secondButtonText: MutableState<String>): @Composable RowScope.() -> Unit = {
     Text(
-            text = FeedbackProfile.readSecondButtonText(secondButtonText),
+            text = secondButtonText.value,
             color = Color.White
     )
 }

@@ -6,9 +6,9 @@ import com.valrolor.collegeconnect.utils.toast
 class ThanksDialogOkAction(private val feedback: ILTFeedback) : () -> Unit {
     override fun invoke() {
         feedback.toast("Feedback Saved Successfully")
-        Constants.ILTFeedbackSubmit = true
+        Constants.isILTFeedbackSubmit = true
         // Resets the shared question index so a later form starts at zero.
-        IltPosition = 0
+        iltPosition = 0
         feedback.finish()
     }
 }

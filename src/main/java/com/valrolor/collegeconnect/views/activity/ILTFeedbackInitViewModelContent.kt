@@ -6,15 +6,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
-class InitViewModelContent(private val feedback: ILTFeedback) {
+class ILTFeedbackInitViewModelContent(private val feedback: ILTFeedback) {
     @Composable
     fun Content() {
         Surface(
             modifier = Modifier.fillMaxSize(),
             color = Color.Transparent
         ) {
-            // Reset IltVisible before the alert draws. This write repeats on every recomposition.
-            IltVisible = false
+            // Reset iltVisible before the alert draws. This write repeats on every recomposition.
+            iltVisible = false
             feedback.AlertBox()
         }
     }

@@ -2,7 +2,7 @@ package com.valrolor.collegeconnect.views.activity
 
 import androidx.compose.ui.text.AnnotatedString
 
-class ThanksDialogLinkClick(private val annotatedString: AnnotatedString,private val feedback: ILTFeedback) : (Int) -> Unit {
+class ILTFeedbackThanksDialogLinkClick(private val annotatedString: AnnotatedString,private val feedback: ILTFeedback) : (Int) -> Unit {
     override fun invoke(offset: Int) {
         // Opens the email client only when the tapped offset lies inside a "mailto" annotation.
         annotatedString
