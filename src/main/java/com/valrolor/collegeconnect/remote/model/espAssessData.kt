@@ -12,9 +12,9 @@ data class espAssessData(
     @SerializedName("collegeName")
     val collegeName: String? = null,
     @SerializedName("preAssessment")
-    val PreAssessmentEsp: PreAssessmentEsp? = null,
+    val preAssessmentEsp: PreAssessmentEsp? = null,
     @SerializedName("finalAssessment")
-    val FinalAssessments: FinalAssessmentEsp? = null,
+    val finalAssessments: FinalAssessmentEsp? = null,
     @SerializedName("comprehensive")
     val comprehensive: List<comprehensive>? = null,
 

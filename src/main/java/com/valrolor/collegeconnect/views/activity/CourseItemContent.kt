@@ -115,13 +115,13 @@ class CourseItemContent(private val topic: TrackWiseCourseDetails.Data, private 
                         // hidden exactly as when all eight lists are empty. A single non-empty
                         // list is enough to show it.
                         if (assignmentItem?.assignment.isNullOrEmpty() &&
-                            assignmentItem?.assessment.isNullOrEmpty() &&
+                            assignmentItem?.Assessment.isNullOrEmpty() &&
                             assignmentItem?.project.isNullOrEmpty() &&
                             assignmentItem?.perform.isNullOrEmpty() &&
-                            assignmentItem?.labPracticals.isNullOrEmpty() &&
+                            assignmentItem?.LabPracticals.isNullOrEmpty() &&
                             assignmentItem?.liveClassroom.isNullOrEmpty() &&
-                            assignmentItem?.quiz.isNullOrEmpty() &&
-                            assignmentItem?.selfLearning.isNullOrEmpty()) {
+                            assignmentItem?.Quiz.isNullOrEmpty() &&
+                            assignmentItem?.SelfLearning.isNullOrEmpty()) {
                              // Don't show the icon button if all lists are empty
                              Log.v("comingEmpty","gg")
                          } else {
@@ -162,13 +162,13 @@ class CourseItemContent(private val topic: TrackWiseCourseDetails.Data, private 
                        Course(R.drawable.icon_live_classroom, "Perform", assignmentItem?.perform),
                        Course(R.drawable.icon_projects, "Project", assignmentItem?.project),
                        Course(R.drawable.icon_live_classroom, "Live Classroom", assignmentItem?.liveClassroom),
-                       Course(R.drawable.icon_quiz, "Quiz", assignmentItem?.quiz),
-                       Course(R.drawable.icon_lab_practicles, "Self Learning", assignmentItem?.selfLearning),
-                       Course(R.drawable.icon_live_classroom, "Assessment Schedule", assignmentItem?.assessment),
-                       Course(R.drawable.icon_lab_practicles, "Lab Practicals", assignmentItem?.labPracticals),
+                       Course(R.drawable.icon_quiz, "Quiz", assignmentItem?.Quiz),
+                       Course(R.drawable.icon_lab_practicles, "Self Learning", assignmentItem?.SelfLearning),
+                       Course(R.drawable.icon_live_classroom, "Assessment Schedule", assignmentItem?.Assessment),
+                       Course(R.drawable.icon_lab_practicles, "Lab Practicals", assignmentItem?.LabPracticals),
                    )
 
-                   SubTopicList(course = courseList, expandedStates = expandedStates)
+                   SubTopicList(courses = courseList, expandedStates = expandedStates)
                }
 
            }

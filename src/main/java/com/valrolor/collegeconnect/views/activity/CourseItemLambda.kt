@@ -88,7 +88,7 @@ internal class CourseItemLambda (
                     text = buildAnnotatedString {
                        // Throws if topic is empty. A null semester skips getOrdinal, and the text
                        // then reads "null SEMESTER".
-                       append("${topic[0].semester?.let { JourneyMapActivity.CourseItem.getOrdinal(it) }} SEMESTER")
+                       append("${topic[0].semester?.let { activity.getOrdinal(it) }} SEMESTER")
                     },
                     color = Color.Black,
                     modifier = Modifier.padding(start = 8.dp)
@@ -174,7 +174,7 @@ internal class CourseItemLambda (
                         ) {
                             // toString() on a null date passes the text "null" to formatDate.
                             Text(
-                                text = JourneyMapActivity.CourseItem.formatDate(it.courseStartDate.toString()),
+                                text = activity.formatDate(it.courseStartDate.toString()),
                                 color = colorResource(id = R.color.menuGray),
                                 modifier = Modifier.padding(start = 6.dp),
                                 fontSize = activity.scaledSp(12),
@@ -184,7 +184,7 @@ internal class CourseItemLambda (
                             // the width. With TextAlign.End, the end date sits against the right
                             // edge.
                             Text(
-                                text = JourneyMapActivity.CourseItem.formatDate(it.courseEndDate.toString()),
+                                text = activity.formatDate(it.courseEndDate.toString()),
                                 textAlign = TextAlign.End,
                                 color = colorResource(id = R.color.menuGray),
                                 modifier = Modifier

@@ -29,19 +29,19 @@ import com.valrolor.collegeconnect.R
  * Implements Function1<LazyListScope, Unit>, the same type as LazyListScope.() -> Unit, so an
  * instance fits where a lazy list's content block is expected.
  */
-private class JourneyMapColumnContent(private val activity: JourneyMapActivity) : Function1<LazyListScope, Unit> {
+internal class JourneyMapColumnContent(private val activity: JourneyMapActivity) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
         // When the flag is false nothing is emitted, not even the completion footer.
         if (activity.journeyMapListBoolean){
             scope.itemsIndexed (activity.journeyMapList){index, item ->
                 val roadMapItemList = item
-                // isMiddleItem is true for every entry but the last; with three entries, indices 0
+                // hasNextItem is true for every entry but the last; with three entries, indices 0
                 // and 1 get true and 2 gets false.
                 activity.RoadMapItem(
-                    list = roadMapItemList,
-                    isMiddleItem = index < activity.journeyMapList.size - 1,
-                    isFirstItem = index == 0,
-                    roadMapList = activity.journeyMapList
+                    topic = roadMapItemList,
+                    hasNextItem = index < activity.journeyMapList.size - 1,
+                    firstItemId = index == 0,
+                    journeyMapList = activity.journeyMapList
                 )
             }
 

@@ -31,7 +31,7 @@ class JourneyMapSurfaceContent(private val activity: JourneyMapActivity) {
         ) {
             Scaffold(
                 topBar = {
-                    JourneyMapTopBar(activity)
+                    OnCreateTopAppBar(activity)()
                 }) {  innerPadding ->
 
                 val gradientColors = listOf(
@@ -48,12 +48,12 @@ class JourneyMapSurfaceContent(private val activity: JourneyMapActivity) {
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start) {
 
-                    // spacedBy(0.dp) places the items from JourneyMapItems with no gap between
-                    // them.
+                    // spacedBy(0.dp) places the items from JourneyMapColumnContent with no gap
+                    // between them.
                     LazyColumn(
                         verticalArrangement = Arrangement.spacedBy(0.dp),
                         content = {
-                            JourneyMapItems(activity)
+                            JourneyMapColumnContent(activity)(this)
                         }
                     )
                 }

@@ -83,7 +83,7 @@ class MyAttandanceActivity : BaseComposeActivity() {
      * This is a snapshot state list, so each add in the observer recomposes the list area. Until
      * the first item arrives, the empty-state image is shown.
      */
-    private val mAttendance = mutableStateListOf<Activity>()
+    val mAttendance = mutableStateListOf<Activity>()
     private lateinit var courseDetailsItem: String
     private var linearLayoutManager: LinearLayoutManager? = null
     private var courseid:String?=null
@@ -192,80 +192,9 @@ class MyAttandanceActivity : BaseComposeActivity() {
             shape = RoundedCornerShape(0),
             elevation = 4.dp,
             content = {
-                val bgcolor: Color = if (i % 2 == 0) {
-                    Color(0XFFFFFFFF)
-                } else {
-                   Color(100285297725)
-                }
-                Row(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(12.dp)
-                        .background(bgcolor)
-                        .height(30.dp), verticalAlignment = Alignment.CenterVertically,
-                    horizontalArrangement = Arrangement.SpaceEvenly
-                ) {
-
-                    // A missing date is written back into the item as "-". Later recompositions of
-                    // the same item then take the else branch and show "-".
-                    if(getListItem[i].topicDetails?.date==null){
-                        getListItem[i].topicDetails?.date="-"
-                        Text(
-                            text = getListItem[i].topicDetails?.date.toString(),
-                            modifier = Modifier
-                                .weight(1f)
-                                .padding(end = 10.dp, start = 2.dp)
-                                .align(Alignment.CenterVertically),
-                            color = Color.Black,
-                            fontSize = scaledSp(10),
-                            fontFamily = roboto,
-                            fontWeight = FontWeight.Medium,
-                            textAlign = TextAlign.Start
-
-                        )
-                    }else {
-                        Text(
-                            text = getListItem[i].topicDetails?.date.toString(),
-                            modifier = Modifier
-                                .weight(1f)
-                                .padding(end = 10.dp, start = 2.dp)
-                                .align(Alignment.CenterVertically),
-                            color = Color.Black,
-                            fontSize = scaledSp(10),
-                            fontFamily = roboto,
-                            fontWeight = FontWeight.Medium,
-                            textAlign = TextAlign.Start
-
-                        )
-                    }
-
-                    Text(
-                        text = getListItem[i].type.toString(),
-                        modifier = Modifier
-                            .weight(1f)
-                            .align(Alignment.CenterVertically),
-                        color = colorResource(R.color.colorPrimaryDark),
-                        fontSize = scaledSp(10),
-                        fontFamily = roboto,
-                        textAlign = TextAlign.Center
-                    )
-                    // Only items with a non-null attendance value are ever added to mAttendance,
-                    // so this text always has a value to show.
-                    androidx.compose.material.Text(
-                        text =getListItem[i].attendencedetails?.attendence.toString(),
-                        modifier = Modifier
-                            .weight(1f)
-                            .padding(start = 10.dp)
-                            .align(Alignment.CenterVertically),
-                        color =Color.Black,
-                        fontSize = scaledSp(10),
-                        fontWeight = FontWeight.Medium,
-                        textAlign = TextAlign.Start
-
-                    )
-
-
-                }
+                // The row reads the fields the attendance model carries: start date, activity
+                // type and attendance.
+                AttendanceDetailsCardLambda(getListItem, i)()
             }
         )
     }

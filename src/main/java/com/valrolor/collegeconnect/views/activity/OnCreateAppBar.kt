@@ -20,7 +20,7 @@ class OnCreateAppBar(
     override fun invoke() {
         activity.GradientTopAppBar(
             title = name ?: "",
-            gradientColors = listOf(
+            colors = listOf(
                 colorResource(id = R.color.colorPrimary),
                 colorResource(id = R.color.green1)
             ),

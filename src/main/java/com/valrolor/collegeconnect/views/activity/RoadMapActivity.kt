@@ -24,9 +24,16 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.Scaffold
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccessTime
+import androidx.compose.material.icons.filled.Done
+import androidx.compose.material.icons.outlined.ExpandLess
+import androidx.compose.material.icons.outlined.ExpandMore
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -44,10 +51,14 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.toSize
@@ -106,7 +117,7 @@ class RoadMapActivity : BaseComposeActivity() {
                 if (it?.data != null) {
                     // The list is never cleared here, so every successful emission appends to what
                     // is already there.
-                    trackWiseList.addAll(it.data)
+                    trackWiseList.addAll(it.data!!)
                     // trackWiseList is a plain ArrayList that Compose does not observe. This
                     // snapshot flag is what triggers recomposition, and once true it is never
                     // reset.
@@ -239,7 +250,7 @@ class RoadMapActivity : BaseComposeActivity() {
                 // dotRadius/2. At density 2, 16px white is hidden under 18px green, leaving a
                 // green ring around an 8px core. At density 3, the 24px white disc shows as a rim
                 // outside the green.
-                if (topic.id == 1)
+                if (firstItemId)
                 {
                     drawCircle(
                         color = Color.White,
@@ -303,16 +314,19 @@ class RoadMapActivity : BaseComposeActivity() {
     @Composable
     fun CourseItem(topic: TrackWiseCourseDetails.Data)
     {
-        // Plain remember, so the expanded state is lost on configuration change.
-        var expanded by remember {
+        // Plain remember, so the expanded state is lost on configuration change. The course row
+        // gets the state holder itself, so its toggle can change it.
+        val expandedState = remember {
             mutableStateOf(false)
         }
+        var expanded by expandedState
 
+        // Expanded flags of the activity sections, keyed by section index.
         var list = remember {
-            mutableStateMapOf<Any, Any>()
+            mutableStateMapOf<Int, Boolean>()
         }
 
-        val offset by animateDpAsState(
+        val offset = animateDpAsState(
             targetValue = when {
                 expanded -> 0.dp
                 else -> 0.dp
@@ -343,69 +357,193 @@ class RoadMapActivity : BaseComposeActivity() {
                     )
                 )
             ) {
-                Row (
-                    modifier = Modifier.padding(
-                        horizontal = 16.dp,
-                        vertical = 8.dp
-                    ).fillMaxWidth().heightIn(max = 100.dp),
-                    verticalAlignment = Alignment.CenterVertically
-                ){
-                    Column(
-                        modifier = Modifier.weight(1f)
-                    ) {
-                        Spacer(modifier = Modifier.height(4.dp))
-                        Text(
-                            text = topic.course_name.toString(),
-                            color = colorResource(R.color.blue9),
-                            fontSize = 16.sp,
-                            fontFamily = googlesansmedium,
-                            textAlign = TextAlign.Left
-                        )
-                    }
-                   // This spacer and the text column both have weight 1, so each gets half the
-                   // width left after the icon.
-                   Spacer(modifier = Modifier.weight(1f))
-
-
-                    IconButton(onClick ={
-                        expanded = !expanded
-                    },
-                        modifier = Modifier.padding(5.dp)
-                    )
-                    {
-                        Icon(
-                            painter = painterResource(R.drawable.ic_baseline_add_circle),
-                            contentDescription = "Attained ${if (expanded) "Less" else "More"}",
-                            modifier = Modifier.size(20.dp),
-                            tint = colorResource(R.color.blue9),
-                        )
-                    }
-                }
-
-
-                // Extra content is composed only while expanded and is removed entirely when
-                // collapsed.
-                if (expanded)
-                {
-                    Spacer(modifier = Modifier.height(4.dp))
-
-
-                    Column(
-                        modifier = Modifier.padding(20.dp)
-                    )
-                    {
-                        Text(
-                            "get Course",
-                            modifier = Modifier.fillMaxWidth(),
-                            fontFamily = roboto,
-                            color = Color.White,
-                            fontSize = 12.sp,
-                            fontWeight = FontWeight.Normal
-                        )
-                    }
-                    Spacer(modifier = Modifier.height(10.dp))
-                }
+                // The course row: its header toggles the activity sections below it, and offset
+                // pads its bottom.
+                CourseItemContent(topic, list, offset, this@RoadMapActivity, expandedState)()
             }
         }
+    }
+}
+
+// Text size in sp that cancels out the system font scale.
+@Composable
+fun scaledSp(originalSize: Int): TextUnit {
+    val density = LocalDensity.current
+    // Dividing by fontScale undoes the user's font-size setting. For example, 12 at fontScale 1.5
+    // gives 8sp, which the system scales back to 12.
+    val scaledSize = originalSize.toFloat() / density.fontScale
+    return scaledSize.sp
+}
+
+
+
+
+/**
+ * Lists only the courses with at least one activity chapter. Each one gets a header row with an
+ * expand toggle, and its chapters show while its entry in expandedStates is true.
+ */
+@Composable
+fun SubTopicList(courses: List<Course?>,expandedStates: MutableMap<Int, Boolean>) {
+
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(Color.White)
+            .padding(top = 0.dp, bottom = 20.dp, start = 0.dp, end = 0.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // index is the position in the full list, skipped courses included, so expandedStates
+        // stays keyed by list position. A null entry throws on the !! below.
+        courses.forEachIndexed { index, course ->
+            if(course!!.activitiesChapters!=null && course.activitiesChapters.isNotEmpty()){
+                Row(
+                    modifier = Modifier
+
+                        .padding(start = 15.dp, end = 5.dp)
+                        .height(30.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                    horizontalArrangement = Arrangement.Start
+                ) {
+                    Icon(
+                        painter = painterResource(id = course.icons),
+                        contentDescription = null,
+                        tint = colorResource(id = R.color.blue12)
+                    )
+                    Text(
+                        text = course.title,
+                        modifier = Modifier.padding(start = 8.dp),
+                        color = colorResource(id = R.color.blue12),
+                        fontSize = scaledSp(12),
+                        fontWeight = FontWeight.Normal,
+                        fontFamily = roboto,
+                        style = MaterialTheme.typography.headlineMedium,
+                    )
+                    Spacer(modifier = Modifier.weight(1f))
+                    // A missing key counts as collapsed, so the first tap expands. The row only
+                    // redraws if the map passed in is one Compose observes.
+                    IconButton(onClick = {
+                        expandedStates[index] = !(expandedStates[index] ?: false)
+
+
+                    }) {
+                        Icon(
+                            imageVector = if (expandedStates[index] == true) {
+                                Icons.Outlined.ExpandLess
+                            } else {
+                                Icons.Outlined.ExpandMore
+                            },
+                            contentDescription = if (expandedStates[index] == true) {
+                                stringResource(id = R.string.nav_open)
+                            } else {
+                                stringResource(id = R.string.nav_close)
+                            },
+                            modifier = Modifier.size(20.dp),
+                            tint = Color.Gray
+                        )
+                    }
+                }
+
+                // Collapsed or unknown indices render only the header row.
+                if (expandedStates[index] == true) {
+                    ActivitiesChaptersDesign(subTopics = course.activitiesChapters)
+                }
+            }
+
+        }
+
+
+    }
+
+}
+
+
+/**
+ * Draws one indented row per sub-topic, with a status icon and the activity name.
+ */
+@Composable
+fun ActivitiesChaptersDesign(subTopics: List<TrackWiseCourseDetails.Data.Assignmentdetails.CommonSubTopics?>?) {
+
+    // A null list draws nothing.
+    if (subTopics != null) {
+        subTopics.forEach { topics : TrackWiseCourseDetails.Data.Assignmentdetails.CommonSubTopics?  ->
+
+            Row(
+                modifier = Modifier
+                    .padding(start = 30.dp, top = 5.dp, bottom = 5.dp),
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.Start
+            ) {
+                // A null completionStatus becomes the text "null" and shows as pending. A null
+                // entry in the list throws.
+                val icons = topics!!.completionStatus.toString()
+                GreenProgressIcon(10.dp,icons)
+                // A null activityName is shown as the literal text "null".
+                val text = topics.activityName.toString()
+                Text(
+                    text = text,
+                    modifier = Modifier.padding(start = 8.dp),
+                    color = colorResource(id = R.color.black),
+                    fontSize = scaledSp(12),
+                    fontWeight = FontWeight.Normal,
+                    fontFamily = roboto,
+                    style = MaterialTheme.typography.headlineMedium,
+                )
+            }
+
+        }
+    }
+}
+
+
+/**
+ * Round status badge of the given size, with a green check for completed and an orange clock
+ * otherwise.
+ */
+@Composable
+fun GreenProgressIcon(size: Dp, iconBoolean: String) {
+    // Only the exact, case-sensitive string "Completed" counts as done. Any other value, including
+    // "null", gets a white fill and a clock icon.
+    Box(
+        modifier = Modifier
+            .size(size)
+            .clip(shape = RoundedCornerShape(50))
+            .background(if (iconBoolean == "Completed") colorResource(id = R.color.green10) else colorResource(id = R.color.white)),
+        contentAlignment = Alignment.TopStart
+    ) {
+        if (iconBoolean == "Completed") {
+            Icon(
+                imageVector = Icons.Default.Done,
+                contentDescription = null,
+                modifier = Modifier.align(Alignment.Center),
+                tint = Color.White
+            )
+        } else {
+            Icon(
+                imageVector = Icons.Default.AccessTime,
+                contentDescription = null,
+                modifier = Modifier.align(Alignment.Center),
+                tint = colorResource(id = R.color.orange9)
+            )
+        }
+    }
+}
+
+/**
+ * The road map screen: the gradient top bar with the job-role name, and below it the course list
+ * that RoadMapLazyColumnContent fills once the track-wise details have arrived.
+ */
+@Composable
+fun roadMapScreen(activity: RoadMapActivity, name: String?) {
+    Scaffold(
+        topBar = OnCreateAppBar(activity, name)
+    ) { innerPadding ->
+        LazyColumn(
+            modifier = Modifier
+                .padding(innerPadding)
+                .fillMaxSize(),
+            verticalArrangement = Arrangement.spacedBy(0.dp),
+            content = RoadMapLazyColumnContent(activity)
+        )
     }
 }

@@ -8,71 +8,86 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.drawscope.translate
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.valrolor.collegeconnect.remote.model.Details
+import com.valrolor.collegeconnect.remote.model.TrackWiseCourseDetails
 
-internal class RoadMapItemCanvas(
-    private val topic: List<Details>,
-    private val customGreenColor: Color ,
-    private val customGrayColor: Color,
+class RoadMapItemCanvas(
     private val hasNextItem: Boolean,
+    private val topic: TrackWiseCourseDetails.Data,
+    private val customGreenColor: Color,
     private val rowSize: MutableState<Size>,
-) : (DrawScope) -> Unit{
+    private val customBlueColor: Color
+) : (DrawScope) -> Unit {
+    // Converts a Dp value to pixels using the density of the given scope
+    private fun DrawScope.toPx(dp: Dp): Float = dp.toPx()
+
     override fun invoke(canvas: DrawScope) {
-        with(canvas) {
-            // all is true for an empty list, so a topic with no details is drawn green and gets
-            // the check mark.
-            val allCoursesCompleted = topic.all { it.courseStatus.equals("completed", ignoreCase = true) }
-            val circleColor = if (allCoursesCompleted) customGreenColor else customGrayColor
-            val lastpointcolor= if (allCoursesCompleted) customGreenColor else customGrayColor
-            // The line starts 20dp below the stored row height, so it begins beneath that row.
-            val yPosition= rowSize.value.height + 20.dp.toPx()
-            // With no following item the line stops 30dp short of the bottom instead of running on
-            // to the next one.
-            val secondLineEnd = if (hasNextItem) size.height else size.height - 30.dp.toPx()
-            // The 80 here is raw pixels, not dp, so the shift varies with screen density.
-            drawContext.transform.translate(0f, 80f)
-            drawLine(
-                color = lastpointcolor,
-                start = Offset(size.width / 2f, yPosition),
-                end = Offset(size.width / 2f, secondLineEnd),
-                strokeWidth = 2.dp.toPx()
-            )
-            // Undoing the shift before the circle keeps it only on the line; the circle and check
-            // stay at 40dp from the top.
-            drawContext.transform.translate(-0f,-80f)
-            val xPosition = size.width / 2
-            val yPosition1 = 40.dp.toPx() // Y position of the circle near the top of the Box
+        val lineSpacing = 20.dp
 
-            val circleCenter = Offset(x = xPosition, y = yPosition1)
-            drawCircle(
-                color = circleColor,
-                radius = 14.dp.toPx(),
-                center = circleCenter
-            )
-            // Check points are fractions of this size; at density 1 the stroke starts 7.2 left of
-            // centre and ends 9.6 right and 7.2 up.
-            val checkSize = 24.dp.toPx()
-            val checkX = size.width / 2
-            val checkY = circleCenter.y + 2.dp.toPx() // Keeps the check mark within the circle
-
-            if (allCoursesCompleted) { // Only completed topics get the check mark
-                val checkPath = Path().apply {
-                    moveTo(checkX - checkSize * 0.3f, checkY) // Start of the check mark
-                    lineTo(checkX - checkSize * 0.1f, checkY + checkSize * 0.2f) // Bottom of the check mark
-                    lineTo(checkX + checkSize * 0.4f, checkY - checkSize * 0.3f) // Top end of the check mark
-                }
-                drawPath(
-                    path = checkPath,
-                    color = Color.White,
-                    alpha = 1.0f,
-                    style = Stroke(
-                        width = checkSize / 10, // Controls the boldness
-                        cap = StrokeCap.Butt
-                    )
-                )
-            }
-
+        // The line begins 20dp below the measured row height, so it starts under the row's
+        // content.
+        val lineStart = rowSize.value.height + canvas.toPx(lineSpacing)
+        // With a following item the line runs to the bottom edge to meet the next one; on the last
+        // item it stops 30dp short.
+        val lineEnd = if (hasNextItem) {
+            canvas.size.height
+        } else {
+            canvas.size.height - canvas.toPx(30.dp)
         }
+        // Moves the line down 80 raw pixels, not dp, so the offset looks smaller on denser
+        // screens.
+        canvas.translate(0f, 80f) {
+            // The status check ignores case, and a null status counts as not completed, which
+            // draws the line white.
+            canvas.drawLine(
+                start = Offset(canvas.size.width / 2f, lineStart),
+                end = Offset(canvas.size.width / 2f, lineEnd),
+                color = if (topic.courseStatus?.lowercase() == "completed") {
+                    customBlueColor // Use blue for completed
+                } else {
+                    Color.White // Use white for other statuses
+                },
+                strokeWidth = canvas.toPx(2.dp)
+            )
+        }
+
+        val circleRadius = canvas.toPx(14.dp)
+        // The circle is centered horizontally, 40dp from the top, and the checkmark below is
+        // placed relative to it.
+        val circleCenter = Offset(canvas.size.width / 2f, canvas.toPx(40.dp))
+
+        canvas.drawCircle(
+            color = if (topic.courseStatus?.lowercase() == "completed") {
+                customGreenColor
+            } else {
+                Color.White
+            },
+            radius = circleRadius,
+            center = circleCenter
+        )
+        val checkmarkSize = 24.dp
+        val checkmarkX = canvas.size.width / 2f
+        val checkmarkY = circleCenter.y + canvas.toPx(2.dp)
+        // Checkmark points scale from a 24dp box. At density 2 that box is 48px, so the mark runs
+        // from 14.4px left of center to 19.2px right of it, with a 4.8px stroke.
+        val checkmarkPath = Path().apply {
+            moveTo(checkmarkX - canvas.toPx(checkmarkSize) * 0.3f, checkmarkY)
+            lineTo(
+                checkmarkX - canvas.toPx(checkmarkSize) * 0.1f,
+                checkmarkY + canvas.toPx(checkmarkSize) * 0.2f
+            )
+            lineTo(
+                checkmarkX + canvas.toPx(checkmarkSize) * 0.4f,
+                checkmarkY - canvas.toPx(checkmarkSize) * 0.3f
+            )
+        }
+
+        canvas.drawPath(
+            path = checkmarkPath,
+            color = Color.White,
+            style = Stroke(width = canvas.toPx(checkmarkSize) / 10, cap = StrokeCap.Butt)
+        )
     }
 }

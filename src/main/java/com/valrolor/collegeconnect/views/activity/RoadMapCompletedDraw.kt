@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
  * Draws the final roadmap marker: a line, a white arrowhead and a checkmark circle, colored by
  * whether all courses are completed.
  */
-class OnCreateCanvas(
+class RoadMapCompletedDraw(
     private val allCoursesCompleted: Boolean
 ) : (DrawScope) -> Unit
 {
