@@ -1,0 +1,23 @@
+// Stand-in for MPAndroidChart's IndexAxisValueFormatter: the label at the rounded axis position, "" outside the list.
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.components.AxisBase;
+import java.util.Collection;
+
+public class IndexAxisValueFormatter implements IAxisValueFormatter {
+    private final String[] values;
+
+    public IndexAxisValueFormatter(String[] values) {
+        this.values = values != null ? values.clone() : new String[0];
+    }
+
+    public IndexAxisValueFormatter(Collection<String> values) {
+        this(values != null ? values.toArray(new String[0]) : null);
+    }
+
+    @Override
+    public String getFormattedValue(float value, AxisBase axis) {
+        int index = Math.round(value);
+        return index >= 0 && index < values.length && values[index] != null ? values[index] : "";
+    }
+}
