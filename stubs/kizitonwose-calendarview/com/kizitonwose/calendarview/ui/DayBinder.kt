@@ -1,0 +1,11 @@
+// Stand-in for kizitonwose CalendarView 1.x DayBinder: makes a container for a day cell's view and binds a day to it.
+package com.kizitonwose.calendarview.ui
+
+import android.view.View
+import com.kizitonwose.calendarview.model.CalendarDay
+
+interface DayBinder<T : ViewContainer> {
+    fun create(view: View): T
+
+    fun bind(container: T, day: CalendarDay)
+}
