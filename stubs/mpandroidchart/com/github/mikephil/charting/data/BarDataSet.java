@@ -8,7 +8,7 @@ public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
     private float barBorderWidth;
     private int barBorderColor = 0xFF000000;
 
-    public BarDataSet(List<BarEntry> entries, String label) {
+    public BarDataSet(List<? extends BarEntry> entries, String label) {
         super(entries, label);
     }
 

@@ -15,7 +15,7 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     private static final IValueFormatter DEFAULT_FORMATTER =
             (value, entry, dataSetIndex, viewPortHandler) -> ONE_DECIMAL.format(value);
 
-    protected final List<T> entries;
+    protected final List<? extends T> entries;
     private final String label;
     private List<Integer> colors = new ArrayList<>();
     private IValueFormatter valueFormatter;
@@ -27,7 +27,8 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     private float formSize = 8f;
     private MPPointF iconsOffset = new MPPointF(0f, 0f);
 
-    public DataSet(List<T> entries, String label) {
+    /** Keeps the caller's list itself, as the data set's entries. */
+    public DataSet(List<? extends T> entries, String label) {
         this.entries = entries != null ? entries : new ArrayList<T>();
         this.label = label;
         colors.add(DEFAULT_COLOR);

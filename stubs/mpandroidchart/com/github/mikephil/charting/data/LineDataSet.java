@@ -16,7 +16,7 @@ public class LineDataSet extends DataSet<Entry> {
     private boolean drawCircles = true;
     private boolean drawCircleHole = true;
 
-    public LineDataSet(List<Entry> entries, String label) {
+    public LineDataSet(List<? extends Entry> entries, String label) {
         super(entries, label);
     }
 

@@ -7,7 +7,7 @@ public class PieDataSet extends DataSet<PieEntry> {
     private float sliceSpace;
     private float selectionShift = 18f;
 
-    public PieDataSet(List<PieEntry> entries, String label) {
+    public PieDataSet(List<? extends PieEntry> entries, String label) {
         super(entries, label);
     }
 
