@@ -83,17 +83,16 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
                 area.right - (rightLabels ? dp(axisRight.getTextSize()) * 3f : dp(4)),
                 area.bottom - (xLabels ? dp(xAxis.getTextSize()) * 1.5f + dp(xAxis.getYOffset()) : dp(4)));
 
+        // Ranges from the data: bars keep half a bar width at each end, points half a unit; 10 % headroom on top.
         BarData bars = getBarLayer();
-        float half = bars != null ? bars.getBarWidth() / 2f : 0f;
+        float half = bars != null ? bars.getBarWidth() / 2f : 0.5f;
         xAxis.calculate(data.getXMin() - half, data.getXMax() + half);
         float yMin = Math.min(0f, data.getYMin());
-        float yMax = Math.max(data.getYMax(), yMin + minVisibleYRange);
+        float yMax = Math.max(data.getYMax() + (data.getYMax() - yMin) * 0.1f, yMin + minVisibleYRange);
         axisLeft.calculate(yMin, yMax);
         axisRight.calculate(yMin, yMax);
         transformer.setRanges(xAxis.getAxisMinimum(), xAxis.getAxisMaximum(), axisLeft.getAxisMinimum(), axisLeft.getAxisMaximum());
 
-        int save = c.save();
-        c.clipRect(viewPortHandler.getContentRect());
         for (IDataSet<? extends Entry> set : setsInDrawOrder()) {
             int setIndex = data.getDataSets().indexOf(set);
             for (int i = 0; i < set.getEntryCount(); i++) {
@@ -103,7 +102,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
                 drawValue(c, e, set, setIndex);
             }
         }
-        c.restoreToCount(save);
 
         xAxisRenderer.renderAxisLabels(c);
         if (leftLabels) drawYLabels(c, axisLeft, true);
@@ -163,6 +161,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         float x = left ? content.left - dp(4) : content.right + dp(4);
         int n = 0;
         for (float v = (float) Math.ceil(min / step) * step; v <= max + step * 1e-3f && n < 200; v += step, n++) {
+            if (Math.abs(v) < step * 1e-3f) v = 0f;
             String label = axis.getValueFormatter().getFormattedValue(v, axis);
             float y = content.bottom - (v - min) / (max - min) * content.height();
             c.drawText(label != null ? label : "", x, y + textPaint.getTextSize() / 3f, textPaint);

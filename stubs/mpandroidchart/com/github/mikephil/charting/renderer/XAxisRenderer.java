@@ -36,6 +36,7 @@ public class XAxisRenderer {
         MPPointF anchor = new MPPointF(0.5f, 0f);
         int n = 0;
         for (float v = (float) Math.ceil(min / step) * step; v <= max + step * 1e-3f && n < 200; v += step, n++) {
+            if (Math.abs(v) < step * 1e-3f) v = 0f;
             float pos = xAxis.isCenterAxisLabelsEnabled() ? v + step / 2f : v;
             if (pos > max + step * 1e-3f) break;
             String label = xAxis.getValueFormatter().getFormattedValue(v, xAxis);
