@@ -52,6 +52,7 @@ public final class StandInServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
 
     private final HttpServer http;
+    private final HttpServer blobHttps;
     private final ExecutorService pool;
     private final Map<String, Route> routes = new HashMap<>();
     final Store st;
@@ -82,6 +83,35 @@ public final class StandInServer {
         http.createContext("/", this::serve);
         pool = Executors.newFixedThreadPool(8);
         http.setExecutor(pool);
+        blobHttps = blobListener();
+    }
+
+    /**
+     * The blob store's https host (https://<account>.blob.core.windows.net), when cc.server.blobPort is
+     * set: the same handlers over TLS with the certificate in cc.server.keystore (PKCS12). The JVM that
+     * runs the app maps that host name to this machine (jdk.net.hosts.file) and trusts the certificate.
+     */
+    private HttpServer blobListener() throws IOException {
+        Integer blobPort = Integer.getInteger("cc.server.blobPort");
+        if (blobPort == null) return null;
+        try {
+            char[] password = System.getProperty("cc.server.keystorePassword", "changeit").toCharArray();
+            java.security.KeyStore keyStore = java.security.KeyStore.getInstance("PKCS12");
+            try (var in = Files.newInputStream(Path.of(System.getProperty("cc.server.keystore")))) {
+                keyStore.load(in, password);
+            }
+            javax.net.ssl.KeyManagerFactory keys = javax.net.ssl.KeyManagerFactory.getInstance(javax.net.ssl.KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(keyStore, password);
+            javax.net.ssl.SSLContext tls = javax.net.ssl.SSLContext.getInstance("TLS");
+            tls.init(keys.getKeyManagers(), null, null);
+            com.sun.net.httpserver.HttpsServer https = com.sun.net.httpserver.HttpsServer.create(new InetSocketAddress("127.0.0.1", blobPort), 64);
+            https.setHttpsConfigurator(new com.sun.net.httpserver.HttpsConfigurator(tls));
+            https.createContext("/", this::serve);
+            https.setExecutor(pool);
+            return https;
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException("blob https listener: " + e, e);
+        }
     }
 
     /** Loads the data file and starts listening on 127.0.0.1 (port 0 picks a free port). */
@@ -89,6 +119,7 @@ public final class StandInServer {
         try {
             StandInServer s = new StandInServer(port);
             s.http.start();
+            if (s.blobHttps != null) s.blobHttps.start();
             return s;
         } catch (IOException e) {
             throw new IllegalStateException("stand-in server could not start: " + e, e);
@@ -97,6 +128,7 @@ public final class StandInServer {
 
     public void stop() {
         http.stop(0);
+        if (blobHttps != null) blobHttps.stop(0);
         pool.shutdownNow();
     }
 
