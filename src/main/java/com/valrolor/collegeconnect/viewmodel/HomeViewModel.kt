@@ -67,10 +67,10 @@ class HomeViewModel @Inject constructor(
     val sessionManager: SessionManager,
     private val apiCallInterface: APICallInterface,
     userDao: UserDao,
-    private val notificationDao: NotificationDao,
-    private val myCourseDao: MyCourseDao,
+    internal val notificationDao: NotificationDao,
+    internal val myCourseDao: MyCourseDao,
     private val firebaseRepository: FirebaseRepository,
-    private val homeRepository: HomeRepository,
+    internal val homeRepository: HomeRepository,
     private val loginRepository: LoginRepository,
     private val somethingWentWrong: String,
     private val cryptoJs: CryptoJs
@@ -147,7 +147,7 @@ class HomeViewModel @Inject constructor(
     val failureLiveData: LiveData<com.valrolor.collegeconnect.remote.model.ApiBasicModel> get() = _failureLiveData
 
     //for error/network failure cases
-    private val _failureLiveDataForFrag = MutableLiveData<Event<com.valrolor.collegeconnect.remote.model.ApiBasicModel>>()
+    internal val _failureLiveDataForFrag = MutableLiveData<Event<com.valrolor.collegeconnect.remote.model.ApiBasicModel>>()
     /**
      * The same failure model as failureLiveData, wrapped in Event for the fragment observers.
      */
@@ -164,7 +164,7 @@ class HomeViewModel @Inject constructor(
     val myCoursesLiveData1: LiveData<Event<DashboardModel1>> get() = _myCoursesLiveData1
 
     //MyCourses offline mode livedata
-    private val _myCoursesOfflineLiveData = MutableLiveData<Event<List<CourseTable>>>()
+    internal val _myCoursesOfflineLiveData = MutableLiveData<Event<List<CourseTable>>>()
     val myCoursesOfflineLiveData: LiveData<Event<List<CourseTable>>> get() = _myCoursesOfflineLiveData
 
     //MarkAsRead Livedata

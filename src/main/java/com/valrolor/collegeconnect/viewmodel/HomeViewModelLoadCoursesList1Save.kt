@@ -6,7 +6,7 @@ import com.valrolor.collegeconnect.remote.model.DashboardModel1
 /**
  * Same order as the DashboardModel save: preferences first, then the database.
  */
-suspend fun HomeViewModel.HomeViewModelLoadCoursesList1Save(result: DashboardModel1) {
+suspend fun loadCoursesList1FollowUp(homeViewModel: HomeViewModel, result: DashboardModel1): Unit = with(homeViewModel) {
     homeRepository.saveCoursesInfoInSharepref1(result)
     Log.v("MonitorThread", "Course SharedPref")
 

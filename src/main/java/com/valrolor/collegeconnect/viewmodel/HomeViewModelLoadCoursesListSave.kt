@@ -3,7 +3,7 @@ package com.valrolor.collegeconnect.viewmodel
 import android.util.Log
 import com.valrolor.collegeconnect.remote.model.DashboardModel
 
-suspend fun HomeViewModel.HomeViewModelLoadCoursesListSave(result: DashboardModel) {
+suspend fun loadCoursesListFollowUp(homeViewModel: HomeViewModel, result: DashboardModel): Unit = with(homeViewModel) {
     homeRepository.saveCoursesInfoInSharepref(result)
     Log.v("MonitorThread", "Course SharedPref")
 

@@ -1,6 +1,6 @@
 package com.valrolor.collegeconnect.viewmodel
 
-suspend fun HomeViewModel.HomeViewModelMarkAsRead() {
+suspend fun markAsReadSyncTask(homeViewModel: HomeViewModel): Unit = with(homeViewModel) {
     // Marking as read deletes every stored notification, not just flags them.
     notificationDao.deleteAllNotification()
 }

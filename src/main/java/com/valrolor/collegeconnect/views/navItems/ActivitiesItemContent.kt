@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
  */
 internal class ActivitiesItemContent(
     private val iconDrawable: Painter
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(
         scope: RowScope

@@ -17,7 +17,7 @@ internal class AssessmentReportContent(
 
 private val iconDrawable: Painter
 
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(dropdownMenuItemScope: RowScope) {
 

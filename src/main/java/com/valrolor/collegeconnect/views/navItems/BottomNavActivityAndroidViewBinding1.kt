@@ -5,6 +5,6 @@ import androidx.viewbinding.ViewBinding
 /**
  * No-op update callback; invoking it with any binding does nothing.
  */
-private object BottomNavActivityAndroidViewBinding1 : (ViewBinding) -> Unit {
+internal object BottomNavActivityAndroidViewBinding1 : (ViewBinding) -> Unit {
     override fun invoke(p1: ViewBinding) {}
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.compose.ui.node.Ref
 import androidx.viewbinding.ViewBinding
 
-private class BottomNavActivityAndroidViewBinding2(
+internal class BottomNavActivityAndroidViewBinding2(
     private val viewBindingRef: Ref<ViewBinding?>,
     private val update: (ViewBinding) -> Unit,
 ) : (View) -> Unit {

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
 
-private class BottomNavActivityAndroidViewBinding3_1(
+internal class BottomNavActivityAndroidViewBinding3_1(
     private val parentFragment: Fragment?,
     private val localContext: Context,
     private val container: FragmentContainerView,

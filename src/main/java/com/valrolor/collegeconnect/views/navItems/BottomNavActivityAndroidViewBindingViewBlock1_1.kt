@@ -10,7 +10,7 @@ import androidx.compose.ui.node.Ref
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 
-private class BottomNavActivityAndroidViewBindingViewBlock1_1(
+internal class BottomNavActivityAndroidViewBindingViewBlock1_1(
     private val parentFragment: Fragment?,
     private val factory: (inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) -> ViewBinding,
     private val viewBindingRef: Ref<ViewBinding?>,

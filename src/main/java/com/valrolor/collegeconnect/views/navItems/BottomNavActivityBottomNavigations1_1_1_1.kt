@@ -3,7 +3,7 @@ package com.valrolor.collegeconnect.views.navItems
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 
-private class BottomNavActivityBottomNavigations1_1_1_1(
+internal class BottomNavActivityBottomNavigations1_1_1_1(
     private val navController: NavController,
     private val item: BottomNavItem,
     private val index: Int,

@@ -4,7 +4,7 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 
-private class BottomNavActivityBottomNavigations1_1_1_2(
+internal class BottomNavActivityBottomNavigations1_1_1_2(
     private val item: BottomNavItem,
 ) : @Composable () -> Unit {
     @Composable

@@ -4,7 +4,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.sp
 
-private class BottomNavActivityBottomNavigations1_1_1_3(
+internal class BottomNavActivityBottomNavigations1_1_1_3(
     private val item: BottomNavItem,
 ) : @Composable () -> Unit {
     @Composable

@@ -32,7 +32,7 @@ internal class BottomNavigationsItemContent(
     private val items: List<BottomNavItem>,
     private val activity: BottomNavActivity,
     private val selectedItem: MutableState<Int>
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope): Unit {
         // Observing the back stack as state recomposes the bar whenever the destination changes,
@@ -81,7 +81,7 @@ internal class BottomNavigationsItemContent(
                 scope.BottomNavigationItem(
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                     selected = isSelected,
-                    onClick = BottomNavigationsItemClick(
+                    onClick = BottomNavActivityBottomNavigations1_1_1_1(
                         navController,
                         item,
                         index,
@@ -89,8 +89,8 @@ internal class BottomNavigationsItemContent(
                         selectedItem
                     ),
                     alwaysShowLabel = true,
-                    label = { BottomNavigationsItemLabel(item) },
-                    icon = { BottomNavigationsItemIcon(item) },
+                    label = BottomNavActivityBottomNavigations1_1_1_3(item),
+                    icon = BottomNavActivityBottomNavigations1_1_1_2(item),
                     selectedContentColor = colorResource(R.color.blue9),
                     unselectedContentColor = Color.Black.copy(0.4f)
                 )

@@ -29,33 +29,33 @@ internal class CardWithImageAndIconsRowContent(private val courseDetail: CourseD
       val itemm = this@CardWithImageAndIconsRowContent.courseDetail
       if (isIndustryTalkVisible.value) {
         // Shown only while isIndustryTalkVisible is true; the spacer after it is added either way.
-        activity.IconsAndTextItems(true, false, R.drawable.ic_session, R.string.Sessions, sessionsClick(activity, courseDetail, itemm))
+        activity.IconsAndTextItems(true, false, R.drawable.ic_session, R.string.Sessions, LiveInteractionClick(activity, courseDetail, itemm))
       }
       Spacer(Modifier.width(20.dp))
-      // Tapping the row or its icon toggles the activities dropdown
-      Row(Modifier.clickable(onClick = remember(activitiesExpanded) { activitiesToggle(activitiesExpanded) }),
+      // Tapping the row or its icon opens the activities dropdown
+      Row(Modifier.clickable(onClick = remember(activitiesExpanded) { ActivitiesExpandOpen1(activitiesExpanded) }),
         verticalAlignment = Alignment.CenterVertically) {
         // remember keyed on the state object keeps the same click lambda across recompositions
         // until a different MutableState is passed in.
-        activity.IconsAndTextItems(true, false, R.drawable.ic_activities, R.string.activitiesForum, remember(activitiesExpanded) { activitiesIconClick(activitiesExpanded) })
+        activity.IconsAndTextItems(true, false, R.drawable.ic_activities, R.string.activitiesForum, remember(activitiesExpanded) { ActivitiesExpandOpen2(activitiesExpanded) })
         // The menu sits inside the Row so it anchors to the activities icon; its open state is
         // activitiesExpanded.value.
-        DropdownMenu(activitiesExpanded.value, remember(activitiesExpanded) { activitiesMenuDismiss(activitiesExpanded) },
-          content = activitiesMenuContent(activity, courseDetail, itemm, iconPainter, iconPainter1))
+        DropdownMenu(activitiesExpanded.value, remember(activitiesExpanded) { ActivitiesCollapseClick(activitiesExpanded) },
+          content = DropdownMenuContent(activity, courseDetail, itemm, iconPainter, iconPainter1))
       }
       Spacer(Modifier.width(20.dp))
-      // Tapping the row or its icon toggles the reports dropdown
-      Row(Modifier.clickable(onClick = remember(reportsExpanded) { reportsToggle(reportsExpanded) }),
+      // Tapping the row or its icon opens the reports dropdown
+      Row(Modifier.clickable(onClick = remember(reportsExpanded) { ExpandReportsClick(reportsExpanded) }),
         verticalAlignment = Alignment.CenterVertically) {
-        activity.IconsAndTextItems(true, false, R.drawable.ic_reportsprogression, R.string.report, remember(reportsExpanded) { reportsIconClick(reportsExpanded) })
+        activity.IconsAndTextItems(true, false, R.drawable.ic_reportsprogression, R.string.report, remember(reportsExpanded) { ExpandReportsFromButton(reportsExpanded) })
         // Anchored like the activities menu; which report entries appear depends on the three
         // visibility flags passed in.
-        DropdownMenu(reportsExpanded.value, remember(reportsExpanded) { reportsMenuDismiss(reportsExpanded) },
-          content = reportsMenuContent(assessmentVisible, activity, courseDetail, itemm, assessmentIcon, qzReportVisible, qzReportIcon, learnerProgressionVisible))
+        DropdownMenu(reportsExpanded.value, remember(reportsExpanded) { CollapseReports(reportsExpanded) },
+          content = CourseDropdownMenuContent(assessmentVisible, activity, courseDetail, itemm, assessmentIcon, qzReportVisible, qzReportIcon, learnerProgressionVisible))
       }
       Spacer(Modifier.width(20.dp))
       if (isQnaVisible.value) {
-        activity.IconsAndTextItems(true, false, R.drawable.ic_qna, R.string.qna, qnaClick(activity, courseDetail, itemm))
+        activity.IconsAndTextItems(true, false, R.drawable.ic_qna, R.string.qna, QnaClick(activity, courseDetail, itemm))
       }
     })
   }

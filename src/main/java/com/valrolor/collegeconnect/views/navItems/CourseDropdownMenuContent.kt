@@ -16,27 +16,27 @@ class CourseDropdownMenuContent(
     private val qzReportVisible: MutableState<Boolean>,
     private val iconDrawable3: Painter,
     private val learnerProgressionVisible: MutableState<Boolean>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(scope: ColumnScope) {
         if (assessmentVisible.value)
             DropdownMenuItem(
-                onClick = AssessmentMenuClick(activity, courseDetail, course),
-                content = AssessmentMenuIcon(iconDrawable2)
+                onClick = AssessmentReportClick(activity, courseDetail, course),
+                content = AssessmentReportContent(iconDrawable2)
             )
         // This quiz report icon uses iconDrawable3, the same painter as the learning progression
         // item below.
         if (qzReportVisible.value)
             DropdownMenuItem(
-                onClick = QzReportMenuClick(activity, courseDetail, course),
-                content = QzReportMenuIcon(iconDrawable3)
+                onClick = QuizReportClick(activity, courseDetail, course),
+                content = QuizReportContent(iconDrawable3)
             )
 
         // This item is always added, unlike the two above; learnerProgressionVisible only hides
         // its label text, not the item itself.
         DropdownMenuItem(
-            onClick = LearningProgressionMenuClick(activity, courseDetail, course),
+            onClick = ProgressionClick(activity, courseDetail, course),
             content = LearningProgressionItemContent(iconDrawable3, learnerProgressionVisible)
         )
     }

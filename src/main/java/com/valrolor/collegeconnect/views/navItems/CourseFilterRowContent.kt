@@ -47,20 +47,18 @@ class CourseFilterRowContent(
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = customColor,
                     contentColor = Color.White
-                )
-            ) {
-
-            }
+                ),
+                content = `ComposableSingletons$BottomNavActivityKt`.`lambda-7`
+            )
             // Revert always closes the dropdown before restoring the saved selection.
             Button(
                 onClick = CourseFilterSelectLambda(activity,expanded,showSemesterCourses,radioBtnSelected,selectedSemesterCourses, prevSelectedSemesterCourses),
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = Color.White,
                     contentColor = Color.Black
-                )
-            ) {
-
-            }
+                ),
+                content = `ComposableSingletons$BottomNavActivityKt`.`lambda-8`
+            )
         }
     }
 }

@@ -16,17 +16,17 @@ internal class DropdownMenuContent(
     private val course: CourseDetailsItemm,
     private val iconDrawable: Painter,
     private val iconDrawable1: Painter,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(dropdownMenuScope: ColumnScope) {
         DropdownMenuItem(
-            onClick = FirstMenuItemClick(
+            onClick = PerformActivityClick(
                 activity = activity,
                 courseDetail = courseDetail,
                 course = course
             ),
-            content = FirstMenuItemContent(
+            content = ActivitiesItemContent(
                 iconDrawable = iconDrawable
             )
         )

@@ -30,12 +30,12 @@ class FragmentContainerEffect(
             if (status == 0) {
                 // Set a listener to handle operations that should be performed
                 // after the fragment-container is loaded.
-                fragment.setOnFragmentLoadedListener(object : CalenderFragment.OnFragmentLoadedListener {
+                fragment.onFragmentLoadedListener = object : CalenderFragment.OnFragmentLoadedListener {
                     override fun onFragmentLoaded() {
                         // This code will be executed after the fragment-container is loaded.
                         fragment.refresh()
                     }
-                })
+                }
 
             }
         }

@@ -17,7 +17,7 @@ class GradientProgressDrawLambda(
         drawWithContent.drawContent()
         // Create a brush with linear gradient
         val brush = Brush.horizontalGradient(
-            colors = listOf(GradientColorsList.orange1, GradientColorsList.green2),
+            colors = listOf(GradientColors.Orange1, GradientColors.Green2),
             startX = 0f,
             endX = drawWithContent.size.width
         )

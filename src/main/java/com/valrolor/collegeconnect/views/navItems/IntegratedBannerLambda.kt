@@ -10,7 +10,7 @@ class IntegratedBannerLambda(private val activity: BottomNavActivity, private va
         activity.activityViewModel.integratedBanner()
         // Each call registers another observer tied to the activity's lifecycle, so any earlier
         // observers also receive the response.
-        activity.activityViewModel.getintergratedBanner().observe(activity, Observer<ApiBasicModel> {
+        activity.activityViewModel.intergratedBanner.observe(activity, Observer<ApiBasicModel> {
             // A null response throws here; only a successful one clears the banner flag and hides
             // the dialog.
             if (it?.success!!) {

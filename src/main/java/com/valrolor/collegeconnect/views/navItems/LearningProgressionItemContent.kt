@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 class LearningProgressionItemContent(
     private val iconDrawable3: Painter,
     private val learnerProgressionVisible: MutableState<Boolean>,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(scope: RowScope) {

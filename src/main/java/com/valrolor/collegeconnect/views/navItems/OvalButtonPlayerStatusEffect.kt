@@ -13,13 +13,13 @@ internal class OvalButtonPlayerStatusEffect(
    */
   override suspend fun invoke(scope: CoroutineScope) {
     if(playerStatus == 0){
-      BottomNavActivity.`_access$OvalButtonWithPlayIcon$lambda_155`(isVisible, false)
+      isVisible.value = false
     }
     if(playerStatus == 1){
-      BottomNavActivity.`_access$OvalButtonWithPlayIcon$lambda_155`(isVisible, true)
+      isVisible.value = true
     }
     if(playerStatus == 2){
-      BottomNavActivity.`_access$OvalButtonWithPlayIcon$lambda_152`(playerStatusBoolean, true)
+      playerStatusBoolean.value = true
     }
   }
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 internal class QuizReportContent(
     private val iconDrawable: Painter
 
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(dropdownMenuItemScope: RowScope) {
 

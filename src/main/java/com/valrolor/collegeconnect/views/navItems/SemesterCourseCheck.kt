@@ -14,5 +14,8 @@ class SemesterCourseCheck(
         } else {
             selectedSemesterCourses.value?.remove(index)
         }
+        // The set changes in place, so a copy is stored for the checkboxes reading the state to
+        // be redrawn.
+        selectedSemesterCourses.value = selectedSemesterCourses.value?.toMutableSet()
     }
 }

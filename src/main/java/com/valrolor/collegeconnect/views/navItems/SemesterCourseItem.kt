@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
  */
 class SemesterCourseItem(private val items: List<String>,
                          private val activity: BottomNavActivity,
-                         private val selectedSemesterCourses: MutableState<Set<Int>?>,
+                         private val selectedSemesterCourses: MutableState<MutableSet<Int>?>,
                          private val customColor: Color): (LazyListScope) -> Unit{
     override fun invoke(scope: LazyListScope) {
         scope.itemsIndexed(items){ index, _ ->
@@ -45,7 +45,7 @@ class SemesterCourseItem(private val items: List<String>,
                     onCheckedChange = remember(selectedSemesterCourses, index) {
                         // Keyed on the state and index, so recomposition reuses one handler per
                         // row.
-                        SemesterCheckboxClick(index, selectedSemesterCourses)
+                        SemesterCourseCheck(index, selectedSemesterCourses)
                     },
                     colors = CheckboxDefaults.colors(checkedColor = customColor),
                 )
