@@ -27,10 +27,10 @@ interface MyCourseDao {
      * true.
      */
     @Query("Select * from course_table where courseStatus =:condition")
-    fun getOngoingCourse(condition : String) : List<CourseTable>
+    fun getCompletedCourse(condition: String) : List<CourseTable>
 
     @Query("Select * from course_table where courseStatus <>:condition")
-    fun getCompletedCourse(condition: String) : List<CourseTable>
+    fun getOngoingCourse(condition : String) : List<CourseTable>
 
     @Query("Delete from course_table")
     suspend fun deleteAllCourse()
