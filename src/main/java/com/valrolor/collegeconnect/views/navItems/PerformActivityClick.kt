@@ -10,7 +10,7 @@ internal class PerformActivityClick(
     private val course: CourseDetailsItemm
 ) : Function0<Unit> {
     override fun invoke(): Unit {
-        // When the flag is off, the discussion_forum message from config is shown. Each !! throws
+        // When the flag is off, the activities message from config is shown. Each !! throws
         // if that chain holds a null.
         if (activity.performImgBoolean) {
             // Result 1 opens the activity, and 2 and 3 show the matching course message. Any other
@@ -38,7 +38,7 @@ internal class PerformActivityClick(
         } else {
             activity.showAlertFailure(
                 "Alert",
-                activity.sessionManager.getAppConfig()!!.features!!.discussion_forum!!.message.toString()
+                activity.sessionManager.getAppConfig()!!.features!!.activities!!.message.toString()
             )
         }
     }
