@@ -46,9 +46,13 @@ fun Context.isNetworkAvailable() : Boolean {
             capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
 }
 
+fun isNetworkAvailable(context: Context): Boolean = context.isNetworkAvailable()
+
 fun Context.toast(message : String) {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 }
+
+fun toast(activity: Context, msg: String) = activity.toast(msg)
 
 fun isValidateEmail(email: String): Boolean {
     var email = email

@@ -11,6 +11,6 @@ data class DetailScore(
 	val note: String? = null,
 
 	@SerializedName("Weightage")
-	val Weightage: Int? = null,
+	val weightage: Int? = null,
 
 	)

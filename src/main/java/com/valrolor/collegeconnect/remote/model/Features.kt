@@ -27,28 +27,28 @@ data class Features(
     @SerializedName("industry_talk")
     val industry_talk: Profile? = null,
     @SerializedName("B_industry_talk")
-    var B_industry_talk: ArrayList<Any> = arrayListOf(),
+    var b_industry_talk: ArrayList<Any> = arrayListOf(),
     @SerializedName("activities")
     val activities: Profile? = null,
     @SerializedName("B_activities")
-    var B_activities: ArrayList<Any> = arrayListOf(),
+    var b_activities: ArrayList<Any> = arrayListOf(),
     @SerializedName("qna")
     val qna: Profile? = null,
     @SerializedName("B_qna")
-    var B_qna: ArrayList<Any> = arrayListOf(),
+    var b_qna: ArrayList<Any> = arrayListOf(),
 
     @SerializedName("discussion_forum")
     val discussion_forum: Profile? = null,
     @SerializedName("B_discussion_forum")
-    var B_discussion_forum: ArrayList<Any> = arrayListOf(),
+    var b_discussion_forum: ArrayList<Any> = arrayListOf(),
     @SerializedName("assessment_report")
     val assessment_report: Profile? = null,
     @SerializedName("B_assessment_report")
-    var B_assessment_report: ArrayList<Any> = arrayListOf(),
+    var b_assessment_report: ArrayList<Any> = arrayListOf(),
     @SerializedName("progression")
     val progression: Profile? = null,
     @SerializedName("B_progression")
-    var B_progression: ArrayList<Any> = arrayListOf(),
+    var b_progression: ArrayList<Any> = arrayListOf(),
     @SerializedName("knowledge_res")
     val knowledge_res: Profile? = null,
     @SerializedName("schedule")
@@ -60,5 +60,5 @@ data class Features(
     @SerializedName("quiz_report")
     val quiz_report: Profile? = null,
     @SerializedName("B_quiz_report")
-    var B_quiz_report: ArrayList<Any> = arrayListOf()
+    var b_quiz_report: ArrayList<Any> = arrayListOf()
 )

@@ -11,5 +11,5 @@ data class FinalScoreDetailsList(
 	val note: String? = null,
 
 	@field:SerializedName("Weightage")
-	val Weightage: Int? = null
+	val weightage: Int? = null
 )

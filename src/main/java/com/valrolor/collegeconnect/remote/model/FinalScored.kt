@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class FinalScored (
     @SerializedName("Parameters")
-    val Parameters: String?=null,
+    val parameters: String?=null,
     @SerializedName("Weightage")
-    val Weightage: String?=null,
+    val weightage: String?=null,
 )

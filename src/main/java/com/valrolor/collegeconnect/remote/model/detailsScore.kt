@@ -10,5 +10,5 @@ data class detailsScore(
     @SerializedName("note")
     val note: String? = null,
     @SerializedName("Weightage")
-    val Weightage: String? = null
+    val weightage: String? = null
 )

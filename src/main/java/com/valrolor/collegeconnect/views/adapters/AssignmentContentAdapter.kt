@@ -109,7 +109,7 @@ class AssignmentContentAdapter(private var context: Context, private var assignm
                             holder.progressBar.visibility = View.GONE
                             return false
                         }
-                        override fun onResourceReady(resource: Drawable, model: Any?, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                             holder.progressBar.visibility = View.GONE
                             return false
                         }

@@ -44,8 +44,8 @@ import org.json.JSONObject
  */
 class ContentAdapterChild(
     private val context: Context,
-    private val childData: MutableList<ChildDataItem?>?,
-    private val moduleList: MutableList<ChildDataItem?>?,
+    private val childData: List<ChildDataItem>?,
+    private val moduleList: List<ChildDataItem>?,
     private var selectedWeekPosition: Int,
     private var selectedModulePosition: Int,
     private var selectedSubModuleIndex: Int,
@@ -55,7 +55,7 @@ class ContentAdapterChild(
     private val contentInterface1: ContentInterface,
     private val fromCourseCall: Boolean,
     private val isThirdLevelCourse: Boolean,
-    private val weekPosition: Int
+    private val weekIndex: Int
 ) : BaseExpandableListAdapter() {
 
     @Inject

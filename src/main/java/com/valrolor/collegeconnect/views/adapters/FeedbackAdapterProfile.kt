@@ -79,7 +79,7 @@ class FeedbackAdapterProfile(private val context: Context, private val feedbackF
         val feedbackAdapter = data?.get(position)
         // Rows are never recycled. The buttons, check boxes and text listeners added below capture
         // this position and stay tied to this one question instead of being rebound to another.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.question.text = "${feedbackAdapter?.questionNo}."+feedbackAdapter?.question
         // Every input kind is hidden first, and only the branch matching the type shows its own
         // view. A type not listed here shows just the question text.

@@ -95,7 +95,7 @@ class FeedbackAdapterProfileNew(
         val userQuestionDetails = data!![position]
         // The holder is kept out of the recycled pool, so the listeners below, which capture this
         // position, and the views added at runtime stay with this row.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.question.text = "${userQuestionDetails.questionNo}." + userQuestionDetails.question
         // Every question type's widget lives in the same layout, so all are hidden here and only
         // the one matching the type is shown below.

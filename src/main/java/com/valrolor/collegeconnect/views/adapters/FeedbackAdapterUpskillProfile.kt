@@ -739,7 +739,7 @@ class FeedbackAdapterUpskillProfile(
      * Holds the question text and one widget for each input type. onBindViewHolder hides all of
      * them and then shows the one the type needs.
      */
-    inner class FeedbackViewHolder(itemView: View) : ViewHolder(itemView) {
+    inner class FeedbackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val radioGroup: RadioGroup = itemView.findViewById(R.id.feedRadioGroup)
         val question: TextView = itemView.findViewById(R.id.tv_question)
         val checkBoxlayout: LinearLayout = itemView.findViewById(R.id.layout_checkbox)

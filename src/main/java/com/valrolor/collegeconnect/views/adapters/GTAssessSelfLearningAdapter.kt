@@ -104,7 +104,7 @@ class GTAssessSelfLearningAdapter(
         }
 
         // When viewProfile is false, the week is hidden on every row.
-        if (!sessionManager.viewProfile) {
+        if (!sessionManager.getViewProfile()) {
             holder.weekLabelTv.visibility = View.GONE
             holder.weekTv.visibility = View.GONE
         }

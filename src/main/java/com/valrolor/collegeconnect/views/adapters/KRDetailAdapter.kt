@@ -89,7 +89,7 @@ class KRDetailAdapter(private val context: Context) :
                             // drawable. The listener only hides the spinner.
                             override fun onLoadFailed(
                                 e: GlideException?,
-                                model: Any,
+                                model: Any?,
                                 target: Target<Drawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
@@ -119,7 +119,7 @@ class KRDetailAdapter(private val context: Context) :
                         .listener(object : RequestListener<Drawable>{
                             override fun onLoadFailed(
                                 e: GlideException?,
-                                model: Any,
+                                model: Any?,
                                 target: Target<Drawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
@@ -149,7 +149,7 @@ class KRDetailAdapter(private val context: Context) :
                         .listener(object : RequestListener<Drawable>{
                             override fun onLoadFailed(
                                 e: GlideException?,
-                                model: Any,
+                                model: Any?,
                                 target: Target<Drawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
@@ -223,7 +223,7 @@ class KRDetailAdapter(private val context: Context) :
             
             // A recognised formate only gates this branch. The viewer type is then chosen from the
             // URL's extension, which is matched case-sensitively, not from formate.
-            if (listOf("pdf", "jpeg", "jpg", "png", "mp4", "avi", "video").contains(dataItem.formate?.toLowerCase())) {
+            if (listOf("pdf", "jpeg", "jpg", "png", "mp4", "avi", "video").contains(dataItem.formate?.lowercase())) {
                 // The extension is whatever follows the last dot. For ".../notes.pdf" that gives
                 // "pdf". If there is no dot, lastIndexOf returns -1, so the whole URL becomes ext
                 // and falls through to the toast.
@@ -242,7 +242,7 @@ class KRDetailAdapter(private val context: Context) :
                 }
                 performRepository.showDigitalContent(context.resources.getString(R.string.knowledge_resource), dataItem.docType!!, url, context, true, false)
             } else {
-                when (dataItem.formate?.toLowerCase()) {
+                when (dataItem.formate?.lowercase()) {
                     "" -> {
                         val ext = url.substring(url.lastIndexOf(".") + 1, url.length)
                         when (ext) {

@@ -110,8 +110,8 @@ class LiveInteractionAdapter(var context: Context, private var liveSessionList: 
                                 "video",
                                 data.activityDetails.link!!,
                                 context,
-                                awsActivity = true,
-                                isFreemium = true
+                                isInternalSrc = true,
+                                isDownloadableFile = true
                             )
                         }
                     }

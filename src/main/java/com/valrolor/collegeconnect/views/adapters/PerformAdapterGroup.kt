@@ -236,7 +236,7 @@ class PerformAdapterGroup(
     private fun setIteratorAdapter(holder: PerformGroupViewHolder, iteratorList: List<IterationDetailsItem?>?,performActivity: PerformActivity?) {
          // A new iterator adapter is built on every bind; the field keeps only the last one.
          iteratorAdapter= PerformIteratorAdapter(context, parentfragment, performIterator)
-        iteratorAdapter.setIterationAdapterData(iteratorList,performActivity)
+        iteratorAdapter.setIterationAdapterData(iteratorList,performActivity!!)
         holder.recyclerViewIterator.adapter=iteratorAdapter
         iteratorAdapter.notifyDataSetChanged()
     }

@@ -75,7 +75,7 @@ class PerformIteratorAdapter(
 
     lateinit var dataItem: IterationDetailsItem
 
-    private var iteratorList: List<IterationDetailsItem>? = null
+    private var iteratorList: List<IterationDetailsItem?>? = null
     private lateinit var performActivity: PerformActivity
     var downArrow = false
     /**
@@ -767,7 +767,7 @@ class PerformIteratorAdapter(
      * dereference both values and throw if the list is null or performActivity is unset.
      */
     fun setIterationAdapterData(
-        iteratorList: List<IterationDetailsItem>?,
+        iteratorList: List<IterationDetailsItem?>?,
         performActivity: PerformActivity)
     {
         this.iteratorList = iteratorList

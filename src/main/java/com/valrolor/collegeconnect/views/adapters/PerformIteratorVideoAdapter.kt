@@ -116,9 +116,9 @@ class PerformIteratorVideoAdapter(
         } else {
             // Matches on the URL text, not docType. Any URL containing "xlsx" also contains "xls",
             // so the "xls" test covers both.
-            if (!videodetailsItem!!.videourl!!.toLowerCase(Locale.ROOT).contains("xls") && !videodetailsItem.videourl!!.toLowerCase(
+            if (!videodetailsItem!!.videourl!!.lowercase(Locale.ROOT).contains("xls") && !videodetailsItem.videourl!!.lowercase(
                     Locale.ROOT
-                ).contains("xlsx") && !videodetailsItem.videourl!!.toLowerCase(
+                ).contains("xlsx") && !videodetailsItem.videourl!!.lowercase(
                     Locale.ROOT
                 ).contains("csv")
             ) {
@@ -132,8 +132,8 @@ class PerformIteratorVideoAdapter(
                        .listener(object : RequestListener<Drawable> {
                            override fun onLoadFailed(
                                e: GlideException?,
-                               model: Any,
-                               target: Target<Drawable>?,
+                               model: Any?,
+                               target: Target<Drawable>,
                                isFirstResource: Boolean
                            ): Boolean {
                                holder.progressBar.visibility = View.GONE
@@ -143,7 +143,7 @@ class PerformIteratorVideoAdapter(
                            }
 
                            override fun onResourceReady(
-                               resource: Drawable?,
+                               resource: Drawable,
                                model: Any,
                                target: Target<Drawable>,
                                dataSource: DataSource,
@@ -155,7 +155,7 @@ class PerformIteratorVideoAdapter(
 
                        }).into(holder.uploadVideoIv)
                 }
-            } else if (!videodetailsItem.videourl!!.toLowerCase(Locale.ROOT).contains("xls") && !videodetailsItem.videourl!!.toLowerCase(
+            } else if (!videodetailsItem.videourl!!.lowercase(Locale.ROOT).contains("xls") && !videodetailsItem.videourl!!.lowercase(
                     Locale.ROOT
                 ).contains("xlsx")
             ) {

@@ -56,7 +56,7 @@ class ProfileDetailAdapter(
             holder.content.setText(context.getString(R.string.pass_dots))
             holder.contentLy.hint = "Password"
             holder.contentLy.endIconMode = TextInputLayout.END_ICON_CUSTOM
-            holder.contentLy.endIconTintList = ContextCompat.getColorStateList(context, R.color.dark_grey)
+            holder.contentLy.setEndIconTintList(ContextCompat.getColorStateList(context, R.color.dark_grey))
             holder.contentLy.setEndIconDrawable(R.drawable.pencil_edit)
             // onClick ignores which view was tapped, so any password row's edit icon opens the
             // same dialog.

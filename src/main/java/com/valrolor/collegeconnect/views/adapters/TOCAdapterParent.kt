@@ -109,7 +109,7 @@ class TOCAdapterParent(private val context: Context,
 
         // This runs after the fromCourseCall check, so the week title stays visible only when
         // fromCourseCall and viewProfile are both true.
-        if (!sessionManager.viewProfile) tvGroup.visibility = View.GONE
+        if (!sessionManager.getViewProfile()) tvGroup.visibility = View.GONE
         return v
     }
     //endregion

@@ -345,7 +345,7 @@ class TOCRevisitAdapterChild(
                 listView.setAdapter(
                     TOCRevisitAdapterChild2(
                         context,
-                        moduleList[groupPosition]?.childData as MutableList<TOCChildDataItem?>,
+                        moduleList[groupPosition]?.childData as MutableList<TOCChildDataItem>,
                         tocTopicData,
                         contentInterface,
                         courseId,

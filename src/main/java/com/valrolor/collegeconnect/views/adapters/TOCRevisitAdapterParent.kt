@@ -70,7 +70,7 @@ class TOCRevisitAdapterParent(
             )
             expListView.setAdapter(adapter)
             expListView.divider = null
-            expListView.groupIndicator = null
+            expListView.setGroupIndicator(null)
 
             // In course mode, open the module whose id equals tocTopicData.parentId, or that has a
             // child with that id. This shows the current topic's module already expanded.
@@ -188,7 +188,7 @@ class TOCRevisitAdapterParent(
                 statusText2.visibility = View.GONE
             }
         }
-        if (!sessionManager.viewProfile) {
+        if (!sessionManager.getViewProfile()) {
             title.visibility = View.GONE
         }
         return convertView
