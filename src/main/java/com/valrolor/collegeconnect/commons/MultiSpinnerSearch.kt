@@ -45,7 +45,8 @@ class MultiSpinnerSearch @JvmOverloads constructor(
         val adapter = ItemsAdapter()
         binding.alertSearchListView.adapter = adapter
         binding.alertSearchListView.emptyView = binding.empty
-        (binding.alertSearchEditText as TextView).doAfterTextChanged { adapter.filter(it.toString()) }
+        // The layout types the search box as a plain View; it filters only when it is a text field.
+        (binding.alertSearchEditText as? TextView)?.doAfterTextChanged { adapter.filter(it.toString()) }
         binding.alertSearchListView.setOnItemClickListener { _, _, position, _ ->
             val item = adapter.getItem(position)
             item.isSelected = !item.isSelected
@@ -82,6 +83,9 @@ class MultiSpinnerSearch @JvmOverloads constructor(
             val item = shown[position]
             row.alertTextView.text = item.name
             row.alertCheckbox.isChecked = item.isSelected
+            // The row takes the tap, so the check box only shows the state.
+            row.alertCheckbox.isClickable = false
+            row.alertCheckbox.isFocusable = false
             return row.root
         }
     }

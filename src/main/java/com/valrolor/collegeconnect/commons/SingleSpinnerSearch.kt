@@ -63,8 +63,9 @@ class SingleSpinnerSearch @JvmOverloads constructor(
         val adapter = ItemsAdapter()
         binding.alertSearchListView.adapter = adapter
         binding.alertSearchListView.emptyView = binding.empty
-        (binding.alertSearchEditText as TextView).apply {
-            visibility = if (searchEnabled) View.VISIBLE else View.GONE
+        binding.alertSearchEditText.visibility = if (searchEnabled) View.VISIBLE else View.GONE
+        // The layout types the search box as a plain View; it filters only when it is a text field.
+        (binding.alertSearchEditText as? TextView)?.apply {
             hint = searchHint
             doAfterTextChanged { adapter.filter(it.toString()) }
         }

@@ -22,7 +22,7 @@ The `PerformFilesAdapter` class displays the material files of an activity, such
 Each row shows the file name and an icon for the file type; clicking a row opens the file.*/ 
 class PerformFilesAdapter (
     private val context: Context,
-    private val materialList: List<MaterialDetailsItem>?
+    private val materialList: List<MaterialDetailsItem?>?
 ) : RecyclerView.Adapter<PerformFilesAdapter.PerformFilesViewHolder>() {
 
     @Inject

@@ -9,7 +9,7 @@ import com.valrolor.collegeconnect.R
 import com.valrolor.collegeconnect.remote.model.ProjectGroupDetailsItem
 
 class ProjectGroupDetailAdapter(
-    private val groupList : MutableList<ProjectGroupDetailsItem>?
+    private val groupList : List<ProjectGroupDetailsItem>?
 ): RecyclerView.Adapter<ProjectGroupDetailAdapter.ProjectGroupViewHolder>() {
 
     private lateinit var view: View
