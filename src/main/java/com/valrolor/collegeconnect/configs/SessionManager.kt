@@ -402,9 +402,8 @@ class SessionManager @Inject constructor(private val sharedPreferences: SharedPr
     var appConfig: AppConfigData?
         @JvmName("appConfigValue") get() = getAppConfig()
         @JvmName("appConfigValue") set(value) = setAppConfig(value)
-    var viewProfile: Boolean?
+    val viewProfile: Boolean
         @JvmName("viewProfileValue") get() = getViewProfile()
-        @JvmName("viewProfileValue") set(value) = setViewProfile(value)
     var sasToken: String?
         @JvmName("sasTokenValue") get() = getSASToken()
         @JvmName("sasTokenValue") set(value) = setSASToken(value)

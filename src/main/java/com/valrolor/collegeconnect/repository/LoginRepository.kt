@@ -169,7 +169,7 @@ class LoginRepository @Inject constructor(
                         sessionManager.accountKey = dataResponse?.accountKey
                         sessionManager.versionNumber = dataResponse?.liveAppCode
                         sessionManager.updateMessage = dataResponse?.liveAppMessage
-                        sessionManager.viewProfile = dataResponse?.viewProfile
+                        sessionManager.setViewProfile(dataResponse?.viewProfile)
                         sessionManager.skillExchangeBanner = dataResponse?.userDetails?.skillExchangeBanner
                         Log.i("getBannerBoolean","getVal---->${sessionManager.skillExchangeBanner}")
                         sessionManager.appConfig = dataResponse

@@ -786,7 +786,7 @@ class HomeViewModel @Inject constructor(
 
                     sessionManager.versionNumber = apiResponse?.data?.liveAppCode
                     sessionManager.updateMessage = apiResponse?.data?.liveAppMessage
-                    sessionManager.viewProfile = apiResponse?.data?.viewProfile
+                    sessionManager.setViewProfile(apiResponse?.data?.viewProfile)
                     sessionManager.isPasswordChanged = apiResponse?.data?.isPasswordChanged
                     sessionManager.skillExchangeBanner = apiResponse?.data?.userDetails?.skillExchangeBanner
 
