@@ -46,12 +46,14 @@ fun Context.isNetworkAvailable() : Boolean {
             capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
 }
 
+@JvmName("isNetworkAvailableFor")
 fun isNetworkAvailable(context: Context): Boolean = context.isNetworkAvailable()
 
 fun Context.toast(message : String) {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 }
 
+@JvmName("toastIn")
 fun toast(activity: Context, msg: String) = activity.toast(msg)
 
 fun isValidateEmail(email: String): Boolean {
