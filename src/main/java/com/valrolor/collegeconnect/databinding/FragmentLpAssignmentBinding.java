@@ -68,7 +68,7 @@ public final class FragmentLpAssignmentBinding implements ViewBinding {
     ConstraintLayout layoutNodata = ViewBindings.findChildViewById(rootView, R.id.layout_nodata);
 
     ConstraintLayout layoutNodataLpAssign = ViewBindings.findChildViewById(rootView,
-        R.id.layout_nodata_lpAssign);
+        R.id.layout_nodata_lp_assign);
 
     int id;
     // A missing list leaves this block with id still set, which is turned into the resource name

@@ -68,7 +68,7 @@ public final class FragmentLpPerformBinding implements ViewBinding {
     ConstraintLayout layoutNodata = ViewBindings.findChildViewById(rootView, R.id.layout_nodata);
 
     ConstraintLayout layoutNodataLpPerform = ViewBindings.findChildViewById(rootView,
-        R.id.layout_nodata_lpPerform);
+        R.id.layout_nodata_lp_perform);
 
     int id;
     // Leaving by break keeps the list's id for the error message below.

@@ -68,7 +68,7 @@ public final class FragmentLpProjectBinding implements ViewBinding {
     ConstraintLayout layoutNodata = ViewBindings.findChildViewById(rootView, R.id.layout_nodata);
 
     ConstraintLayout layoutNodataLpProject = ViewBindings.findChildViewById(rootView,
-        R.id.layout_nodata_lpProject);
+        R.id.layout_nodata_lp_project);
 
     int id;
     // On a missing list the block is left with id naming it, and the code after the block reports

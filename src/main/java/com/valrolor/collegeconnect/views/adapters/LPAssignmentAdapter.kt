@@ -14,7 +14,7 @@ import com.valrolor.collegeconnect.utils.DateTimeUtils
 /**
  * Binds each AssignmentItem into an lp_assignment_adapter row. A null list is shown as no rows.
  */
-class LPAssignmentAdapter(private val context: Context, private val assignment: List<AssignmentItem>?) :
+class LPAssignmentAdapter(private val context: Context, private val assignment: List<AssignmentItem?>?) :
     RecyclerView.Adapter<LPAssignmentAdapter.LPAssignmentVH>() {
     private var view: View? = null
 

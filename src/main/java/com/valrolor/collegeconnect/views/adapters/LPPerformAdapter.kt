@@ -15,7 +15,7 @@ import com.valrolor.collegeconnect.utils.DateTimeUtils
  * Binds each PerformItem into the shared lp_assignment_adapter row. Title, name and due date come
  * from the item itself; submission date, status and marks come from its first iteration.
  */
-class LPPerformAdapter(private val context: Context, private val performItems: List<PerformItem>?) :
+class LPPerformAdapter(private val context: Context, private val performItems: List<PerformItem?>?) :
     RecyclerView.Adapter<LPPerformAdapter.LPPerformVH>() {
     private var view: View? = null
 

@@ -15,7 +15,7 @@ import com.valrolor.collegeconnect.utils.DateTimeUtils
  * Binds each ProjectItem into the shared lp_assignment_adapter row, reading dates, status and
  * marks directly from the item.
  */
-class LPProjectAdapter(private val context: Context, private val projectItems: List<ProjectItem>?) :
+class LPProjectAdapter(private val context: Context, private val projectItems: List<ProjectItem?>?) :
     RecyclerView.Adapter<LPProjectAdapter.LPProjectVH>() {
     private var view: View? = null
 

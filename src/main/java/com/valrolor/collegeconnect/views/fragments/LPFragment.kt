@@ -378,7 +378,7 @@ class LPFragment : Fragment(), View.OnClickListener, OnChartValueSelectedListene
         }
     }
 
-    private fun initSelfLearningAdapter(selfLearningDetails: List<SelfLearningDetailsItem>?) {
+    private fun initSelfLearningAdapter(selfLearningDetails: List<SelfLearningDetailsItem?>?) {
         if (selfLearningDetails != null) {
             if(selfLearningDetails.isNotEmpty())
             {
