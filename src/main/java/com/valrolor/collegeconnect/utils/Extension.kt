@@ -50,6 +50,16 @@ fun Context.toast(message : String) {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 }
 
+/**
+ * The call forms isNetworkAvailable(context) and toast(context, message) that most callers use.
+ * Their JVM names differ from the extensions', whose static forms take the same parameters.
+ */
+@JvmName("isNetworkAvailableFor")
+fun isNetworkAvailable(context: Context): Boolean = context.isNetworkAvailable()
+
+@JvmName("toastFor")
+fun toast(context: Context, message: String) = context.toast(message)
+
 fun isValidateEmail(email: String): Boolean {
     var email = email
     // Trim leading and trailing characters up to and including space
