@@ -47,7 +47,7 @@ class Constants {
          * Only one change-password dialog is tracked; assigning a new one drops the reference to
          * the previous one.
          */
-        var ChangePasswordAlert: Dialog? = null
+        var changePasswordAlert: Dialog? = null
 
 
         const val CRYPTOJS_SECRET_KEY = "YOUR_CRYPTOJS_SECRET_KEY"
@@ -318,7 +318,7 @@ class Constants {
          * This Boolean is nullable, so checks must handle null as well as true and false.
          */
         var IsSkillExBanShow :Boolean? = false
-        var ShowSkillExchangeOnTabSwitch :Boolean = true
+        var showSkillExchangeOnTabSwitch :Boolean = true
         var NavFromFeedbackCertificate :Boolean = true
         const val COURSENAME = "courseName"
         const val DURATION = "duration"

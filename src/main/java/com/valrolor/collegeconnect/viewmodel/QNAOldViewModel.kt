@@ -49,7 +49,7 @@ class QNAOldViewModel @Inject constructor(
      * or access throws UninitializedPropertyAccessException.
      */
     lateinit var qnaDataList: Flow<PagingData<QNAItem>>
-    private var qnaMyQuestionsLiveData: MutableLiveData<QNAOldMyQuestionModel?> = MutableLiveData()
+    private var qnaMyQuestionsLiveData: MutableLiveData<QNAOldMyQuestionModel> = MutableLiveData()
     /**
      * Built once from the injected message and reused for every failed my-questions load.
      */
@@ -62,15 +62,15 @@ class QNAOldViewModel @Inject constructor(
     var currentPage: String = ""
     val totalItems = 10
     var requestType = ""
-    val QNAMyQuestionsLiveData: LiveData<QNAOldMyQuestionModel?>
+    val QNAMyQuestionsLiveData: LiveData<QNAOldMyQuestionModel>
         get() = qnaMyQuestionsLiveData
 
-    private var myCourseDetailsViewLiveDataV4: MutableLiveData<TOCModel?> = MutableLiveData()
-    private var myCourseTopicDetailsViewLiveDataV4: MutableLiveData<TOCTopicModel?> = MutableLiveData()
+    private var myCourseDetailsViewLiveDataV4: MutableLiveData<TOCModel> = MutableLiveData()
+    private var myCourseTopicDetailsViewLiveDataV4: MutableLiveData<TOCTopicModel> = MutableLiveData()
 
-    val myCourseDetailsLiveDataV4: LiveData<TOCModel?>
+    val myCourseDetailsLiveDataV4: LiveData<TOCModel>
         get() = myCourseDetailsViewLiveDataV4
-    val myCourseTopicDetailsLiveDataV4: LiveData<TOCTopicModel?>
+    val myCourseTopicDetailsLiveDataV4: LiveData<TOCTopicModel>
         get() = myCourseTopicDetailsViewLiveDataV4
     /** V4: My Course details**/
     fun getMyCourseDetailsV4(

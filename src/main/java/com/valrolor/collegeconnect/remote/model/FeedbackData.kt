@@ -3,20 +3,19 @@ package com.valrolor.collegeconnect.remote.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * The SerializedName annotations bind these capitalised properties to lower-case JSON keys. Any
- * field may arrive null.
+ * Each property reads the JSON key of the same name. Any field may arrive null.
  */
 data class FeedbackData(
     @SerializedName("feedbackFormType")
-    val FeedbackFormType: Int? = null,
+    val feedbackFormType: Int? = null,
     @SerializedName("feedbackIteration")
-    val FeedbackIteration: Int? = null,
+    val feedbackIteration: Int? = null,
     @SerializedName("formDetails")
     val formDetails: ArrayList<FormDetails>? = null,
     @SerializedName("isMandatory")
-    val IsMandatory: Boolean? = null,
+    val isMandatory: Boolean? = null,
     @SerializedName("scheduleId")
-    val ScheduleId: String? = null,
+    val scheduleId: String? = null,
     @SerializedName("email")
     val email: String? = null
 )

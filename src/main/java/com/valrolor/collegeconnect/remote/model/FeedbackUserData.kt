@@ -6,15 +6,15 @@ data class FeedbackUserData(
     @SerializedName("version")
     val version: Int? = null,
     @SerializedName("feedbackFormType")
-    val FeedbackFormType: Int? = null,
+    val feedbackFormType: Int? = null,
     @SerializedName("feedbackIteration")
-    val FeedbackIteration: Int? = null,
+    val feedbackIteration: Int? = null,
     @SerializedName("formDetails")
     val formDetails: ArrayList<FormUserDetails>? = null,
     @SerializedName("isMandatory")
-    val IsMandatory: Boolean? = null,
+    val isMandatory: Boolean? = null,
     @SerializedName("scheduleId")
-    val ScheduleId: String? = null,
+    val scheduleId: String? = null,
     @SerializedName("scheduleDate")
     val ScheduleDate: String? = null,
     @SerializedName("scheduleEndDate")

@@ -3,11 +3,11 @@ package com.valrolor.collegeconnect.remote.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * questionCount comes straight from the response and is not computed from the size of qNA.
+ * questionCount comes straight from the response and is not computed from the size of qna.
  */
 data class QNAOldMyQuestionData(
 	@SerializedName("QNA")
-	val qNA: List<QNAItemMyQuestion>? = null,
+	val qna: List<QNAItemMyQuestion>? = null,
 	@SerializedName("questionCount")
 	val questionCount: Int? = null
 )

@@ -64,7 +64,7 @@ class AssignmentAdapterGroup(
 
     private var AssignmentData: AssignmentData? = null
     private var view: View? = null
-    private var assignmentData: List<AssignmentData>? = null
+    private var assignmentData: List<AssignmentData?>? = null
     private var bottomLayoutPosition = -1
     private val readImagePermission: Array<String>
     @Inject
@@ -637,7 +637,7 @@ class AssignmentAdapterGroup(
      * This does not notify the adapter, so the caller must refresh it. getItemCount unwraps the
      * list with !!, so this must run with a non-null list before the list is laid out.
      */
-    fun setAssignmentData(data: List<AssignmentData>?) {
+    fun setAssignmentData(data: List<AssignmentData?>?) {
         assignmentData = data
     }
 

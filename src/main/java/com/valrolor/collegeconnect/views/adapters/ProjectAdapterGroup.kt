@@ -67,7 +67,7 @@ class ProjectAdapterGroup(private val context: Context, private val parentfragme
     private lateinit var projectActivity: ProjectActivity
     private var data: List<ProjectDataItem>? = null
     private var view: View? = null
-    private var projectList: List<ProjectDataItem>? = null
+    private var projectList: List<ProjectDataItem?>? = null
     @Inject
     lateinit var cryptoJs: CryptoJs
     @Inject
@@ -612,7 +612,7 @@ class ProjectAdapterGroup(private val context: Context, private val parentfragme
         return projectList!!.size
     }
 
-    fun setAdapterData(list: List<ProjectDataItem>?) {
+    fun setAdapterData(list: List<ProjectDataItem?>?) {
         // Does not notify the adapter; callers must refresh after replacing the list.
         this.projectList = list
     }
