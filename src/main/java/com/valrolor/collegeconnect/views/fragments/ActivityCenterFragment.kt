@@ -85,7 +85,7 @@ class ActivityCenterFragment : Fragment(), View.OnClickListener {
 
     private fun initViewModel() {
         viewModel = viewModelFactory.create(ActivityCenterViewModel::class.java)
-        viewModel.getActivityCenterLiveData().observe(viewLifecycleOwner) { activityCenterModel ->
+        viewModel.activityCenterLiveData.observe(viewLifecycleOwner) { activityCenterModel ->
             requireView().findViewById<ProgressBar>(com.valrolor.collegeconnect.R.id.loading_progressBar).visibility = View.GONE
             // The !! throws if success is null. On false the list is left as it was, but the
             // progress bar is already hidden.

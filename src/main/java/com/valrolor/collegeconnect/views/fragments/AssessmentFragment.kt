@@ -35,7 +35,7 @@ import com.valrolor.collegeconnect.views.adapters.AssessmentScoreDialog
 import com.valrolor.collegeconnect.views.adapters.AssessmentWeeklyReportAdapter
 import javax.inject.Inject
 import kotlin.math.floor
-import kotlin.math.rint
+import java.lang.Math.rint
 
 /**
  * Bundle keys for the arguments; onCreate reads all three, and a CourseDetailsItem under "course"

@@ -236,11 +236,11 @@ class AssignmentFragment : Fragment(), AssignmentOnClick {
         viewModel.callAssignmentDelete(requestBody)
     }
 
-    override fun azureblobUpload(jsonObject: JSONObject) {
+    override fun azureblobUpload(jsonObject: JSONObject?) {
         assignmentAction = 3
         // Kept for callFileUpload, which reads it once the picker returns. Calling that first
         // throws on the uninitialised lateinit.
-        assignmentAzureUploadJSONObject = jsonObject
+        assignmentAzureUploadJSONObject = jsonObject!!
         FileDirectory.openDocumentPicker(requireActivity() as Activity, Constants.ASSIGNMENT_MIMETYPE)
     }
 

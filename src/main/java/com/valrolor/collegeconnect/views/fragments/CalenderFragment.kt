@@ -373,13 +373,12 @@ class CalenderFragment : Fragment(),View.OnClickListener{
                 // Today gets a transparent circle background; setCalendarDays replaces the list
                 // with this single entry.
                 val calendarDayCur = CalendarDay(calendar1)
-                calendarDayCur.setBackgroundDrawable(
+                calendarDayCur.backgroundDrawable =
                     DrawableUtils.getDayCircle(
                         ctx,
                         android.R.color.transparent,
                         android.R.color.transparent
                     )
-                )
                 val calendarDayList: MutableList<CalendarDay> = ArrayList()
                 calendarDayList.add(calendarDayCur)
                 requireView().findViewById<CalendarView>(R.id.calendarView).setCalendarDays(calendarDayList)

@@ -154,7 +154,7 @@ class FeedbackFragment : Fragment(), View.OnClickListener {
                     // Only the first entry of formDetails is shown, and submit validates and sends
                     // that same entry.
                     val details = it.formDetails?.get(0)
-                    setAdapter(details!!.questionDetails as List<QuestionDetails>)
+                    setAdapter(details!!.questionDetails as MutableList<QuestionDetails>)
                     // feedbackType is set only for iteration 1, and submit passes it on. Any other
                     // iteration leaves this screen.
                     if (it.feedbackIteration == 1)  // 1->mid term
@@ -196,7 +196,7 @@ class FeedbackFragment : Fragment(), View.OnClickListener {
      * Builds a new adapter each time feedback data arrives. feedData must already be assigned,
      * because its email is passed in. Exceptions are logged rather than rethrown.
      */
-    private fun setAdapter(data: List<QuestionDetails>) {
+    private fun setAdapter(data: MutableList<QuestionDetails>) {
         try {
             adapter = FeedbackAdapter(
                 requireContext(),

@@ -356,7 +356,7 @@ class FeedbackFragmentProfile : Fragment(), View.OnClickListener {
                 // Clearing this flag lets reDirect run its navigation once more after this
                 // submission. reDirect sets the flag back to true, so any later failure callbacks
                 // do nothing.
-                Constants.setNavFromFeedbackCertificate(false)
+                Constants.NavFromFeedbackCertificate = false
                 var validation = true
                   val feedbackDetails = feedData.formDetails!!.get(0).questionDetails
 
@@ -438,8 +438,8 @@ class FeedbackFragmentProfile : Fragment(), View.OnClickListener {
         // and date values read from them in onCreate.
         if (arguments != null) {
             try {
-                if (!Constants.getNavFromFeedbackCertificate()) {
-                    Constants.setNavFromFeedbackCertificate(true)
+                if (!Constants.NavFromFeedbackCertificate) {
+                    Constants.NavFromFeedbackCertificate = true
                     if (getFragmentDetach) {
 
                         // The certificate is only requested after a submitted end-term form. Every
@@ -457,7 +457,7 @@ class FeedbackFragmentProfile : Fragment(), View.OnClickListener {
                                 orgCertificateLogo.toString()
                             )
 
-                            activityViewModel.certificateViewLiveData.observe(
+                            activityViewModel.getCertificateViewLiveData().observe(
                                 this,
                                 {
                                     val htmlCode = it.string()

@@ -334,7 +334,7 @@ class FeedbackFragmentProfileNew : Fragment(), View.OnClickListener {
                 mLastClickTime = SystemClock.elapsedRealtime()
                 // Clearing this flag lets reDirect act once more after this submit. reDirect sets
                 // it back to true and does nothing while it stays true.
-                Constants.setNavFromFeedbackCertificate(false)
+                Constants.NavFromFeedbackCertificate = false
                 // Every question needs at least one answer and no answer may be blank
                 var count=1
                 for (i in feedData.formDetails?.get(0)!!.questionDetails!!.indices)
@@ -401,8 +401,8 @@ class FeedbackFragmentProfileNew : Fragment(), View.OnClickListener {
         // again.
         if (arguments != null) {
             try {
-                if (!Constants.getNavFromFeedbackCertificate()) {
-                    Constants.setNavFromFeedbackCertificate(true)
+                if (!Constants.NavFromFeedbackCertificate) {
+                    Constants.NavFromFeedbackCertificate = true
                     // The certificate is requested only after a submit from this fragment on the
                     // final iteration. In every other case the fragment is simply removed.
                     if (getFragmentDetach && feedbackType=="final") {

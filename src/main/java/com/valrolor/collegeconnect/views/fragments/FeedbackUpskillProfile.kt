@@ -197,7 +197,7 @@ class FeedbackUpskillProfile: Fragment(), View.OnClickListener {
                     setAdapter(feedData.data!!.questionDetails)
                     // Any iteration other than 1 leaves the form straight away through reDirect.
                     // Only iteration 1 gets the title and sets feedbackType to "final".
-                    if (feedData.data.iterationId != 1) {
+                    if (feedData.data!!.iterationId != 1) {
                         reDirect()
                         Log.v("Count", "1")
                     } else {
@@ -283,7 +283,7 @@ class FeedbackUpskillProfile: Fragment(), View.OnClickListener {
 
                 // Cleared on every accepted submit so that reDirect can run once more after this
                 // response.
-                Constants.navFromFeedbackCertificate = false
+                Constants.NavFromFeedbackCertificate = false
 
 
                 var executeSave = true
@@ -353,7 +353,7 @@ class FeedbackUpskillProfile: Fragment(), View.OnClickListener {
     }
 
     /**
-     * Runs at most once until navFromFeedbackCertificate is reset. The certificate path is taken
+     * Runs at most once until NavFromFeedbackCertificate is reset. The certificate path is taken
      * only after a submit in this fragment set getFragmentDetach and the loaded form was iteration
      * 1 ("final"). Every other case just removes the fragment. Casts to ProfileActivity throw for
      * any other host, and the catch only prints them.
@@ -363,8 +363,8 @@ class FeedbackUpskillProfile: Fragment(), View.OnClickListener {
             try {
                 // Setting the flag before acting stops a second call, such as one from a later
                 // LiveData emission, from starting the certificate screen or the removal twice.
-                if (!Constants.navFromFeedbackCertificate) {
-                    Constants.navFromFeedbackCertificate = true
+                if (!Constants.NavFromFeedbackCertificate) {
+                    Constants.NavFromFeedbackCertificate = true
                     if ( getFragmentDetach) {
                         if (feedbackType == "final") {
                             activityViewModel.upskillCertificateView(sessionManager.getFullName().toString(),

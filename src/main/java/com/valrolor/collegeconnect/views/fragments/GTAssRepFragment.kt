@@ -351,14 +351,14 @@ class GTAssRepFragment : Fragment(), View.OnClickListener, OnChartValueSelectedL
 
             //Our TextView
             val colPos = TextView(requireActivity())
-            colPos.text = lpDataItem.final_score!!.get(i)?.score.toString()
+            colPos.text = lpDataItem.final_score!!.get(i)?.Score.toString()
             colPos.setTextColor(Color.BLACK)
             colPos.setGravity(Gravity.CENTER)
             rowBody.addView(colPos)
 
             //Our TextView
             val colName = TextView(requireActivity())
-            colName.text = lpDataItem.final_score!!.get(i)?.grade.toString()
+            colName.text = lpDataItem.final_score!!.get(i)?.Grade.toString()
             colName.setTextColor(Color.BLACK)
             colName.setGravity(Gravity.CENTER)
             rowBody.addView(colName)
@@ -593,7 +593,7 @@ class GTAssRepFragment : Fragment(), View.OnClickListener, OnChartValueSelectedL
             if (lpDataItem.module!!.isNotEmpty()) {
                 requireView().findViewById<LinearLayoutCompat>(R.id.gtu_rep_ass_emptyView).visibility = View.GONE
                 requireView().findViewById<NonScrollExpandableListView>(R.id.gt_assrep).visibility = View.VISIBLE
-                gaAssessRepParentAdapter = GAssessReportParentAdapter(requireContext(), lpDataItem.module as MutableList<GTUAssessModule?>, this)
+                gaAssessRepParentAdapter = GAssessReportParentAdapter(requireContext(), lpDataItem.module as MutableList<GTUAssessModule>, this)
                 requireView().findViewById<NonScrollExpandableListView>(R.id.gt_assrep).setAdapter(gaAssessRepParentAdapter)
                 // The first week opens expanded. Returning false from the group click listener
                 // keeps the default expand and collapse on tap.

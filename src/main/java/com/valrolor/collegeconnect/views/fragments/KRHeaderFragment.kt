@@ -165,7 +165,7 @@ class KRHeaderFragment : Fragment(), View.OnClickListener, ContentInterface {
         viewModel = viewModelFactory.create(KRViewModel::class.java)
         // Bound to viewLifecycleOwner, so updates stop once the view is destroyed and findViewById
         // is never reached without a view.
-        viewModel.getKRHeaderLiveData().observe(viewLifecycleOwner, Observer {
+        viewModel.kRHeaderLiveData.observe(viewLifecycleOwner, Observer {
             findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
             // success must be non-null, or the !! throws.
             if (it.success!!) {

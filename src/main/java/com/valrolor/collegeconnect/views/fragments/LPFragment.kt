@@ -517,7 +517,7 @@ class LPFragment : Fragment(), View.OnClickListener, OnChartValueSelectedListene
                                         )
                                     (vp.adapter as ProfilePagerAdapter)
                                         .getItem(0).view!!
-                                        .findViewById<AppCompatTextView>(R.id.tv_no_data).text ==
+                                        .findViewById<AppCompatTextView>(R.id.tv_no_data).text =
                                         getString(R.string.you_have_no_assignment_at_the_moment)
                                     vp.layoutParams.height = navigationBarHeight+3000
                                 }

@@ -148,7 +148,7 @@ class MyCourseListFragment : Fragment(), View.OnClickListener, MyCourseAdapter.M
 
         activityViewModel.myCoursesLiveData.observe(viewLifecycleOwner) {
             //dismiss loading window when the list of courses is fetched from server
-            it?.contentForFirsttimeOrNull?.let { dashboardModel ->
+            it?.getContentForFirsttimeOrNull()?.let { dashboardModel ->
 
                 listener.dismissLoadingWindow()
 
@@ -183,8 +183,8 @@ class MyCourseListFragment : Fragment(), View.OnClickListener, MyCourseAdapter.M
                     dashboardModel.data?.filterData?.let { filterData ->
                         val mCarsList = filterData.sortedWith { car1, car2 -> compareValues(car1!!.jobroleCategoryName,car2!!.jobroleCategoryName) }
                         for (i in mCarsList.indices){
-                            coursesItems.add(mCarsList[i]!!.jobroleCategoryName)
-                            coursesItemsId.add(mCarsList[i]!!.jobroleCategoryId)
+                            coursesItems.add(mCarsList[i]!!.jobroleCategoryName!!)
+                            coursesItemsId.add(mCarsList[i]!!.jobroleCategoryId!!)
                         }
                         //Add Courses Items to Spinner Adapter
                         val courseForItems = ArrayAdapter(ctx, R.layout.spinner_items_layout, coursesItems)
@@ -244,7 +244,7 @@ class MyCourseListFragment : Fragment(), View.OnClickListener, MyCourseAdapter.M
 
         activityViewModel.failureLiveDataForFrag.observe(viewLifecycleOwner) {
             // Shows the error screen with the failure message. Try again hides it and reloads.
-            it?.contentForFirsttimeOrNull?.let { failure ->
+            it?.getContentForFirsttimeOrNull()?.let { failure ->
 
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing = false
                 listener.dismissLoadingWindow()
@@ -259,7 +259,7 @@ class MyCourseListFragment : Fragment(), View.OnClickListener, MyCourseAdapter.M
 
             // Offline source. The existing list is reused and cleared, then rebuilt from the
             // stored rows using the eight listed fields.
-            it?.contentForFirsttimeOrNull?.let { courseTable ->
+            it?.getContentForFirsttimeOrNull()?.let { courseTable ->
 
                 listener.dismissLoadingWindow()
 
@@ -322,7 +322,7 @@ class MyCourseListFragment : Fragment(), View.OnClickListener, MyCourseAdapter.M
         if (isNetworkAvailable(ctx)) {
             var course_ID = "all"
 
-            activityViewModel.setCurrentCategory("all", )
+            activityViewModel.currentCategory = "all"
 
             // With no "course" argument, nothing is requested online.
             val category = arguments?.getString("course")
@@ -341,7 +341,7 @@ class MyCourseListFragment : Fragment(), View.OnClickListener, MyCourseAdapter.M
             }
         } else{
             // Offline, the local table is always read for category "all".
-            activityViewModel.setCurrentCategory("all")
+            activityViewModel.currentCategory = "all"
 
             activityViewModel.loadCoursesListFromDB(activityViewModel.currentCategory)
         }
@@ -501,9 +501,8 @@ class MyCourseListFragment : Fragment(), View.OnClickListener, MyCourseAdapter.M
                             // the bottom bar. Any other version opens FeedbackProfile.
                             when(formDetails.get(0).version){
                                 1->{
-                                    (activity as HomeActivity).setFragment(
+                                    (activity as HomeActivity).fragment =
                                         FeedbackFragment()
-                                    )
 
                                     (activity as HomeActivity).supportFragmentManager
                                         .beginTransaction().replace(R.id.frameLayout,fragment)
@@ -604,9 +603,8 @@ class MyCourseListFragment : Fragment(), View.OnClickListener, MyCourseAdapter.M
                         fragment.arguments=bundle
                         when(formDetails.get(0).version){
                             1->{
-                                (activity as HomeActivity).setFragment(
+                                (activity as HomeActivity).fragment =
                                     FeedbackFragment()
-                                )
 
                                 (activity as HomeActivity).supportFragmentManager
                                     .beginTransaction().replace(R.id.frameLayout,fragment)
@@ -706,9 +704,8 @@ class MyCourseListFragment : Fragment(), View.OnClickListener, MyCourseAdapter.M
                         fragment.arguments=bundle
                         when(formDetails.get(0).version){
                             1->{
-                                (activity as HomeActivity).setFragment(
+                                (activity as HomeActivity).fragment =
                                     FeedbackFragment()
-                                )
 
                                 (activity as HomeActivity).supportFragmentManager
                                     .beginTransaction().replace(R.id.frameLayout,fragment)

@@ -84,14 +84,20 @@ class MyCoursesFragment :
     private lateinit var listener: MyCoursesInterface
     private var weekWiseReportData: WeekWiseReportData? = null
     private var courseWiseReportData: CourseWiseReportData? = null
-    lateinit var adapter: ProfilePagerAdapter
+    private lateinit var adapter: ProfilePagerAdapter
     private lateinit var linearLayoutManager: LinearLayoutManager
     private lateinit var bannerContentAdapter: BannerContentAdapter
     private lateinit var ctx: Context
     private var stepUIRedirectUrl: String? = null
     var dialogView: View? = null
     private var btErrScreenClicked: Boolean = false
-    lateinit var courseForItems: Spinner
+    private lateinit var courseForItems: Spinner
+
+    /**
+     * The pager adapter and the course-for spinner, read by HomeActivity and MyCourseListFragment.
+     */
+    fun getAdapter(): ProfilePagerAdapter = adapter
+    fun getCourseForItems(): Spinner = courseForItems
 
     @Inject
     lateinit var session: SessionManager
@@ -261,7 +267,7 @@ class MyCoursesFragment :
         requireView().findViewById<RecyclerView>(R.id.rv_banner).layoutManager = linearLayoutManager
         requireView().findViewById<RecyclerView>(R.id.rv_banner).isNestedScrollingEnabled = true
 
-        if (!session.viewProfile) {
+        if (!session.getViewProfile()) {
             requireView().findViewById<AppCompatImageView>(R.id.iv_notification).visibility = View.INVISIBLE
             requireView().findViewById<AppCompatTextView>(R.id.tv_noti_count).visibility = View.INVISIBLE
             requireView().findViewById<LinearLayout>(R.id.tv_coursecompletion_ly).visibility = View.INVISIBLE
@@ -290,7 +296,7 @@ class MyCoursesFragment :
         listener.showLoadingWindow()
         setProfilePic()
         // Observers are bound to viewLifecycleOwner, so they detach when the view is destroyed.
-        activityViewModel.getskillExchangeBanner().observe(viewLifecycleOwner) {
+        activityViewModel.skillExchangeBanner.observe(viewLifecycleOwner) {
             if (it.success!!) {
                 // A toastStatus of 0 suppresses the success toast. Null or any other value shows
                 // it. Failures always show the message.
@@ -303,13 +309,13 @@ class MyCoursesFragment :
         }
         // Only successful responses are stored. A failure leaves the field null, so
         // callWeekWiseReport will not open the combined sheet.
-        activityViewModel.getWeekWiseReportLiveData().observe(viewLifecycleOwner) {
+        activityViewModel.weekWiseReportLiveData.observe(viewLifecycleOwner) {
             if (it.success!!) {
                 weekWiseReportData = it.data
                 callWeekWiseReport()
             }
         }
-        activityViewModel.getCourseWiseReportLiveData().observe(viewLifecycleOwner) {
+        activityViewModel.courseWiseReportLiveData.observe(viewLifecycleOwner) {
             if (it.success!!) {
                 courseWiseReportData = it.data
                 callWeekWiseReport()
@@ -317,7 +323,7 @@ class MyCoursesFragment :
         }
         // After a successful change the session is cleared. The user is sent to login on a new
         // task with the back stack cleared.
-        activityViewModel.getupdatePasswordLiveData().observe(viewLifecycleOwner) {
+        activityViewModel.updatePasswordLiveData.observe(viewLifecycleOwner) {
             if (it.success == true) {
                 Constants.changePasswordAlert!!.dismiss()
                 session.clear()
@@ -333,7 +339,7 @@ class MyCoursesFragment :
                 requireActivity().toast(it.message.toString())
             }
         }
-        activityViewModel.getstepUIReturn().observe(viewLifecycleOwner) {
+        activityViewModel.stepUIReturn.observe(viewLifecycleOwner) {
             if (it.success!!) {
                 Glide.with(this@MyCoursesFragment)
                     .load(it.data?.courseDetail?.dynamicImgUrl).error(R.drawable.books)
@@ -357,7 +363,7 @@ class MyCoursesFragment :
         }
         // Only a successful logout navigates. CLEAR_TASK removes this activity's task, so there is
         // no explicit finish here.
-        activityViewModel.getlogoutSuccessLiveData().observe(viewLifecycleOwner) {
+        activityViewModel.logoutSuccessLiveData.observe(viewLifecycleOwner) {
             if (it.success!!) {
                 val intent =
                     Intent(
@@ -471,7 +477,7 @@ class MyCoursesFragment :
 
         // This runs after the status block, so a user without viewProfile always ends with the
         // icon and badge invisible.
-        if (!session.viewProfile) {
+        if (!session.getViewProfile()) {
             requireView().findViewById<AppCompatImageView>(R.id.iv_notification).visibility = View.INVISIBLE
             requireView().findViewById<AppCompatTextView>(R.id.tv_noti_count).visibility = View.INVISIBLE
         }
@@ -504,7 +510,7 @@ class MyCoursesFragment :
 
         when (view?.id) {
             R.id.profile_card -> {
-                if (session.viewProfile) {
+                if (session.getViewProfile()) {
                     // Status 1 opens the profile and 2 shows the configured message. Any other
                     // value, including a missing config, asks to log out.
                     when (session.appConfig?.features?.profile?.status) {
@@ -823,7 +829,7 @@ class MyCoursesFragment :
         try {
             // The change-password dialog is not cancelable, so it stays up until the update
             // succeeds and the observer dismisses it.
-            if (!session.isPasswordChanged) {
+            if (!session.isPasswordChanged()) {
                 Constants.changePasswordAlert =
                     ChangePasswordDialog(requireActivity(), this, true)
                 Constants.changePasswordAlert!!.setCancelable(false)
@@ -857,7 +863,7 @@ class MyCoursesFragment :
         }
     }
 
-    override fun skillExBannerAlert() {
+    fun skillExBannerAlert() {
         // The banner is not shown while the change-password dialog is visible.
         if (Constants.changePasswordAlert != null && Constants.changePasswordAlert!!.isShowing) return
         else {
@@ -906,10 +912,10 @@ class MyCoursesFragment :
                     if (checkBox.isChecked || disagree.isChecked) {
                         if (!checkBox.isChecked && disagree.isChecked) {
                             activityViewModel.skillExchangeBanner("unSync")
-                            session.skillExchangeForce = false
+                            session.setSkillExchangeForce(false)
                         } else if (checkBox.isChecked && disagree.isChecked) {
                             activityViewModel.skillExchangeBanner("unSync")
-                            session.skillExchangeForce = false
+                            session.setSkillExchangeForce(false)
                         }
                     } else {
                         Constants.showSkillExchangeOnTabSwitch = false

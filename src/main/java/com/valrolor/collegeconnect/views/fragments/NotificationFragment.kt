@@ -79,7 +79,7 @@ class NotificationFragment : Fragment(), View.OnClickListener, NotificationAdapt
     private fun initViewModel(){
         activityViewModel = viewModelFactory.create(HomeViewModel::class.java)
 
-        activityViewModel.getmarkAsReadSuccessLiveData().observe(viewLifecycleOwner, Observer { event->
+        activityViewModel.markAsReadSuccessLiveData.observe(viewLifecycleOwner, Observer { event->
             event?.getContentForFirsttimeOrNull()?.let {
                 listener.dismissLoadingWindow()
                 if(it.success!!){

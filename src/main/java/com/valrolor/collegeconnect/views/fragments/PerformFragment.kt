@@ -134,6 +134,7 @@ class PerformFragment: Fragment(), PerformIteratorOnClick {
                     requireView().findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
                     loadPerform()
                 }
+                else -> {}
             }
         }
         viewModel.performDeleteLiveData.observe(viewLifecycleOwner) {
@@ -142,6 +143,7 @@ class PerformFragment: Fragment(), PerformIteratorOnClick {
                     requireView().findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
                     loadPerform()
                 }
+                else -> {}
             }
         }
         
@@ -154,7 +156,7 @@ class PerformFragment: Fragment(), PerformIteratorOnClick {
             viewModel.callPerformDetails(courseId)
         }
     }
-    private fun setAdapterRecyclerView(data : List<PerformDataItem>) {
+    private fun setAdapterRecyclerView(data : List<PerformDataItem>?) {
         // The data is replaced first. Only the first load attaches the adapter; later modes only
         // notify, because it is already attached.
         adapter.setAdapterData(data)

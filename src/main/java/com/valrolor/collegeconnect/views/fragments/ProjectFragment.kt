@@ -115,13 +115,13 @@ class ProjectFragment : Fragment(), PerformIteratorOnClick {
 
         // success and data are force-unwrapped, so a response without them throws instead of
         // falling through to showError.
-        viewModel.getProjectDetailsLiveData().observe(viewLifecycleOwner) {model: ProjectModel ->
+        viewModel.projectDetailsLiveData.observe(viewLifecycleOwner) {model: ProjectModel ->
 
             requireView().findViewById<ProgressBar>(R.id.loading_progressBar).visibility= View.GONE
 
             val success: Boolean = model.success!!
             if (success) {
-                val data: List<ProjectDataItem> = model.data!!
+                val data: List<ProjectDataItem?> = model.data!!
                 setRecyclerViewAdapter(data)
             } else {
                 showError()
@@ -130,7 +130,7 @@ class ProjectFragment : Fragment(), PerformIteratorOnClick {
 
         // On success the list is reloaded rather than patched. The upload message is shown later
         // by setRecyclerViewAdapter, while projectAction is still 2.
-        viewModel.getProjectUploadLiveData().observe(viewLifecycleOwner) { model: PerformUploadModel ->
+        viewModel.projectUploadLiveData.observe(viewLifecycleOwner) { model: PerformUploadModel ->
 
             requireView().findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
 
@@ -144,7 +144,7 @@ class ProjectFragment : Fragment(), PerformIteratorOnClick {
             }
         }
 
-        viewModel.getProjectDeleteLiveData().observe(viewLifecycleOwner) { model: PerformUploadModel ->
+        viewModel.projectDeleteLiveData.observe(viewLifecycleOwner) { model: PerformUploadModel ->
 
             requireView().findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
 
@@ -158,7 +158,7 @@ class ProjectFragment : Fragment(), PerformIteratorOnClick {
             }
         }
 
-        viewModel.getProjectSubmitLiveData().observe(viewLifecycleOwner) { model: PerformUploadModel ->
+        viewModel.projectSubmitLiveData.observe(viewLifecycleOwner) { model: PerformUploadModel ->
 
             requireView().findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
 
@@ -194,7 +194,7 @@ class ProjectFragment : Fragment(), PerformIteratorOnClick {
         arguments?.let { viewModel.callProjectDetails(it.getString("courseid","null")) }
     }
 
-    private fun setRecyclerViewAdapter(data: List<ProjectDataItem>) {
+    private fun setRecyclerViewAdapter(data: List<ProjectDataItem?>) {
 
         adapter.setAdapterData(data)
 

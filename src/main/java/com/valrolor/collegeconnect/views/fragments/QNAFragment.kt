@@ -15,6 +15,7 @@ import android.widget.EditText
 import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -28,6 +29,7 @@ import com.valrolor.collegeconnect.R
 import com.valrolor.collegeconnect.application.AppController
 import com.valrolor.collegeconnect.configs.Constants
 import com.valrolor.collegeconnect.configs.SessionManager
+import com.valrolor.collegeconnect.databinding.QnaFragmentBinding
 import com.valrolor.collegeconnect.remote.model.CourseDetailsItemm
 import com.valrolor.collegeconnect.support.customalert.CustomAlertDialog
 import com.valrolor.collegeconnect.utils.isNetworkAvailable
@@ -39,7 +41,6 @@ import com.valrolor.collegeconnect.views.interfaces.QNACountInterface
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.qna_fragment.*
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
@@ -64,6 +65,7 @@ class QNAFragment : Fragment(), View.OnClickListener {
     private lateinit var linearLayoutManager: LinearLayoutManager
     private lateinit var courseDetailsItem: CourseDetailsItemm
     private lateinit var search_Ed : EditText
+    private lateinit var binding: QnaFragmentBinding
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -90,6 +92,7 @@ class QNAFragment : Fragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         super.onViewCreated(view, savedInstanceState)
+        binding = QnaFragmentBinding.bind(view)
         initView()
         initViewModel()
         initQNAUI()
@@ -153,26 +156,26 @@ class QNAFragment : Fragment(), View.OnClickListener {
 
     private fun initView() {
         linearLayoutManager = LinearLayoutManager(ctx)
-        rv_qna.layoutManager = linearLayoutManager
-        rv_qna.isNestedScrollingEnabled = true
-        fab.setOnClickListener(this@QNAFragment)
-        search_btn_center?.setOnClickListener(this@QNAFragment)
-        ask_a_question_btn?.setOnClickListener(this@QNAFragment)
+        binding.rvQna.layoutManager = linearLayoutManager
+        binding.rvQna.isNestedScrollingEnabled = true
+        binding.fab.setOnClickListener(this@QNAFragment)
+        binding.searchBtnCenter?.setOnClickListener(this@QNAFragment)
+        binding.askAQuestionBtn?.setOnClickListener(this@QNAFragment)
 
         if(arguments?.getString("request_type")=="All") {
-          fab.visibility = View.GONE
+          binding.fab.visibility = View.GONE
         } else {
             // A true QUESTION_TAB_OPEN opens the sheet at once. It passes the click guard because
             // lastTimeClicked starts at 0. arguments must be non-null on this branch.
             if (arguments?.getBoolean("QUESTION_TAB_OPEN")!!) {
-                fab.performClick()
+                binding.fab.performClick()
             }
         }
         // getView() is non-null here because initView runs from onViewCreated.
         val clear : AppCompatTextView?
         clear = getView()?.findViewById(R.id.tv_clearIcon)
 
-        edt_comment.addTextChangedListener(object : TextWatcher {
+        binding.edtComment?.addTextChangedListener(object : TextWatcher {
             val handler = Handler()
             var runnable: Runnable? = null
 
@@ -201,8 +204,8 @@ class QNAFragment : Fragment(), View.OnClickListener {
         })
 
         clear?.setOnClickListener{
-            edt_comment?.setText("")
-            edt_comment?.performClick()
+            binding.edtComment?.setText("")
+            binding.edtComment?.performClick()
         }
 
     }
@@ -210,7 +213,7 @@ class QNAFragment : Fragment(), View.OnClickListener {
     private fun initViewModel() {
         viewModel = viewModelFactory.create(QNAViewModel::class.java)
         viewModel.getQNAForumLiveData().observe(viewLifecycleOwner) {
-            loading_progressBar.visibility = View.GONE
+            binding.loadingProgressBar.visibility = View.GONE
             // A null result or null success flag throws here.
             if (it?.success!!) {
                 this.qnaCountInterface.setCount(it.data)
@@ -218,7 +221,7 @@ class QNAFragment : Fragment(), View.OnClickListener {
         }
 
         viewModel.getQNACreateForumLiveData().observe(viewLifecycleOwner) {
-            loading_progressBar.visibility = View.GONE
+            binding.loadingProgressBar.visibility = View.GONE
             // Create results only follow postQuestion, which is reached from the sheet, so
             // bottomSheetDialog is initialised by then.
             bottomSheetDialog.dismiss()
@@ -235,17 +238,17 @@ class QNAFragment : Fragment(), View.OnClickListener {
         // it. With no hits, the no-data layout is shown. Either way the sheet is dismissed and
         // edt_comment is refilled with the searched text.
         viewModel.elasticSearchLiveData().observe(viewLifecycleOwner) {
-            ask_a_question_btn?.visibility = View.VISIBLE
-            constraint_layout_search?.visibility = View.VISIBLE
-            loading_progressBar.visibility = View.GONE
-            edt_comment?.setText(SearchTextSearchBoxes)
+            binding.askAQuestionBtn?.visibility = View.VISIBLE
+            binding.constraintLayoutSearch?.visibility = View.VISIBLE
+            binding.loadingProgressBar.visibility = View.GONE
+            binding.edtComment?.setText(SearchTextSearchBoxes)
             if (it?.success!! && it.data?.responseData != null  && !it.data.responseData.isNullOrEmpty()) {
                 SearchText = SearchTextSearchBoxes
                 qnaCountInterface?.setFragmentUIChanges(1)
                 bottomSheetDialog.dismiss()
-                rv_qna.visibility = View.VISIBLE
+                binding.rvQna.visibility = View.VISIBLE
                 initQNAUI()
-                layout_nodata.visibility = View.GONE
+                binding.layoutNodata.visibility = View.GONE
             } else {
                 showNoDataLayout()
                 qnaCountInterface?.setFragmentUIChanges(1)
@@ -262,14 +265,14 @@ class QNAFragment : Fragment(), View.OnClickListener {
         if (isNetworkAvailable(ctx)) {
             // The "course" argument is required, and the cast throws if it is absent.
             courseDetailsItem = arguments?.getSerializable("course") as CourseDetailsItemm
-            loading_progressBar.visibility = View.VISIBLE
+            binding.loadingProgressBar.visibility = View.VISIBLE
 
             viewModel.loadQNAForumDetails(courseDetailsItem.courseId,
                 arguments?.getString("request_type"), SearchText,
                 (activity as QNAParentActivity).filterVal )
 
             qnAAdapter = QnAAdapter(ctx)
-            rv_qna.adapter = qnAAdapter
+            binding.rvQna.adapter = qnAAdapter
 
             viewModel.loadQNAPaginationData(
                 courseDetailsItem.courseId, arguments?.getString(
@@ -280,7 +283,7 @@ class QNAFragment : Fragment(), View.OnClickListener {
                 // collectLatest drops work on an older PagingData as soon as a newer one is
                 // emitted.
                 viewModel.qnaDataList.collectLatest { pagingData ->
-                    loading_progressBar.visibility = View.GONE
+                    binding.loadingProgressBar.visibility = View.GONE
                     qnAAdapter.submitData(pagingData)
                     qnAAdapter.refresh()
                 }
@@ -290,8 +293,8 @@ class QNAFragment : Fragment(), View.OnClickListener {
                 // The no-data layout shows only while the adapter is empty and the refresh has not
                 // reached the end of pagination. Otherwise the list stays visible.
                 if (qnAAdapter.itemCount > 0 || it.source.refresh.endOfPaginationReached) {
-                    rv_qna.visibility = View.VISIBLE
-                    layout_nodata.visibility = View.GONE
+                    binding.rvQna.visibility = View.VISIBLE
+                    binding.layoutNodata.visibility = View.GONE
                 } else {
                     showNoDataLayout()
                 }
@@ -324,7 +327,7 @@ class QNAFragment : Fragment(), View.OnClickListener {
                 lastTimeClicked = SystemClock.elapsedRealtime()
                 // This check is on untrimmed text, so whitespace-only input reaches the search,
                 // unlike the sheet's submit, which trims.
-                if (edt_comment?.text.isNullOrEmpty()) {
+                if (binding.edtComment?.text.isNullOrEmpty()) {
                     val toast1 = Toast.makeText(
                         context,
                         context?.resources?.getString(R.string.please_enter_the_question),
@@ -333,10 +336,10 @@ class QNAFragment : Fragment(), View.OnClickListener {
                     toast1.show()
                 } else {
                     if (isNetworkAvailable(ctx)) {
-                        loading_progressBar.visibility = View.VISIBLE
+                        binding.loadingProgressBar.visibility = View.VISIBLE
                         // The searched text is kept so the result observer can refill edt_comment
                         // and adopt it as SearchText.
-                        SearchTextSearchBoxes = edt_comment?.text.toString()
+                        SearchTextSearchBoxes = binding.edtComment?.text.toString()
                         viewModel.elasticSearch(
                             courseDetailsItem.courseId,
                             SearchTextSearchBoxes)
@@ -446,14 +449,14 @@ class QNAFragment : Fragment(), View.OnClickListener {
                 toast1.show()
             } else if (!question.isNullOrEmpty() && textChange != 1) {
                 postQuestion(question)
-                tv_exactmatch?.visibility = View.GONE
-                ask_a_question_btn?.visibility = View.GONE
-                fab.visibility = View.VISIBLE
-                constraint_layout_search?.visibility = View.GONE
+                binding.tvExactmatch?.visibility = View.GONE
+                binding.askAQuestionBtn?.visibility = View.GONE
+                binding.fab.visibility = View.VISIBLE
+                binding.constraintLayoutSearch?.visibility = View.GONE
             } else if (!question.isNullOrEmpty() && textChange == 1) {
                 this.qnaCountInterface?.setFragmentUIChanges(1)
                 if (isNetworkAvailable(ctx)) {
-                    loading_progressBar.visibility = View.VISIBLE
+                    binding.loadingProgressBar.visibility = View.VISIBLE
                     // The untrimmed text is what gets searched, although the emptiness check used
                     // the trimmed copy.
                     SearchTextSearchBoxes = forum_title_Ed?.text.toString()
@@ -481,7 +484,7 @@ class QNAFragment : Fragment(), View.OnClickListener {
     private fun postQuestion(comments: String) {
         if (isNetworkAvailable(ctx)) {
             courseDetailsItem = arguments?.getSerializable("course") as CourseDetailsItemm
-            loading_progressBar.visibility = View.VISIBLE
+            binding.loadingProgressBar.visibility = View.VISIBLE
             // qnaAction is 2 while a post is in flight, and showDialog sets it back to 1.
             qnaAction = 2
             viewModel.createQNAForum(comments, courseDetailsItem!!)
@@ -500,9 +503,9 @@ class QNAFragment : Fragment(), View.OnClickListener {
     }
 
    private fun showNoDataLayout() {
-        rv_qna.visibility = View.GONE
-        layout_nodata.visibility = View.VISIBLE
-        iv_no_data.setImageDrawable(
+        binding.rvQna.visibility = View.GONE
+        binding.layoutNodata.visibility = View.VISIBLE
+        requireView().findViewById<AppCompatImageView>(R.id.iv_no_data).setImageDrawable(
             ContextCompat.getDrawable(
                 ctx,
                 R.drawable.ic_noqna
@@ -510,9 +513,9 @@ class QNAFragment : Fragment(), View.OnClickListener {
         )
         // "QNA" lists the user's own questions, hence the "not asked" message.
         if(arguments?.getString("request_type") == "QNA") {
-            tv_no_data.text = getString(R.string.you_have_not_asked_any_questions)
+            requireView().findViewById<AppCompatTextView>(R.id.tv_no_data).text = getString(R.string.you_have_not_asked_any_questions)
         }else{
-            tv_no_data.text = getString(R.string.no_qna_to_display_at_the_moment)
+            requireView().findViewById<AppCompatTextView>(R.id.tv_no_data).text = getString(R.string.no_qna_to_display_at_the_moment)
         }
     }
 }

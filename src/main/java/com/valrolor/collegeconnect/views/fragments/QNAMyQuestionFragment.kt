@@ -93,7 +93,7 @@ class QNAMyQuestionFragment : Fragment(), View.OnClickListener {
     private fun initViewModel() {
         // Tied to the view lifecycle, so the callback stops once the view is destroyed and
         // requireView() inside it has a view.
-        viewModel.getQNAMyQuestionsLiveData().observe(viewLifecycleOwner) { myQuestionsModel ->
+        viewModel.QNAMyQuestionsLiveData.observe(viewLifecycleOwner) { myQuestionsModel ->
             requireView().findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
             // Only a successful response with a non-empty qna list fills the list. A false
             // success, a null data or qna, or an empty list all show the empty layout.

@@ -228,7 +228,7 @@ class QNAOldMyQuestionFragment : Fragment(), View.OnClickListener {
             }
         }
 
-        viewModel.qnaCreateForumLiveData.observe(viewLifecycleOwner) { model ->
+        viewModel.QNACreateForumLiveData.observe(viewLifecycleOwner) { model ->
 
             requireView().findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
             moduleSpinnerDialog.setText("All Module")
@@ -253,7 +253,7 @@ class QNAOldMyQuestionFragment : Fragment(), View.OnClickListener {
             }
         }
 
-        viewModel.qnaMyQuestionsLiveData.observe(viewLifecycleOwner) { model ->
+        viewModel.QNAMyQuestionsLiveData.observe(viewLifecycleOwner) { model ->
 
             requireView().findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
 
@@ -784,11 +784,11 @@ class QNAOldMyQuestionFragment : Fragment(), View.OnClickListener {
                 // my-questions call.
                 when(requireView().findViewById<TabLayout>(R.id.tabLayout).getSelectedTabPosition()){
                     0 -> {
-                        viewModel.setRequestType("QNA")
+                        viewModel.requestType = "QNA"
                         initLoadData()
                     }
                     1 -> {
-                        viewModel.setRequestType("ALL")
+                        viewModel.requestType = "ALL"
                         initLoadData()
                     }
                 }

@@ -22,7 +22,7 @@ import javax.inject.Inject
  */
 class ResourceFragment : Fragment() {
     private lateinit var resourcesParentAdapter: ResourcesParentAdapter
-    private var resourceItemLiveData: MutableList<CourseDetails>? = null
+    private var resourceItemLiveData: MutableList<CourseDetails?>? = null
 
     @Inject
     lateinit var sessionManager: SessionManager
@@ -43,7 +43,7 @@ class ResourceFragment : Fragment() {
             if (boughtData != null)
                 // Unchecked cast: the "coursecontentdata" argument must be a serialized list of
                 // CourseDetails. If it is absent, the list stays null and the empty view is shown.
-                resourceItemLiveData = boughtData as MutableList<CourseDetails>
+                resourceItemLiveData = boughtData as MutableList<CourseDetails?>
         }
         // Injection runs after the arguments are read and before initView, so sessionManager is
         // set by the time the views are built.

@@ -123,7 +123,7 @@ class TOCFragment : Fragment() , ContentInterface {
         // The TOC response stores tocData and then picks one topic to request. The topic observer
         // below builds the list from tocData, so a topic is only requested once this response has
         // arrived.
-        viewModel.getMyCourseDetailsLiveDataV4().observe(viewLifecycleOwner, Observer { response: TOCModel ->
+        viewModel.myCourseDetailsLiveDataV4.observe(viewLifecycleOwner, Observer { response: TOCModel ->
             if (response.success!!) {
                 if (response != null && response.data != null) {
                     tocData = response.data!!
@@ -139,7 +139,7 @@ class TOCFragment : Fragment() , ContentInterface {
                         res.data!!.bookmarksCount?.let { bookmarksCount ->
                             if ((requireActivity() as MyCourseDescription).adapter.count > 1) {
                                 val vpadapter: MyCourseDescriptionPagerAdpter = (requireActivity() as MyCourseDescription).adapter
-                                (requireActivity() as MyCourseDescription).setBookmarksCount(bookmarksCount)
+                                (requireActivity() as MyCourseDescription).bookmarksCount = bookmarksCount
                                 // The org type picks the tab. "vocational" sets page 2 to the
                                 // resources string. "Corporate" sets page 1, and any other type
                                 // sets page 2, for example to "Revisit (3)" for 3 bookmarks.
@@ -210,7 +210,7 @@ class TOCFragment : Fragment() , ContentInterface {
 
         })
 
-        viewModel.getMyCourseTopicDetailsLiveDataV4().observe(viewLifecycleOwner, Observer { response: TOCTopicModel ->
+        viewModel.myCourseTopicDetailsLiveDataV4.observe(viewLifecycleOwner, Observer { response: TOCTopicModel ->
 
             requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
 

@@ -155,7 +155,7 @@ class TOCRevisitFragment : Fragment(), ContentInterface {
                     bookmarksCount?.also { mBookmarksCount ->
                         mBookmarksCount.toInt().also { counts ->
                             if ((activity as MyCourseDescription).adapter.count > 1) {
-                                (activity as MyCourseDescription).setBookmarksCount(counts)
+                                (activity as MyCourseDescription).bookmarksCount = counts
                                 if (sessionManager.orgType!!.equals("vocational")) {
                                     (activity as MyCourseDescription).adapter.setPageTitle(
                                         2,
