@@ -721,7 +721,7 @@ init {
                 if (data?.finalScoreDetail?.details?.size == 0) {
                     return
                 }
-                if (data?.finalScoreDetail?.details?.get(0)?.Parameters.isNullOrEmpty()) {
+                if (data?.finalScoreDetail?.details?.get(0)?.parameters.isNullOrEmpty()) {
                     return
                 }
                 showBottomSheetDialog(1, 0)
