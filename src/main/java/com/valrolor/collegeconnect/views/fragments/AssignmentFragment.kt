@@ -212,7 +212,7 @@ class AssignmentFragment : Fragment(), AssignmentOnClick {
     }
 
     private fun showDialog(message: String) {
-        val dialog = CustomAlertDialog(context, 2)
+        val dialog = CustomAlertDialog(requireContext(), 2)
             .setTitleText(message)
         dialog.show()
     }

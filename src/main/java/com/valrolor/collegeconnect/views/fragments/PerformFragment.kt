@@ -207,7 +207,7 @@ class PerformFragment: Fragment(), PerformIteratorOnClick {
     }
 
     private fun showDialog(title:String){
-        CustomAlertDialog(context, 2)
+        CustomAlertDialog(requireContext(), 2)
             .setTitleText(title)
             .show();
     }

@@ -288,7 +288,7 @@ class ProjectFragment : Fragment(), PerformIteratorOnClick {
     }
 
     private fun showDialog(msg:String){
-        CustomAlertDialog(context, 2)
+        CustomAlertDialog(requireContext(), 2)
             .setTitleText(msg)
             .show()
     }

@@ -493,7 +493,7 @@ class QNAFragment : Fragment(), View.OnClickListener {
 
     private fun showDialog(title: String, isSuccess: Boolean) {
         qnaAction = 1
-        CustomAlertDialog(context,
+        CustomAlertDialog(requireContext(),
             if (isSuccess) 2 else 0
         )
             .setTitleText("Successful!")

@@ -569,7 +569,7 @@ class QNAOldFragment : Fragment(), View.OnClickListener {
         // Reset so that later topic results go back to the page spinner.
         qnaAction = 1
         // The second argument is 2 on success and 0 otherwise.
-        CustomAlertDialog(context, if(isSuccess) 2 else 0)
+        CustomAlertDialog(requireContext(), if(isSuccess) 2 else 0)
             .setTitleText("")
             .setContentText(message)
             .show()

@@ -729,7 +729,7 @@ class QNAOldMyQuestionFragment : Fragment(), View.OnClickListener {
         // type 2 is used for success and 0 for failure.
         qnaAction = 1
         // The title is left empty, and the message is passed as content text.
-        CustomAlertDialog(context, if (isSuccess) 2 else 0)
+        CustomAlertDialog(requireContext(), if (isSuccess) 2 else 0)
             .setTitleText("")
             .setContentText(title)
             .show()
