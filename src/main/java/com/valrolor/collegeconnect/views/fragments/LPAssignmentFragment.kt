@@ -20,8 +20,8 @@ private const val ARG_PARAM2 = "param2"
 
 /**
  * The Assignment page of LPFragment's activities pager. LPFragment passes the report's
- * ActivitiesDetails under "Assignment"; this page lists its assignment items, or shows the no-data layout
- * when there are none. LPFragment rebinds the same views when the page is selected again.
+ * ActivitiesDetails under "Assignment"; this page lists its assignment items, or shows the no-data
+ * layout when there are none. LPFragment rebinds the same views when the page is selected again.
  */
 class LPAssignmentFragment : Fragment(R.layout.fragment_lp_assignment) {
 

@@ -20,8 +20,8 @@ private const val ARG_PARAM2 = "param2"
 
 /**
  * The Perform page of LPFragment's activities pager. LPFragment passes the report's
- * ActivitiesDetails under "Perform"; this page lists its perform items, or shows the no-data layout
- * when there are none. LPFragment rebinds the same views when the page is selected again.
+ * ActivitiesDetails under "Perform"; this page lists its perform items, or shows the no-data
+ * layout when there are none. LPFragment rebinds the same views when the page is selected again.
  */
 class LPPerformFragment : Fragment(R.layout.fragment_lp_perform) {
 
