@@ -267,7 +267,7 @@ class MyCoursesFragment :
         requireView().findViewById<RecyclerView>(R.id.rv_banner).layoutManager = linearLayoutManager
         requireView().findViewById<RecyclerView>(R.id.rv_banner).isNestedScrollingEnabled = true
 
-        if (!session.getViewProfile()) {
+        if (!session.viewProfile) {
             requireView().findViewById<AppCompatImageView>(R.id.iv_notification).visibility = View.INVISIBLE
             requireView().findViewById<AppCompatTextView>(R.id.tv_noti_count).visibility = View.INVISIBLE
             requireView().findViewById<LinearLayout>(R.id.tv_coursecompletion_ly).visibility = View.INVISIBLE
@@ -477,7 +477,7 @@ class MyCoursesFragment :
 
         // This runs after the status block, so a user without viewProfile always ends with the
         // icon and badge invisible.
-        if (!session.getViewProfile()) {
+        if (!session.viewProfile) {
             requireView().findViewById<AppCompatImageView>(R.id.iv_notification).visibility = View.INVISIBLE
             requireView().findViewById<AppCompatTextView>(R.id.tv_noti_count).visibility = View.INVISIBLE
         }
@@ -510,7 +510,7 @@ class MyCoursesFragment :
 
         when (view?.id) {
             R.id.profile_card -> {
-                if (session.getViewProfile()) {
+                if (session.viewProfile) {
                     // Status 1 opens the profile and 2 shows the configured message. Any other
                     // value, including a missing config, asks to log out.
                     when (session.appConfig?.features?.profile?.status) {

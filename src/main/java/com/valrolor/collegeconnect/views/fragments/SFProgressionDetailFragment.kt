@@ -81,7 +81,7 @@ class SFProgressionDetailFragment : Fragment(), View.OnClickListener {
         requireView().findViewById<AppCompatImageView>(R.id.iv_back).setOnClickListener(this)
         requireView().findViewById<AppCompatTextView>(R.id.tv_tittle).text = "Self Learning Progression Details"
         // When viewProfile is false, the week label and its value are hidden.
-        if (!sessionManager.getViewProfile()){
+        if (!sessionManager.viewProfile){
             requireView().findViewById<AppCompatTextView>(R.id.tv_week_value).visibility = View.GONE
             requireView().findViewById<AppCompatTextView>(R.id.tv_week).visibility = View.GONE
             requireView().findViewById<View>(R.id.horizontal_line).visibility = View.GONE
