@@ -46,13 +46,15 @@ fun Context.isNetworkAvailable() : Boolean {
             capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
 }
 
+@JvmName("isNetworkAvailableFor")
+fun isNetworkAvailable(context: Context): Boolean = context.isNetworkAvailable()
+
 fun Context.toast(message : String) {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 }
 
-fun toast(context: Context, message: String) = context.toast(message)
-
-fun isNetworkAvailable(context: Context): Boolean = context.isNetworkAvailable()
+@JvmName("toastIn")
+fun toast(activity: Context, msg: String) = activity.toast(msg)
 
 fun isValidateEmail(email: String): Boolean {
     var email = email
