@@ -996,6 +996,7 @@ fun scaledSp(size: Int) : TextUnit {
 }
 
 @Composable
+@JvmName("scaledSpOf")
 fun Int.scaledSp(): TextUnit = scaledSp(this)
 
 fun getAssessmentOneCJsonData(

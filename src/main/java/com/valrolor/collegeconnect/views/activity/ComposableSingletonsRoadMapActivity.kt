@@ -15,7 +15,7 @@ import com.valrolor.collegeconnect.R
  * The icon takes no modifier from callers. Its size is fixed at 15dp and its tint at white, so it
  * needs a darker background to show.
  */
-object `ComposableSingletons$RoadMapActivityKt` {
+object ComposableSingletonsRoadMapActivity {
     // Small white close icon
     internal var lambda_1: @Composable () -> Unit = {
         Icon(
