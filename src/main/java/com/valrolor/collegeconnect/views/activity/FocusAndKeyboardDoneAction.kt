@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
  * IME done action: drops focus from the field and closes the soft keyboard.
  */
 class FocusAndKeyboardDoneAction(private val focusManager: FocusManager,private val keyboardController: SoftwareKeyboardController?) :
-    (KeyboardActionScope.() -> Unit) {
+    ((KeyboardActionScope) -> Unit) {
     override fun invoke(p1: KeyboardActionScope) {
         focusManager.clearFocus()
         // The controller may be null; then only focus is cleared.

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
  * IME done action identical to FocusAndKeyboardDoneAction: clears focus, then hides the keyboard.
  */
 class FocusAndKeyboardDoneAction4(private val focusManager: FocusManager,private val keyboardController: SoftwareKeyboardController?) :
-    (KeyboardActionScope.() -> Unit) {
+    ((KeyboardActionScope) -> Unit) {
     override fun invoke(p1: KeyboardActionScope) {
         focusManager.clearFocus()
         // With a null controller, only focus is cleared.

@@ -103,7 +103,7 @@ class ForgotPasswordActivity : BaseComposeActivity() {
      * Step in milliseconds for the typing-dot timing. Both the start delays and the keyframe times
      * are multiples of it.
      */
-    private val delayUnit = 300
+    val delayUnit = 300
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

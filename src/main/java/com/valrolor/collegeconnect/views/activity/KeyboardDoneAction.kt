@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 class KeyboardDoneAction(
     private val focusManager: FocusManager,
     private val keyboardController: SoftwareKeyboardController?
-) : KeyboardActionScope.() -> Unit {
+) : (KeyboardActionScope) -> Unit {
     override fun invoke(scope: KeyboardActionScope) {
         // Focus is cleared before hiding, and hide is skipped when no keyboard controller is
         // available.

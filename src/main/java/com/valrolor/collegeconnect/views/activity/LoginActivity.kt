@@ -153,7 +153,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
      * This is in milliseconds. It sets the stagger between dots and the cycle length of delayUnit
      * * 4.
      */
-    private val delayUnit = 300
+    val delayUnit = 300
     /**
      * This is shared by both login paths and starts at 0, so the first tap always passes the
      * one-second check.

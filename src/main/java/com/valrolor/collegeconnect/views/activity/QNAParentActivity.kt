@@ -141,7 +141,7 @@ class QNAParentActivity : BaseActivity(), View.OnClickListener, QNACountInterfac
                     params?.height =
                         resources.getDimensionPixelSize(R.dimen.toolbar_background_with_card_size)
                     findViewById<View>(R.id.toolbar)?.layoutParams = params
-                    (fragment as QNAFragment).setSearchText("")
+                    (fragment as QNAFragment).SearchText = ""
                     (fragment as QNAFragment).initQNAUI()
                     setUIChange.value = 0
                 } else {
