@@ -687,8 +687,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         findViewById<AppCompatButton>(R.id.tv_signInAction).setOnClickListener(this)
         // Consuming the long click stops the selection handles and paste popup from opening on the
         // password field.
-        findViewById<AppCompatEditText>(R.id.edt_pass).setOnLongClickListener { true }
-        findViewById<AppCompatEditText>(R.id.edt_pass).addTextChangedListener(object :
+        findViewById<AppCompatEditText>(R.id.edtPass).setOnLongClickListener { true }
+        findViewById<AppCompatEditText>(R.id.edtPass).addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 // An edit that adds more than one character at once, such as a paste, puts back s,
@@ -697,18 +697,18 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 // setText call fires this watcher again with count and after both equal to the
                 // whole length, a difference of 0, so it does not loop.
                 if (after - count > 1) {
-                    findViewById<AppCompatEditText>(R.id.edt_pass).setText(s)
-                    findViewById<AppCompatEditText>(R.id.edt_pass).setSelection(s.toString().length)
+                    findViewById<AppCompatEditText>(R.id.edtPass).setText(s)
+                    findViewById<AppCompatEditText>(R.id.edtPass).setSelection(s.toString().length)
                 }
             }
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {}
         })
-        findViewById<AppCompatEditText>(R.id.edt_pass).setTextIsSelectable(false)
+        findViewById<AppCompatEditText>(R.id.edtPass).setTextIsSelectable(false)
         // The text class combined with the password variation masks the characters the user types.
-        findViewById<AppCompatEditText>(R.id.edt_pass).setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT)
+        findViewById<AppCompatEditText>(R.id.edtPass).setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT)
         // Keeps the copy and paste menu away from the password field
-        findViewById<AppCompatEditText>(R.id.edt_pass).customSelectionActionModeCallback = object : ActionMode.Callback {
+        findViewById<AppCompatEditText>(R.id.edtPass).customSelectionActionModeCallback = object : ActionMode.Callback {
             override fun onCreateActionMode(mode: ActionMode?, menu: Menu?): Boolean = false
             override fun onPrepareActionMode(mode: ActionMode?, menu: Menu?): Boolean = false
             override fun onActionItemClicked(mode: ActionMode?, item: MenuItem?): Boolean = false
@@ -718,12 +718,12 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         // Same package rule as mNoteTextView, but the default here is sign_in_notes, not
         // sign_in_notes1.
         if (applicationContext.packageName.contains("com.valrolor.voc")){
-            findViewById<AppCompatTextView>(R.id.tv_signin_notes).text = getString(R.string.sign_in_notes_voc)
+            findViewById<AppCompatTextView>(R.id.tv_signinNotes).text = getString(R.string.sign_in_notes_voc)
         }else{
             if (applicationContext.packageName.contains("com.valrolor.upskills")){
-                findViewById<AppCompatTextView>(R.id.tv_signin_notes).text = getString(R.string.sign_in_notes_upskill)
+                findViewById<AppCompatTextView>(R.id.tv_signinNotes).text = getString(R.string.sign_in_notes_upskill)
             }else{
-                findViewById<AppCompatTextView>(R.id.tv_signin_notes).text = getString(R.string.sign_in_notes)
+                findViewById<AppCompatTextView>(R.id.tv_signinNotes).text = getString(R.string.sign_in_notes)
             }
         }
 
@@ -739,7 +739,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             // LiveData delivers to this observer only while the activity is at least started, and
             // drops it when the activity is destroyed.
             loginSuccessLiveData.observe(this@LoginActivity, { loginModel ->
-                findViewById<ProgressBar>(R.id.login_progressBar).visibility = View.GONE
+                findViewById<ProgressBar>(R.id.login_progress_bar).visibility = View.GONE
                 if (loginModel?.success!!) {
                     val intent = Intent(this@LoginActivity, BottomNavActivity::class.java)
                     // NEW_TASK with CLEAR_TASK empties the task, so Back from the home screen does
@@ -771,7 +771,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 }
             })
             forgetPassResultLiveData.observe(this@LoginActivity, { forgetPassModel ->
-                findViewById<ProgressBar>(R.id.login_progressBar).visibility = View.GONE
+                findViewById<ProgressBar>(R.id.login_progress_bar).visibility = View.GONE
                 // Both indicators are hidden: the layout progress bar and the Compose one shown at
                 // the bottom of LoginDesign.
                 this@LoginActivity.progressVisible.value = false
@@ -796,8 +796,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             .setContentText(message).show()
     }
     private fun focusEnable(isEnable: Boolean) {
-        findViewById<AppCompatEditText>(R.id.edt_username).isEnabled = isEnable
-        findViewById<AppCompatEditText>(R.id.edt_pass).isEnabled = isEnable
+        findViewById<AppCompatEditText>(R.id.edtUsername).isEnabled = isEnable
+        findViewById<AppCompatEditText>(R.id.edtPass).isEnabled = isEnable
         // When disabled, both listeners are removed, so taps on Sign In and Forgot Password do
         // nothing until this is called with true.
         findViewById<AppCompatButton>(R.id.tv_signInAction).setOnClickListener(
@@ -815,7 +815,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         // Back or a tap outside the dialog closes it without sending anything.
         dialog.setCancelable(true)
         dialog.setContentView(R.layout.forgot_dialouge)
-        val etEmail = dialog.findViewById<EditText>(R.id.et_email)
+        val etEmail = dialog.findViewById<EditText>(R.id.tv_email)
         val tvSubmit = dialog.findViewById<View>(R.id.tv_submit) as TextView
         tvSubmit.visibility = View.VISIBLE
         val tvCancel = dialog.findViewById<View>(R.id.tv_cancel) as TextView
@@ -825,7 +825,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             // Nothing is sent for an empty address or one that fails isValidateEmail; a toast
             // explains which check failed instead.
             if (validateForgotPassword(email)) {
-                findViewById<ProgressBar>(R.id.login_progressBar).visibility = View.VISIBLE
+                findViewById<ProgressBar>(R.id.login_progress_bar).visibility = View.VISIBLE
                 // The dialog stays open after submit. The progress bar stays visible until
                 // forgetPassResultLiveData delivers a result.
                 viewModel.forgetPassword(email)
@@ -848,11 +848,11 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 }
                 mLastClickTime = SystemClock.elapsedRealtime()
                 userName =
-                    findViewById<AppCompatEditText>(R.id.edt_username).text.toString()
+                    findViewById<AppCompatEditText>(R.id.edtUsername).text.toString()
                         .trim()
                         .lowercase(Locale.ROOT)
                 password =
-                    findViewById<AppCompatEditText>(R.id.edt_pass).text.toString().trim()
+                    findViewById<AppCompatEditText>(R.id.edtPass).text.toString().trim()
                 val apiResponse = validateLogin(userName, password)
                 if (apiResponse.success!!) {
                     if (isNetworkAvailable(this@LoginActivity)) {

@@ -127,7 +127,7 @@ class QNAParentActivity : BaseActivity(), View.OnClickListener, QNACountInterfac
                 // reload.
                 if (setUIChange.value == 1) {
                     findViewById<ConstraintLayout>(R.id.constraint)?.visibility = View.VISIBLE
-                    findViewById<AppCompatEditText>(R.id.tv_search).visibility = View.VISIBLE
+                    findViewById<AppCompatEditText>(R.id.tvSearch).visibility = View.VISIBLE
                     findViewById<View>(R.id.toolbar)?.findViewById<AppCompatTextView>(R.id.tv_title)?.text = "Q&A"
                     findViewById<Spinner>(R.id.qna_spinner).visibility = View.VISIBLE
                     findViewById<TabLayout>(R.id.tabLayout).visibility = View.VISIBLE
@@ -192,14 +192,14 @@ class QNAParentActivity : BaseActivity(), View.OnClickListener, QNACountInterfac
                 // not carry over.
                 if (position == 1) {
                     findViewById<Spinner>(R.id.qna_spinner).visibility = View.GONE
-                    firstSearchBoxText = findViewById<AppCompatEditText>(R.id.tv_search).text.toString()
+                    firstSearchBoxText = findViewById<AppCompatEditText>(R.id.tvSearch).text.toString()
 
-                    findViewById<AppCompatEditText>(R.id.tv_search).setText("")
+                    findViewById<AppCompatEditText>(R.id.tvSearch).setText("")
 
                 } else {
                     findViewById<Spinner>(R.id.qna_spinner).visibility = View.VISIBLE
-                    secondSearchBoxText =  findViewById<AppCompatEditText>(R.id.tv_search).text.toString()
-                    findViewById<AppCompatEditText>(R.id.tv_search).setText("")
+                    secondSearchBoxText =  findViewById<AppCompatEditText>(R.id.tvSearch).text.toString()
+                    findViewById<AppCompatEditText>(R.id.tvSearch).setText("")
                 }
             }
 
@@ -207,7 +207,7 @@ class QNAParentActivity : BaseActivity(), View.OnClickListener, QNACountInterfac
             }
         })
 
-        findViewById<AppCompatEditText>(R.id.tv_search).setupClearButtonWithAction()
+        findViewById<AppCompatEditText>(R.id.tvSearch).setupClearButtonWithAction()
 
     }
 
@@ -295,7 +295,7 @@ class QNAParentActivity : BaseActivity(), View.OnClickListener, QNACountInterfac
         }
         // The clear icon is set at startup before any edit; the watcher swaps it on the first text
         // change.
-        this@QNAParentActivity.findViewById<AppCompatEditText>(R.id.tv_search).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_clear,0)
+        this@QNAParentActivity.findViewById<AppCompatEditText>(R.id.tvSearch).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_clear,0)
     }
 
     private fun getFragment(fragmentName: String): Fragment {
@@ -342,7 +342,7 @@ class QNAParentActivity : BaseActivity(), View.OnClickListener, QNACountInterfac
         setUIChange.value = fragmentChanges
         if (fragmentChanges == 1) {
             findViewById<ConstraintLayout>(R.id.constraint)?.visibility = View.GONE
-            findViewById<AppCompatEditText>(R.id.tv_search).visibility = View.GONE
+            findViewById<AppCompatEditText>(R.id.tvSearch).visibility = View.GONE
             findViewById<View>(R.id.toolbar)?.findViewById<AppCompatTextView>(R.id.tv_title)?.text = "Search"
             findViewById<Spinner>(R.id.qna_spinner).visibility = View.GONE
             findViewById<TabLayout>(R.id.tabLayout).visibility = View.GONE
@@ -355,7 +355,7 @@ class QNAParentActivity : BaseActivity(), View.OnClickListener, QNACountInterfac
             findViewById<View>(R.id.toolbar)?.layoutParams = params
         } else {
             findViewById<ConstraintLayout>(R.id.constraint)?.visibility = View.VISIBLE
-            findViewById<AppCompatEditText>(R.id.tv_search).visibility = View.VISIBLE
+            findViewById<AppCompatEditText>(R.id.tvSearch).visibility = View.VISIBLE
             findViewById<View>(R.id.toolbar)?.findViewById<AppCompatTextView>(R.id.tv_title)?.text = "Q&A"
             findViewById<Spinner>(R.id.qna_spinner).visibility = View.VISIBLE
             findViewById<TabLayout>(R.id.tabLayout).visibility = View.VISIBLE
