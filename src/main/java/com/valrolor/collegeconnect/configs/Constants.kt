@@ -47,7 +47,7 @@ class Constants {
          * Only one change-password dialog is tracked; assigning a new one drops the reference to
          * the previous one.
          */
-        var ChangePasswordAlert: Dialog? = null
+        var changePasswordAlert: Dialog? = null
 
 
         const val CRYPTOJS_SECRET_KEY = "YOUR_CRYPTOJS_SECRET_KEY"
@@ -318,8 +318,17 @@ class Constants {
          * This Boolean is nullable, so checks must handle null as well as true and false.
          */
         var IsSkillExBanShow :Boolean? = false
-        var ShowSkillExchangeOnTabSwitch :Boolean = true
-        var NavFromFeedbackCertificate :Boolean = true
+        var showSkillExchangeOnTabSwitch :Boolean = true
+        /**
+         * A plain field, so the get/set functions below that some screens call don't clash with
+         * property accessors.
+         */
+        @JvmField
+        var navFromFeedbackCertificate :Boolean = true
+        fun getNavFromFeedbackCertificate(): Boolean = navFromFeedbackCertificate
+        fun setNavFromFeedbackCertificate(value: Boolean) {
+            navFromFeedbackCertificate = value
+        }
         const val COURSENAME = "courseName"
         const val DURATION = "duration"
         val CERTIFICATE = "Certificate"
@@ -361,7 +370,16 @@ class Constants {
         //Course Type
         const val ALL = ""
 
+        @JvmField
         var isILTFeedbackSubmit = false
+        /**
+         * The same flag under the name the ILT feedback dialog sets.
+         */
+        var ILTFeedbackSubmit: Boolean
+            get() = isILTFeedbackSubmit
+            set(value) {
+                isILTFeedbackSubmit = value
+            }
         const val COLLEGE_CONNECT="collegeconnect"
         const val ASSES_TYPE = "assessment_type"
         const val VERSION="version"

@@ -28,6 +28,11 @@ open class BaseActivity : AppCompatActivity(), MyReceiver.ConnectivityReceiverLi
          * finish the NoInternetActivity instance.
          */
         var isActive: Boolean = false
+            private set
+
+        fun setActive(active: Boolean) {
+            isActive = active
+        }
     }
 
     private var myReceiver: MyReceiver? = null
