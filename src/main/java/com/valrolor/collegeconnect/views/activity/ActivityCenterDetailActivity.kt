@@ -96,7 +96,7 @@ class ActivityCenterDetailActivity : BaseActivity(), View.OnClickListener {
     private fun initViewModel() {
         viewModel = viewModelFactory.create(ActivityCenterViewModel::class.java)
 
-        viewModel.getActivityCenterDetailLiveData().observe(this) { model ->
+        viewModel.activityCenterDetailLiveData.observe(this) { model ->
             findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
 
             // A failed response and an empty list both show the empty-search layout. The spinner
@@ -143,7 +143,7 @@ class ActivityCenterDetailActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    private fun loadData(list: MutableList<ActivityCenterDetailItem>?) {
+    private fun loadData(list: List<ActivityCenterDetailItem>?) {
         // A new adapter is built for every result instead of updating the old one.
         activityCenterDetailAdapter = ActivityCenterDetailAdapter(this@ActivityCenterDetailActivity)
         activityCenterDetailAdapter.setAdapterData(list)

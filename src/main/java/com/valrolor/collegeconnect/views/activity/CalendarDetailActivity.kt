@@ -26,7 +26,7 @@ class CalendarDetailActivity : BaseActivity(), View.OnClickListener {
     lateinit var viewModel: CalendarViewModel
 
     private lateinit var calendarAdapter: CalendarDetailAdapter
-    private var activitiesList: MutableList<ActivitiesItem?>? = null
+    private var activitiesList: List<ActivitiesItem>? = null
 
     @Inject lateinit var viewModelFactory: ViewModelFactory
 
@@ -63,7 +63,7 @@ class CalendarDetailActivity : BaseActivity(), View.OnClickListener {
 
         // The observer is attached before `initCalendarDetails` starts the load, so the first
         // result is delivered here.
-        viewModel.getCalendarDetailsLiveData().observe(this,{ response ->
+        viewModel.calendarDetailsLiveData.observe(this,{ response ->
             findViewById<ProgressBar>(R.id.loading_progressBar).visibility  = View.GONE
             response?.let {
                 if (it.getSuccess() == true) {
@@ -81,7 +81,7 @@ class CalendarDetailActivity : BaseActivity(), View.OnClickListener {
         viewModel.loadCalendarActivity("" + intent.getStringExtra("date"))
     }
 
-    private fun loadCalendarActivity(activities: MutableList<ActivitiesItem?>?){
+    private fun loadCalendarActivity(activities: List<ActivitiesItem>?){
         // A null or empty activity list shows the no-data layout instead of the list.
         if (activities != null && !activities.isEmpty()) {
             activitiesList = activities

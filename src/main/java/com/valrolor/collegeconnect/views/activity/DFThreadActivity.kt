@@ -141,7 +141,7 @@ class DFThreadActivity : BaseActivity(), View.OnClickListener,
     private fun initViewHolder(){
         viewModel = viewModelFactory.create(DFCourseViewModel::class.java);
 
-        viewModel.getDFThreadLiveData().observe(this, androidx.lifecycle.Observer {
+        viewModel.dFThreadLiveData.observe(this, androidx.lifecycle.Observer {
 
             data ->
             findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE;
@@ -152,7 +152,7 @@ class DFThreadActivity : BaseActivity(), View.OnClickListener,
             }
         })
 
-        viewModel.getDFCreateNewThreadLiveData().observe(this, androidx.lifecycle.Observer {
+        viewModel.dFCreateNewThreadLiveData.observe(this, androidx.lifecycle.Observer {
             data ->
             findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE;
 

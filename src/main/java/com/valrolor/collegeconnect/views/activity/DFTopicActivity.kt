@@ -75,36 +75,36 @@ class DFTopicActivity : BaseActivity(), View.OnClickListener, DFCreateThreadOncl
     private fun initViewHolder() {
         viewModel = viewModelFactory.create(DFCourseViewModel::class.java)
 
-        viewModel.getDFTopicPostLiveData().observe(this) {
+        viewModel.dFTopicPostLiveData.observe(this) {
             findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
             // Every response must carry a non-null success flag, or `!!` throws. A failed topic
             // load leaves the list unchanged.
-            if (it.getSuccess()!!) {
-                setAdapter(it.getData())
+            if (it.success!!) {
+                setAdapter(it.data)
             }
         }
-        viewModel.getDFCreateNewThreadLiveData().observe(this) {
+        viewModel.dFCreateNewThreadLiveData.observe(this) {
             findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
             // The message must also be non-null on both outcomes.
-            if (it.getSuccess()!!) {
-                showAlertSuccess(it.getMessage()!!)
-            } else showAlertFailure(it.getMessage()!!)
+            if (it.success!!) {
+                showAlertSuccess(it.message!!)
+            } else showAlertFailure(it.message!!)
         }
-        viewModel.getDFPostLikeLiveData().observe(this) {
+        viewModel.dFPostLikeLiveData.observe(this) {
             findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
-            if (it.getSuccess()!!) {
+            if (it.success!!) {
                 callView()
             }
         }
-        viewModel.getDFPostUnLikeLiveData().observe(this) {
+        viewModel.dFPostUnLikeLiveData.observe(this) {
             findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
-            if (it.getSuccess()!!) {
+            if (it.success!!) {
                 callView()
             }
         }
-        viewModel.getDFPostCommentLiveData().observe(this) {
+        viewModel.dFPostCommentLiveData.observe(this) {
             findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
-            if (it.getSuccess()!!) {
+            if (it.success!!) {
                 callView()
             }
         }
@@ -134,7 +134,7 @@ class DFTopicActivity : BaseActivity(), View.OnClickListener, DFCreateThreadOncl
             // and throws.
             courseDetailsItem =
                 intent.extras?.get("course") as CourseDetailsItemm
-            courseID = courseDetailsItem.getCourseId()
+            courseID = courseDetailsItem.courseId
             uid = intent.getIntExtra("uid", 0)
             topicId = intent.getIntExtra("tid", 0)
             moduleName = intent.getStringExtra("modulename")
@@ -153,7 +153,7 @@ class DFTopicActivity : BaseActivity(), View.OnClickListener, DFCreateThreadOncl
             findViewById<AppCompatTextView>(R.id.tv_dftitile).text = it
         }
         dfTopicData?.getPosts()?.let { post ->
-            if (post.isNotEmpty()) findViewById<AppCompatTextView>(R.id.tv_content1).text = post[0]?.getContent()
+            if (post.isNotEmpty()) findViewById<AppCompatTextView>(R.id.tv_content1).text = post[0]?.content
             // Only case 1 builds the adapter. Cases 2 and 3 reuse the one built by an earlier case
             // 1 load, and a lateinit access fails if none has happened yet.
             when (topicAction) {

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.ActivityResult.RESULT_IN_APP_UPDATE_FAILED
@@ -36,7 +37,6 @@ import com.valrolor.collegeconnect.views.fragments.KRHeaderFragment
 import com.valrolor.collegeconnect.views.fragments.MyCourseListFragment
 import com.valrolor.collegeconnect.views.fragments.MyCoursesFragment
 import com.valrolor.collegeconnect.views.fragments.NotificationFragment
-import kotlinx.android.synthetic.main.activity_home.*
 
 import javax.inject.Inject
 
@@ -66,6 +66,11 @@ class HomeActivity : BaseActivity(),
     private val isForceUpdate = true
 
     lateinit var fragment: Fragment
+
+    private val bottomnavigation: BottomNavigationView
+        get() = findViewById(R.id.bottomnavigation)
+    private val home_progressBar: View
+        get() = findViewById(R.id.home_progressBar)
 
     /**
      * Injection runs in the constructor, so sessionManager and viewModelFactory are set before
@@ -145,7 +150,7 @@ class HomeActivity : BaseActivity(),
                     }
                     // A missing config, features or schedule entry gives null, which falls to the
                     // else branch: nothing is shown, but the item is still selected.
-                    val status = sessionManager.getAppConfig()?.getFeatures()?.getSchedule()?.getStatus()
+                    val status = sessionManager.getAppConfig()?.features?.schedule?.status
                     // Status 1 opens the fragment, status 2 shows the server message, and any
                     // other value does nothing.
                     when(status){
@@ -161,7 +166,7 @@ class HomeActivity : BaseActivity(),
                             true
                         }
                         2 -> {
-                            showAlertFailure("Alert",sessionManager.getAppConfig()?.getFeatures()?.getSchedule()?.getMessage().toString())
+                            showAlertFailure("Alert",sessionManager.getAppConfig()?.features?.schedule?.message.toString())
                             true
                         }
                         else ->{
@@ -173,7 +178,7 @@ class HomeActivity : BaseActivity(),
                     if (skillExDialog?.isShowing == true) {
                         skillExDialog?.dismiss()
                     }
-                    val status = sessionManager.getAppConfig()?.getFeatures()?.getKnowledge_res()?.getStatus()
+                    val status = sessionManager.getAppConfig()?.features?.knowledge_res?.status
                     when(status){
                         1 -> {
                             if (fragment is KRHeaderFragment) {
@@ -187,7 +192,7 @@ class HomeActivity : BaseActivity(),
                             true
                         }
                         2 -> {
-                            showAlertFailure("Alert",sessionManager.getAppConfig()?.getFeatures()?.getKnowledge_res()?.getMessage().toString())
+                            showAlertFailure("Alert",sessionManager.getAppConfig()?.features?.knowledge_res?.message.toString())
                             true
                         }
                         else ->{
@@ -268,8 +273,8 @@ class HomeActivity : BaseActivity(),
                 showFragment()
             }
         })
-        viewModel.getlogoutSuccessLiveData().observe(this, Observer {
-            if(it?.getSuccess()!!){
+        viewModel.logoutSuccessLiveData.observe(this, Observer {
+            if(it?.success!!){
                 val intent = Intent(this, LoginActivity::class.java)
                 // CLEAR_TASK together with NEW_TASK empties the back stack, so Back from login
                 // cannot return here.
@@ -277,25 +282,25 @@ class HomeActivity : BaseActivity(),
                         android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(intent)
             }else{
-                this.toast(it.getMessage()!!)
+                this.toast(it.message!!)
             }
         })
 
-        viewModel.getFailureLiveData().observe(this, Observer {
-            this.toast(it?.getMessage()!!)
+        viewModel.failureLiveData.observe(this, Observer {
+            this.toast(it?.message!!)
         })
         // The knowledge tab is removed whatever the result; on success the returned config is also
         // stored.
-        viewModel.getAppConfigLiveData().observe(this, Observer {
+        viewModel.appConfigLiveData.observe(this, Observer {
             bottomnavigation.menu.removeItem(R.id.i_knowledge)
-            if (it.getSuccess()!!) {
-                setAppConfiguration(it.getData())
+            if (it.success!!) {
+                setAppConfiguration(it.data)
                 bottomnavigation.menu.removeItem(R.id.i_knowledge)
             }
         })
 
-        viewModel.getAppConfigModuleLiveData().observe(this, Observer {
-            if (it.getSuccess()!!) {
+        viewModel.appConfigModuleLiveData.observe(this, Observer {
+            if (it.success!!) {
                 // The banner needs every condition to hold, and the cast assumes the visible
                 // fragment is MyCoursesFragment.
                 if ((sessionManager.getOrgType() == "collegeconnect") && (sessionManager.getViewProfile()) && (sessionManager.getSkillExchangeBanner()) && !sessionManager.getSkillExchangeForce() && (Constants.showSkillExchangeOnTabSwitch) && (fragment.isVisible)) {
@@ -303,10 +308,10 @@ class HomeActivity : BaseActivity(),
                 }
                 // Status 0 hides the tab. A missing config, features or module entry throws
                 // NullPointerException here.
-                if(sessionManager.getAppConfig()!!.getFeatures()!!.getKnowledge_res()!!.getStatus() == 0){
+                if(sessionManager.getAppConfig()!!.features!!.knowledge_res!!.status == 0){
                     bottomnavigation.menu.removeItem(R.id.i_knowledge)
                 }
-                if(sessionManager.getAppConfig()!!.getFeatures()!!.getSchedule()!!.getStatus() == 0){
+                if(sessionManager.getAppConfig()!!.features!!.schedule!!.status == 0){
                     bottomnavigation.menu.removeItem(R.id.i_calender)
                 }
             }
@@ -319,10 +324,10 @@ class HomeActivity : BaseActivity(),
      */
     private fun setAppConfiguration(it: AppConfigData?) {
         try {
-            sessionManager.setServerURL(it?.getServiceURL())
-            sessionManager.setFCMTopic(it?.getFcmTopic())
-            sessionManager.setAccountName(it?.getAccountName())
-            sessionManager.setAccountKey(it?.getAccountKey())
+            sessionManager.setServerURL(it?.serviceURL)
+            sessionManager.setFCMTopic(it?.fcmTopic)
+            sessionManager.setAccountName(it?.accountName)
+            sessionManager.setAccountKey(it?.accountKey)
         } catch (e: Exception) {
             Commons.printException(e)
         }

@@ -44,6 +44,7 @@ import com.valrolor.collegeconnect.application.AppController
 import com.valrolor.collegeconnect.commons.CryptoJs
 import com.valrolor.collegeconnect.configs.Constants
 import com.valrolor.collegeconnect.configs.SessionManager
+import com.valrolor.collegeconnect.databinding.MyCourseDescriptionBinding
 import com.valrolor.collegeconnect.dependencies.pdf.utils.Utils
 import com.valrolor.collegeconnect.remote.model.CompletedTopicsItem
 import com.valrolor.collegeconnect.remote.model.CourseData
@@ -75,8 +76,6 @@ import com.valrolor.collegeconnect.views.navItems.BottomNavActivity
 import java.io.Serializable
 
 import javax.inject.Inject
-
-import kotlinx.android.synthetic.main.my_course_description.*
 
 import org.json.JSONObject
 
@@ -148,12 +147,47 @@ class MyCourseDescription : AppCompatActivity(), View.OnClickListener, ContentIn
     private var bottomSheetDialog: BottomSheetDialog? = null
     private var mBottomSheetDialog: BottomSheetDialog? = null
 
+    private lateinit var binding: MyCourseDescriptionBinding
+
+    // The layout's views, under the names the screen uses for them.
+    private val app_bar_layout get() = binding.appBarLayout
+    private val back_drop get() = binding.backDrop
+    private val btn_dislike get() = binding.btnDislike!!
+    private val btn_like get() = binding.btnLike!!
+    private val course_desc_tv get() = binding.courseDescTv
+    private val course_title_tv get() = binding.courseTitleTv
+    private val fab_add get() = binding.fabAdd
+    private val header get() = binding.header
+    private val iv_back get() = binding.ivBack
+    private val iv_course_thumbnail get() = binding.ivCourseThumbnail
+    private val iv_hamburger get() = binding.ivHamburger
+    private val iv_playicon get() = binding.ivPlayicon
+    private val lyt_call get() = binding.lytCall
+    private val mWebView get() = binding.mWebView
+    private val nestedScrollView get() = binding.nestedScrollView!!
+    private val offline_video_layout get() = binding.offlineVideoLayout
+    private val progressBar get() = binding.progressBar
+    private val progressBar1 get() = binding.progressBar1
+    private val tabLayout get() = binding.tabLayout
+    private val title_tv get() = binding.titleTv
+    private val tocLayout get() = binding.tocLayout
+    private val tocLayout_child get() = binding.tocLayoutChild
+    private val tocLayout_parent get() = binding.tocLayoutParent
+    private val toc_drawer_navigation get() = binding.tocDrawerNavigation
+    private val tv_bookmark get() = binding.tvBookmark
+    private val tv_courseTittle get() = binding.tvCourseTittle
+    private val tv_info get() = binding.tvInfo
+    private val tv_landscape get() = binding.tvLandscape
+    private val tv_menu get() = binding.tvMenu!!
+    private val viewPager get() = binding.viewPager
+
     @SuppressLint("SourceLockedOrientationActivity", "SetJavaScriptEnabled", "NewApi")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppController.appComponent.inject(this)
         orientation = this@MyCourseDescription.resources.configuration.orientation
-        setContentView(R.layout.my_course_description)
+        binding = MyCourseDescriptionBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         Utils.screenShotBlock(this)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
@@ -565,7 +599,7 @@ class MyCourseDescription : AppCompatActivity(), View.OnClickListener, ContentIn
 
         if (sessionManager.orgType!! == "collegeconnect") {
             tv_bookmark.visibility = VISIBLE
-            if (sessionManager.viewProfile) {
+            if (sessionManager.getViewProfile()) {
                 adapter.addFrag(getTOCFragment(false), resources.getString(R.string.course_content))
                 adapter.addFrag(getResourceFragment(), resources.getString(R.string.resources))
 
@@ -773,7 +807,7 @@ class MyCourseDescription : AppCompatActivity(), View.OnClickListener, ContentIn
                         }
                         if (sessionManager.orgType!! == "collegeconnect") {
                             tv_bookmark.visibility = VISIBLE
-                            if (!sessionManager.viewProfile) {
+                            if (!sessionManager.getViewProfile()) {
                                 tv_bookmark.visibility = GONE
                             }
                         } else if (sessionManager.orgType!! == "vocational") {
@@ -867,7 +901,7 @@ class MyCourseDescription : AppCompatActivity(), View.OnClickListener, ContentIn
 
     private fun featureOnOff(isOnOff: Boolean) {
         if (sessionManager.orgType!! == "collegeconnect") {
-            if (sessionManager.viewProfile) {
+            if (sessionManager.getViewProfile()) {
                 if (isOnOff) {
                     fab_add.visibility = VISIBLE
                 } else {
@@ -945,7 +979,7 @@ class MyCourseDescription : AppCompatActivity(), View.OnClickListener, ContentIn
                     toast("Please select options")
                 }
 
-                viewModelDislike.updateStatusLikeDislikeAPI.observe(this, Observer { model ->
+                viewModelDislike.getUpdateStatusLikeDislikeAPI().observe(this, Observer { model ->
                     if (model.success == true) {
                         toast("${model.message}")
                         if (likeDislikeFlag == "like") {
@@ -989,10 +1023,10 @@ class MyCourseDescription : AppCompatActivity(), View.OnClickListener, ContentIn
                             )
                         }
                         likeDislikeModel = LikeDislikeModel()
-                        viewModelDislike.updateStatusLikeDislikeAPI.removeObservers(this)
+                        viewModelDislike.getUpdateStatusLikeDislikeAPI().removeObservers(this)
                         bottomSheetDialog!!.dismiss()
                     } else {
-                        viewModelDislike.updateStatusLikeDislikeAPI.removeObservers(this)
+                        viewModelDislike.getUpdateStatusLikeDislikeAPI().removeObservers(this)
                     }
                 })
             })

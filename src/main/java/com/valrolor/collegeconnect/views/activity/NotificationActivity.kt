@@ -71,7 +71,7 @@ class NotificationActivity : BaseActivity(), View.OnClickListener, NotificationA
         loadNotification()
     }
 
-    @SuppressLint("SourceLockedOrientationActivity")
+    @get:SuppressLint("SourceLockedOrientationActivity")
     private val isTablet: Boolean
         get() = resources.getBoolean(R.bool.landscape_only)
 
@@ -88,7 +88,7 @@ class NotificationActivity : BaseActivity(), View.OnClickListener, NotificationA
 
         // On success the list is reloaded before the message is shown; on failure only the message
         // is shown.
-        activityViewModel.getmarkAsReadSuccessLiveData().observe(this){ event ->
+        activityViewModel.markAsReadSuccessLiveData.observe(this){ event ->
             event?.getContentForFirsttimeOrNull()?.let { content ->
                 loadingWindow.dismissLoadingWindow()
                 if (content.success!!) {

@@ -99,7 +99,7 @@ class QuizFragment : Fragment(), View.OnTouchListener  {
 
         // Tied to the view lifecycle, so the observer stops when the view is destroyed and is
         // registered again on each view recreation.
-        viewModel.quizToolLiveData.observe(viewLifecycleOwner) {
+        viewModel.getQuizToolLiveData().observe(viewLifecycleOwner) {
             // success is nullable; null is treated like false and shows the empty state.
             if(it.success == true) {
                 val data = it.data

@@ -56,7 +56,7 @@ class SearchActivity : AppCompatActivity(), SearchAdapter.SearchAdapterInterface
     @Inject
     lateinit var firebase: FirebaseRepository
 
-    private var searchList = mutableListOf<CourseDetailsItem?>()
+    private var searchList = mutableListOf<CourseDetailsItem>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -109,7 +109,7 @@ class SearchActivity : AppCompatActivity(), SearchAdapter.SearchAdapterInterface
     private fun initViews() {
         val layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.search_recycler_view).layoutManager = layoutManager
-        findViewById<SearchView>(R.id.search_view).isIconifiedByDefault = false
+        findViewById<SearchView>(R.id.search_view).setIconifiedByDefault(false)
         findViewById<SearchView>(R.id.search_view).requestFocus()
         findViewById<AppCompatImageView>(R.id.back_arrow).setOnClickListener(this)
     }
@@ -127,7 +127,7 @@ class SearchActivity : AppCompatActivity(), SearchAdapter.SearchAdapterInterface
                 viewModel.searchCourseList(text)
             }
         }
-        viewModel.searchResultLiveData.observe(this) {
+        viewModel.getSearchResultLiveData().observe(this) {
             findViewById<ProgressBar>(R.id.search_progressBar).visibility = View.GONE
             // A null result or a null success flag throws.
             if (it!!.success!!) {
@@ -145,11 +145,11 @@ class SearchActivity : AppCompatActivity(), SearchAdapter.SearchAdapterInterface
                     findViewById<RelativeLayout>(R.id.empty_search_layout).visibility = View.VISIBLE
                 }
             } else {
-                toast(activity = this@SearchActivity, msg = it.message!!)
+                toast(this@SearchActivity, it.message!!)
             }
         }
         viewModel.getuserdetails().observe(this, object : Observer<List<UserTable>>{
-            override fun onChanged(t: List<UserTable>?) {
+            override fun onChanged(t: List<UserTable>) {
                 // The observer removes itself, so only the first emission is handled.
                 viewModel.getuserdetails().removeObserver(this)
             }
