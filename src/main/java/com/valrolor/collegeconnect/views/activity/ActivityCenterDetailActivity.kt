@@ -55,8 +55,8 @@ class ActivityCenterDetailActivity : BaseActivity(), View.OnClickListener {
 
         linearLayoutManager = LinearLayoutManager(this)
 
-        findViewById<RecyclerView>(R.id.rv_activitycenterdetails).layoutManager = linearLayoutManager
-        findViewById<RecyclerView>(R.id.rv_activitycenterdetails).isNestedScrollingEnabled = true
+        findViewById<RecyclerView>(R.id.rvActivitycenterdetails).layoutManager = linearLayoutManager
+        findViewById<RecyclerView>(R.id.rvActivitycenterdetails).isNestedScrollingEnabled = true
 
         // Injection must happen here, before initViewModel in onCreate, because viewModelFactory
         // is read there.
@@ -81,7 +81,7 @@ class ActivityCenterDetailActivity : BaseActivity(), View.OnClickListener {
                     searchText = newText
                     handler.postDelayed(inputFinishChecker, delay)
                 } else {
-                    findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.VISIBLE
+                    findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.VISIBLE
                     viewModel.getActivityCenterDetails(intent.extras?.getString("ACTIVITY_STATE"), "")
                 }
 
@@ -97,7 +97,7 @@ class ActivityCenterDetailActivity : BaseActivity(), View.OnClickListener {
         viewModel = viewModelFactory.create(ActivityCenterViewModel::class.java)
 
         viewModel.activityCenterDetailLiveData.observe(this) { model ->
-            findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
+            findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.GONE
 
             // A failed response and an empty list both show the empty-search layout. The spinner
             // is hidden either way.
@@ -105,14 +105,14 @@ class ActivityCenterDetailActivity : BaseActivity(), View.OnClickListener {
 
                 val list = model.data
                 if (list?.size!! > 0) {
-                    findViewById<RelativeLayout>(R.id.empty_search_layout).visibility = View.GONE
+                    findViewById<RelativeLayout>(R.id.emptySearchLayout).visibility = View.GONE
                 } else {
-                    findViewById<RelativeLayout>(R.id.empty_search_layout).visibility = View.VISIBLE
+                    findViewById<RelativeLayout>(R.id.emptySearchLayout).visibility = View.VISIBLE
                 }
 
                 loadData(list)
             } else {
-                findViewById<RelativeLayout>(R.id.empty_search_layout).visibility = View.VISIBLE
+                findViewById<RelativeLayout>(R.id.emptySearchLayout).visibility = View.VISIBLE
             }
 
         }
@@ -125,8 +125,8 @@ class ActivityCenterDetailActivity : BaseActivity(), View.OnClickListener {
             // passes for it. For example, text typed at t=0 gives a run at about t=1000, which is
             // past 0+1000-500=500.
             if (System.currentTimeMillis() > lastTextTime + delay - 500) {
-                findViewById<RelativeLayout>(R.id.empty_search_layout).visibility = View.GONE
-                findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.VISIBLE
+                findViewById<RelativeLayout>(R.id.emptySearchLayout).visibility = View.GONE
+                findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.VISIBLE
                 viewModel.getActivityCenterDetails(intent.extras?.getString("ACTIVITY_STATE"), searchText)
             }
         }
@@ -138,7 +138,7 @@ class ActivityCenterDetailActivity : BaseActivity(), View.OnClickListener {
     private fun initActivityCenterDetails() {
         // With no network, no spinner shows and nothing loads until the user types.
         if (this.isNetworkAvailable()) {
-            findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.VISIBLE
+            findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.VISIBLE
             viewModel.getActivityCenterDetails(intent.extras?.getString("ACTIVITY_STATE"), "")
         }
     }
@@ -147,7 +147,7 @@ class ActivityCenterDetailActivity : BaseActivity(), View.OnClickListener {
         // A new adapter is built for every result instead of updating the old one.
         activityCenterDetailAdapter = ActivityCenterDetailAdapter(this@ActivityCenterDetailActivity)
         activityCenterDetailAdapter.setAdapterData(list)
-        findViewById<RecyclerView>(R.id.rv_activitycenterdetails).adapter = activityCenterDetailAdapter
+        findViewById<RecyclerView>(R.id.rvActivitycenterdetails).adapter = activityCenterDetailAdapter
     }
 
     override fun onClick(v: View?) {

@@ -27,7 +27,7 @@ class AppUpdateCheck : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_appupdate_check)
-        findViewById<AppCompatButton>(R.id.okBtn).setOnClickListener(this)
+        findViewById<AppCompatButton>(R.id.ok_btn).setOnClickListener(this)
         findViewById<AppCompatTextView>(R.id.tv_text2).text = session.updateMessage
     }
 
@@ -36,7 +36,7 @@ class AppUpdateCheck : BaseActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.okBtn -> {
+            R.id.ok_btn -> {
                 // Startup throws if no app can open the store link. The activity then stays open
                 // and shows a toast.
                 try {

@@ -48,8 +48,8 @@ class CalendarDetailActivity : BaseActivity(), View.OnClickListener {
         findViewById<AppCompatImageView>(R.id.iv_back).setOnClickListener(this)
 
         linearLayoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(R.id.rv_calendaractivity).layoutManager = linearLayoutManager
-        findViewById<RecyclerView>(R.id.rv_calendaractivity).isNestedScrollingEnabled  = true
+        findViewById<RecyclerView>(R.id.rvCalendaractivity).layoutManager = linearLayoutManager
+        findViewById<RecyclerView>(R.id.rvCalendaractivity).isNestedScrollingEnabled  = true
 
         // This injection fills `viewModelFactory`, so `initView` must run before `initViewHolder`
         // in `onCreate`.
@@ -64,7 +64,7 @@ class CalendarDetailActivity : BaseActivity(), View.OnClickListener {
         // The observer is attached before `initCalendarDetails` starts the load, so the first
         // result is delivered here.
         viewModel.calendarDetailsLiveData.observe(this,{ response ->
-            findViewById<ProgressBar>(R.id.loading_progressBar).visibility  = View.GONE
+            findViewById<ProgressBar>(R.id.loadingProgressBar).visibility  = View.GONE
             response?.let {
                 if (it.getSuccess() == true) {
                     val data = it.getData()
@@ -75,7 +75,7 @@ class CalendarDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initCalendarDetails(){
-        findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.VISIBLE
+        findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.VISIBLE
         // Concatenation turns a missing "date" extra into the text "null" rather than passing
         // null.
         viewModel.loadCalendarActivity("" + intent.getStringExtra("date"))
@@ -85,12 +85,12 @@ class CalendarDetailActivity : BaseActivity(), View.OnClickListener {
         // A null or empty activity list shows the no-data layout instead of the list.
         if (activities != null && !activities.isEmpty()) {
             activitiesList = activities
-            findViewById<RecyclerView>(R.id.rv_calendaractivity).visibility = View.VISIBLE
+            findViewById<RecyclerView>(R.id.rvCalendaractivity).visibility = View.VISIBLE
             findViewById<ConstraintLayout>(R.id.layout_nodata).visibility = View.GONE
             // Each successful response builds a fresh adapter in place of the previous one.
             calendarAdapter = CalendarDetailAdapter(this)
             calendarAdapter.setAdapterData(activities)
-            findViewById<RecyclerView>(R.id.rv_calendaractivity).adapter = calendarAdapter
+            findViewById<RecyclerView>(R.id.rvCalendaractivity).adapter = calendarAdapter
         }
         else{
             showNoDataLayout()
@@ -106,7 +106,7 @@ class CalendarDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun showNoDataLayout(){
-        findViewById<RecyclerView>(R.id.rv_calendaractivity).visibility = View.GONE
+        findViewById<RecyclerView>(R.id.rvCalendaractivity).visibility = View.GONE
         findViewById<ConstraintLayout>(R.id.layout_nodata).visibility = View.VISIBLE
         findViewById<AppCompatImageView>(R.id.iv_no_data).setImageDrawable(ContextCompat.getDrawable(this,R.drawable.ic_nodata))
         findViewById<AppCompatTextView>(R.id.tv_no_data).text = getString(R.string.you_have_no_activity)

@@ -76,7 +76,7 @@ class DFTopicActivity : BaseActivity(), View.OnClickListener, DFCreateThreadOncl
         viewModel = viewModelFactory.create(DFCourseViewModel::class.java)
 
         viewModel.dFTopicPostLiveData.observe(this) {
-            findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
+            findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.GONE
             // Every response must carry a non-null success flag, or `!!` throws. A failed topic
             // load leaves the list unchanged.
             if (it.success!!) {
@@ -84,26 +84,26 @@ class DFTopicActivity : BaseActivity(), View.OnClickListener, DFCreateThreadOncl
             }
         }
         viewModel.dFCreateNewThreadLiveData.observe(this) {
-            findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
+            findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.GONE
             // The message must also be non-null on both outcomes.
             if (it.success!!) {
                 showAlertSuccess(it.message!!)
             } else showAlertFailure(it.message!!)
         }
         viewModel.dFPostLikeLiveData.observe(this) {
-            findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
+            findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.GONE
             if (it.success!!) {
                 callView()
             }
         }
         viewModel.dFPostUnLikeLiveData.observe(this) {
-            findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
+            findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.GONE
             if (it.success!!) {
                 callView()
             }
         }
         viewModel.dFPostCommentLiveData.observe(this) {
-            findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
+            findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.GONE
             if (it.success!!) {
                 callView()
             }
@@ -129,7 +129,7 @@ class DFTopicActivity : BaseActivity(), View.OnClickListener, DFCreateThreadOncl
     private fun initTopicView() {
         // Without a network nothing is requested and the fields below stay unset.
         if (isNetworkAvailable(this)) {
-            findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.VISIBLE
+            findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.VISIBLE
             // The intent must carry a "course" extra. A missing one casts null to a non-null type
             // and throws.
             courseDetailsItem =
@@ -153,7 +153,7 @@ class DFTopicActivity : BaseActivity(), View.OnClickListener, DFCreateThreadOncl
             findViewById<AppCompatTextView>(R.id.tv_dftitile).text = it
         }
         dfTopicData?.getPosts()?.let { post ->
-            if (post.isNotEmpty()) findViewById<AppCompatTextView>(R.id.tv_content1).text = post[0]?.content
+            if (post.isNotEmpty()) findViewById<AppCompatTextView>(R.id.tv_content_1).text = post[0]?.content
             // Only case 1 builds the adapter. Cases 2 and 3 reuse the one built by an earlier case
             // 1 load, and a lateinit access fails if none has happened yet.
             when (topicAction) {
@@ -182,7 +182,7 @@ class DFTopicActivity : BaseActivity(), View.OnClickListener, DFCreateThreadOncl
     }
 
     override fun createNewThread(requestBody: RequestBody) {
-        findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.VISIBLE
+        findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.VISIBLE
         viewModel.createNewThread(requestBody)
     }
 
@@ -223,7 +223,7 @@ class DFTopicActivity : BaseActivity(), View.OnClickListener, DFCreateThreadOncl
 
     override fun commentEvent(requestBody: RequestBody) {
         topicAction = 3
-        findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.VISIBLE
+        findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.VISIBLE
         viewModel.postComment(requestBody)
     }
 }

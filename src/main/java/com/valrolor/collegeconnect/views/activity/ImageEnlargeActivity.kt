@@ -49,13 +49,13 @@ class ImageEnlargeActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initView() {
-        findViewById<CustomWebView>(R.id.pdfView).visibility = View.GONE
-        findViewById<ZoomImageView>(R.id.imageView).visibility = View.VISIBLE
+        findViewById<CustomWebView>(R.id.pdf_view).visibility = View.GONE
+        findViewById<ZoomImageView>(R.id.image_view).visibility = View.VISIBLE
         // Values containing "http" load as strings. Anything else is parsed as a Uri first.
         if (imageUri.contains("http")) {
-            Glide.with(this).load(imageUri).into(findViewById(R.id.imageView))
+            Glide.with(this).load(imageUri).into(findViewById(R.id.image_view))
         } else {
-            Glide.with(this).load(Uri.parse(imageUri)).into(findViewById(R.id.imageView))
+            Glide.with(this).load(Uri.parse(imageUri)).into(findViewById(R.id.image_view))
         }
         findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
         findViewById<AppCompatTextView>(R.id.tv_tittle).text = screenTitle

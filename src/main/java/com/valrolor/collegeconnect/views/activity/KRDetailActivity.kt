@@ -99,7 +99,7 @@ class KRDetailActivity : BaseActivity(), View.OnClickListener {
     private fun initViewModel() {
         viewModel = viewModelFactory.create(KRViewModel::class.java)
         viewModel.kRDetailsLiveData.observe(this) {
-            findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
+            findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.GONE
             // success must be non-null, or this throws.
             if (it.success!!) {
                 setAdapter(it.data)
@@ -158,7 +158,7 @@ class KRDetailActivity : BaseActivity(), View.OnClickListener {
     private fun initKRDetail() {
         // With no network, no request is made and the progress bar is never shown.
         if (isNetworkAvailable(this)) {
-            findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.VISIBLE
+            findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.VISIBLE
             // An empty batch id is sent as is. Any other id is sent encrypted.
             if (Constants.DASHBOARD_BATCH_ID.equals(""))
                 viewModel.getKRDetails(getJsonParamsForKRDetails(Constants.DASHBOARD_BATCH_ID))

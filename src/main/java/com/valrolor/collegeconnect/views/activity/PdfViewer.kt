@@ -76,12 +76,12 @@ class PdfViewer : BaseActivity(), View.OnClickListener, OnPageChangedListener, O
     private fun fileLoader() {
         // pdf file
         if (isPdfFile) {
-            findViewById<CustomWebView>(R.id.pdfView).visibility = View.GONE
-            findViewById<FrameLayout>(R.id.rootView).visibility = View.VISIBLE
-            findViewById<FrameLayout>(R.id.rootView_bc_lay).visibility = View.VISIBLE
+            findViewById<CustomWebView>(R.id.pdf_view).visibility = View.GONE
+            findViewById<FrameLayout>(R.id.root_view).visibility = View.VISIBLE
+            findViewById<FrameLayout>(R.id.root_view_bc_lay).visibility = View.VISIBLE
             // PDFs are rendered natively into rootView, with zoom up to 3x and pages rendered at
             // 1080 quality.
-            Builder(findViewById<FrameLayout>(R.id.rootView))
+            Builder(findViewById<FrameLayout>(R.id.root_view))
                     .view(PdfViewerRecyclerView(this))
                     .setMaxZoom(3.0f)
                     .setZoomEnabled(true)
@@ -92,9 +92,9 @@ class PdfViewer : BaseActivity(), View.OnClickListener, OnPageChangedListener, O
                     .load(pdfUrl);
         } else {
             // other file
-            findViewById<CustomWebView>(R.id.pdfView).visibility = View.VISIBLE
-            findViewById<FrameLayout>(R.id.rootView).visibility = View.GONE
-            findViewById<FrameLayout>(R.id.rootView_bc_lay).visibility = View.GONE
+            findViewById<CustomWebView>(R.id.pdf_view).visibility = View.VISIBLE
+            findViewById<FrameLayout>(R.id.root_view).visibility = View.GONE
+            findViewById<FrameLayout>(R.id.root_view_bc_lay).visibility = View.GONE
             pdfView()
         }
     }
@@ -112,18 +112,18 @@ class PdfViewer : BaseActivity(), View.OnClickListener, OnPageChangedListener, O
     }
 
     private fun pdfView() {
-        if (findViewById<CustomWebView>(R.id.pdfView) != null) {
-            findViewById<CustomWebView>(R.id.pdfView).clearCache(true)
+        if (findViewById<CustomWebView>(R.id.pdf_view) != null) {
+            findViewById<CustomWebView>(R.id.pdf_view).clearCache(true)
         }
-        findViewById<CustomWebView>(R.id.pdfView).requestFocus()
-        findViewById<CustomWebView>(R.id.pdfView).loadUrl(pdfUrl)
-        findViewById<CustomWebView>(R.id.pdfView).webViewClient = object : WebViewClient() {
+        findViewById<CustomWebView>(R.id.pdf_view).requestFocus()
+        findViewById<CustomWebView>(R.id.pdf_view).loadUrl(pdfUrl)
+        findViewById<CustomWebView>(R.id.pdf_view).webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 // A page that finishes with an empty title is reloaded and the progress bar stays
                 // visible. A null view yields null here, which is not equal to "", so the bar is
                 // hidden.
                 if (view?.title.equals("")) {
-                    findViewById<CustomWebView>(R.id.pdfView).reload();
+                    findViewById<CustomWebView>(R.id.pdf_view).reload();
                 } else {
                     findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
                 }
@@ -155,7 +155,7 @@ class PdfViewer : BaseActivity(), View.OnClickListener, OnPageChangedListener, O
      * initView is to set the listener / values to view's
      * */
     private fun initView() {
-        findViewById<ZoomImageView>(R.id.imageView).visibility = View.GONE
+        findViewById<ZoomImageView>(R.id.image_view).visibility = View.GONE
         findViewById<AppCompatImageView>(R.id.iv_download)?.setOnClickListener(this)
         // When "is_download" is absent, the icon keeps the visibility set in the layout.
         if (intent.extras!!.containsKey("is_download")) {
@@ -167,7 +167,7 @@ class PdfViewer : BaseActivity(), View.OnClickListener, OnPageChangedListener, O
         }
         findViewById<AppCompatImageView>(R.id.iv_back).setOnClickListener(this)
         findViewById<AppCompatTextView>(R.id.tv_tittle).text = screenTitle
-        findViewById<CustomWebView>(R.id.pdfView).webChromeClient = WebChromeClient()
+        findViewById<CustomWebView>(R.id.pdf_view).webChromeClient = WebChromeClient()
     }
 
     /**

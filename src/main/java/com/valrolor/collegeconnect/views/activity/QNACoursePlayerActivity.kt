@@ -87,7 +87,7 @@ class QNACoursePlayerActivity : BaseActivity(), View.OnClickListener {
 
 
         viewModel.QNACreateForumLiveData.observe(this) {
-            findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
+            findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.GONE
             // bottomSheetDialog is only assigned when the sheet opens, and posting only starts
             // from that sheet's submit button.
             bottomSheetDialog.dismiss()
@@ -110,7 +110,7 @@ class QNACoursePlayerActivity : BaseActivity(), View.OnClickListener {
 
         // This runs before the pager has an adapter. setupWithViewPager keeps watching for adapter
         // changes, so the tabs still pick up the titles set in setupViewPager.
-        findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(findViewById(R.id.viewPager))
+        findViewById<TabLayout>(R.id.tab_layout).setupWithViewPager(findViewById(R.id.viewPager))
 
         val viewPager: ViewPager = findViewById(R.id.viewPager)
         setupViewPager(viewPager)
@@ -196,7 +196,7 @@ class QNACoursePlayerActivity : BaseActivity(), View.OnClickListener {
 
         // The layout must contain et_question, or this non-null cast throws.
         questionETv =
-            bottomSheetDialog.findViewById<View>(R.id.et_question) as AppCompatEditText
+            bottomSheetDialog.findViewById<View>(R.id.edt_comment) as AppCompatEditText
 
         var tvSubmit = bottomSheetDialog.findViewById<View>(R.id.tv_submit) as AppCompatTextView?
         var tvCancel = bottomSheetDialog.findViewById<View>(R.id.tv_cancel) as AppCompatTextView?
@@ -239,7 +239,7 @@ class QNACoursePlayerActivity : BaseActivity(), View.OnClickListener {
     private fun postQuestion(question: String) {
         // When offline nothing happens: no spinner, no message, and the sheet stays open.
         if (isNetworkAvailable(this)) {
-            findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.VISIBLE
+            findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.VISIBLE
             viewModel.createQNAForum(
                 question,
                 courseDetailsItem,

@@ -109,15 +109,15 @@ class QuizFragment : Fragment(), View.OnTouchListener  {
                 }
                 // An empty list shows the noDataFound panel and hides the list.
                 if (it.data?.isNotEmpty()!!) {
-                    requireView().findViewById<ConstraintLayout>(R.id.noDataFound).visibility = View.GONE
+                    requireView().findViewById<ConstraintLayout>(R.id.no_data_found).visibility = View.GONE
                     requireView().findViewById<RecyclerView>(R.id.quizRecycleView).visibility = View.VISIBLE
                 } else {
-                    requireView().findViewById<ConstraintLayout>(R.id.noDataFound).visibility = View.VISIBLE
+                    requireView().findViewById<ConstraintLayout>(R.id.no_data_found).visibility = View.VISIBLE
                     requireView().findViewById<RecyclerView>(R.id.quizRecycleView).visibility = View.GONE
                 }
             }
             else{
-                requireView().findViewById<ConstraintLayout>(R.id.noDataFound).visibility = View.VISIBLE
+                requireView().findViewById<ConstraintLayout>(R.id.no_data_found).visibility = View.VISIBLE
                 requireView().findViewById<RecyclerView>(R.id.quizRecycleView).visibility =View.GONE
             }
         }
@@ -149,7 +149,7 @@ class QuizFragment : Fragment(), View.OnTouchListener  {
     }
 
     private fun showError() {
-        requireView().findViewById<ConstraintLayout>(R.id.noDataFound)?.visibility = View.VISIBLE
+        requireView().findViewById<ConstraintLayout>(R.id.no_data_found)?.visibility = View.VISIBLE
         requireView().findViewById<AppCompatImageView>(R.id.image1)?.setImageDrawable(
             ContextCompat.getDrawable(
                 ctx, R.drawable.quiz_icon))

@@ -73,7 +73,7 @@ class SearchActivity : AppCompatActivity(), SearchAdapter.SearchAdapterInterface
         // inputFinishChecker to removeCallbacks and the lateinit would throw if it were still
         // unset.
         initViewModel()
-        val searchView = findViewById<SearchView>(R.id.search_view)
+        val searchView = findViewById<SearchView>(R.id.searchView)
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
 
             // Returning false leaves the submit action to the SearchView's default handling.
@@ -109,8 +109,8 @@ class SearchActivity : AppCompatActivity(), SearchAdapter.SearchAdapterInterface
     private fun initViews() {
         val layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.search_recycler_view).layoutManager = layoutManager
-        findViewById<SearchView>(R.id.search_view).setIconifiedByDefault(false)
-        findViewById<SearchView>(R.id.search_view).requestFocus()
+        findViewById<SearchView>(R.id.searchView).setIconifiedByDefault(false)
+        findViewById<SearchView>(R.id.searchView).requestFocus()
         findViewById<AppCompatImageView>(R.id.back_arrow).setOnClickListener(this)
     }
 
@@ -123,12 +123,12 @@ class SearchActivity : AppCompatActivity(), SearchAdapter.SearchAdapterInterface
             if (System.currentTimeMillis() > lastTextTime + delay - 500) {
                 findViewById<RelativeLayout>(R.id.srch_course_layout).visibility = View.GONE
                 findViewById<RelativeLayout>(R.id.empty_search_layout).visibility = View.GONE
-                findViewById<ProgressBar>(R.id.search_progressBar).visibility = View.VISIBLE
+                findViewById<ProgressBar>(R.id.search_progress_bar).visibility = View.VISIBLE
                 viewModel.searchCourseList(text)
             }
         }
         viewModel.getSearchResultLiveData().observe(this) {
-            findViewById<ProgressBar>(R.id.search_progressBar).visibility = View.GONE
+            findViewById<ProgressBar>(R.id.search_progress_bar).visibility = View.GONE
             // A null result or a null success flag throws.
             if (it!!.success!!) {
                 // Clears the old list that the current adapter still holds.

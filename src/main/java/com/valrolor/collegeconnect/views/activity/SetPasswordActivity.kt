@@ -170,15 +170,15 @@ class SetPasswordActivity : AppCompatActivity(), View.OnClickListener {
             }
         }
 
-        findViewById<AppCompatEditText>(R.id.reedt_pass).setOnLongClickListener { true }
-        findViewById<AppCompatEditText>(R.id.reedt_pass).addTextChangedListener(object :
+        findViewById<AppCompatEditText>(R.id.reedtPass).setOnLongClickListener { true }
+        findViewById<AppCompatEditText>(R.id.reedtPass).addTextChangedListener(object :
             TextWatcher {
             // Reject multi-character insertions such as pastes
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int
             ) {
                 if (after - count > 1) {
-                    findViewById<AppCompatEditText>(R.id.reedt_pass).setText(s)
-                    findViewById<AppCompatEditText>(R.id.reedt_pass).setSelection(s.toString().length)
+                    findViewById<AppCompatEditText>(R.id.reedtPass).setText(s)
+                    findViewById<AppCompatEditText>(R.id.reedtPass).setSelection(s.toString().length)
                 }
             }
 
@@ -186,10 +186,10 @@ class SetPasswordActivity : AppCompatActivity(), View.OnClickListener {
             override fun afterTextChanged(s: Editable?) {}
         }
         )
-        findViewById<AppCompatEditText>(R.id.reedt_pass).setTextIsSelectable(false)
-        findViewById<AppCompatEditText>(R.id.reedt_pass).inputType =
+        findViewById<AppCompatEditText>(R.id.reedtPass).setTextIsSelectable(false)
+        findViewById<AppCompatEditText>(R.id.reedtPass).inputType =
             (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
-        findViewById<AppCompatEditText>(R.id.reedt_pass).customSelectionActionModeCallback = object :
+        findViewById<AppCompatEditText>(R.id.reedtPass).customSelectionActionModeCallback = object :
             ActionMode.Callback {
             override fun onActionItemClicked(p0: ActionMode?, p1: MenuItem?): Boolean {
                 return false
@@ -258,7 +258,7 @@ class SetPasswordActivity : AppCompatActivity(), View.OnClickListener {
                 val password =
                     findViewById<AppCompatEditText>(R.id.edt_passw)
                         .text.toString().trim()
-                val recompass = findViewById<AppCompatEditText>(R.id.reedt_pass)
+                val recompass = findViewById<AppCompatEditText>(R.id.reedtPass)
                     .text.toString().trim()
                 if (viewModel.validate(password, recompass)) {
                     if (password.isValidPassword() && recompass.isValidPassword()) {

@@ -57,7 +57,7 @@ class TaskToDoActivity: BaseActivity(), View.OnClickListener,CalendarWeekInterfa
         viewModel = viewModelFactory.create(TaskToDoViewModel::class.java)
         viewModel.getTaskToDoDetailsLiveData()
             .observe(this) { model ->
-                findViewById<ProgressBar>(R.id.loading_progressBar).visibility=View.GONE
+                findViewById<ProgressBar>(R.id.loading_progress_bar).visibility=View.GONE
                 if (model.success!!) {
                     val calendarDetailData=model.data
                     setAdapter(calendarDetailData?.activities)
@@ -104,7 +104,7 @@ class TaskToDoActivity: BaseActivity(), View.OnClickListener,CalendarWeekInterfa
     override fun selectedDate(calendarDay: CalendarDay) {
         val netAvailable: Boolean = isNetworkAvailable(this)
         if (netAvailable) {
-            findViewById<ProgressBar>(R.id.loading_progressBar).visibility= View.VISIBLE
+            findViewById<ProgressBar>(R.id.loading_progress_bar).visibility= View.VISIBLE
                 viewModel.loadTaskToDoActivity(calendarDay.date.toString())
             this.calendarDay = calendarDay
         }

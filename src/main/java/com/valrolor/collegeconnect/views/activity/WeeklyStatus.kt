@@ -27,14 +27,14 @@ class WeeklyStatus : BaseActivity() {
 
     private fun initView() {
         linearLayoutManager=LinearLayoutManager(this)
-        findViewById<RecyclerView>(R.id.rv_course_list).layoutManager=linearLayoutManager
-        findViewById<RecyclerView>(R.id.rv_course_list).isNestedScrollingEnabled=true
+        findViewById<RecyclerView>(R.id.rv_courseList).layoutManager=linearLayoutManager
+        findViewById<RecyclerView>(R.id.rv_courseList).isNestedScrollingEnabled=true
         setAdapter()
     }
 
     private fun setAdapter() {
         weeklyStatusAdapter= WeeklyStatusAdapter(this)
-        findViewById<RecyclerView>(R.id.rv_course_list).adapter=weeklyStatusAdapter
+        findViewById<RecyclerView>(R.id.rv_courseList).adapter=weeklyStatusAdapter
         weeklyStatusAdapter.notifyDataSetChanged()
     }
 
