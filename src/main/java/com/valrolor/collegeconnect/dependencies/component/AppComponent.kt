@@ -19,7 +19,6 @@ import com.valrolor.collegeconnect.views.activity.BaseComposeActivity
 import com.valrolor.collegeconnect.views.activity.CalendarDetailActivity
 import com.valrolor.collegeconnect.views.activity.CertificateHtmlViewActivity
 import com.valrolor.collegeconnect.views.activity.ChangePassActivity
-import com.valrolor.collegeconnect.views.activity.ChangePassResetActivity
 import com.valrolor.collegeconnect.views.activity.ChatBot
 import com.valrolor.collegeconnect.views.activity.CourseProgression
 import com.valrolor.collegeconnect.views.activity.DFCourseActivity
@@ -173,7 +172,6 @@ interface AppComponent {
     fun inject(calendarDetailActivity: CalendarDetailActivity)
     fun inject(certificateHtmlViewActivity: CertificateHtmlViewActivity)
     fun inject(changepassActivity: ChangePassActivity)
-    fun inject(changePassResetActivity: ChangePassResetActivity)
     fun inject(chatBot: ChatBot)
     fun inject(courseProgression: CourseProgression)
     fun inject(dfCourseActivity: DFCourseActivity)

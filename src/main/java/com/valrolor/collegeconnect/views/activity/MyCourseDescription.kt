@@ -599,7 +599,7 @@ class MyCourseDescription : AppCompatActivity(), View.OnClickListener, ContentIn
 
         if (sessionManager.orgType!! == "collegeconnect") {
             tv_bookmark.visibility = VISIBLE
-            if (sessionManager.getViewProfile()) {
+            if (sessionManager.viewProfile) {
                 adapter.addFrag(getTOCFragment(false), resources.getString(R.string.course_content))
                 adapter.addFrag(getResourceFragment(), resources.getString(R.string.resources))
 
@@ -807,7 +807,7 @@ class MyCourseDescription : AppCompatActivity(), View.OnClickListener, ContentIn
                         }
                         if (sessionManager.orgType!! == "collegeconnect") {
                             tv_bookmark.visibility = VISIBLE
-                            if (!sessionManager.getViewProfile()) {
+                            if (!sessionManager.viewProfile) {
                                 tv_bookmark.visibility = GONE
                             }
                         } else if (sessionManager.orgType!! == "vocational") {
@@ -901,7 +901,7 @@ class MyCourseDescription : AppCompatActivity(), View.OnClickListener, ContentIn
 
     private fun featureOnOff(isOnOff: Boolean) {
         if (sessionManager.orgType!! == "collegeconnect") {
-            if (sessionManager.getViewProfile()) {
+            if (sessionManager.viewProfile) {
                 if (isOnOff) {
                     fab_add.visibility = VISIBLE
                 } else {

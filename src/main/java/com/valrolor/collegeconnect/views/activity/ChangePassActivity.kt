@@ -21,10 +21,11 @@ import java.util.regex.Pattern
 import javax.inject.Inject
 
 /**
- * Screen where a user sets a new password by giving the current one. On success it clears the task
- * and opens LoginActivity.
+ * Screen where a user sets a new password by giving the current one. LoginActivity opens it with
+ * the "userId" extra after a login that asks for a forced password change. On success it clears
+ * the task and opens LoginActivity.
  */
-class ChangePassResetActivity :AppCompatActivity(), View.OnClickListener {
+class ChangePassActivity :AppCompatActivity(), View.OnClickListener {
     private var mLastClickTime = 0L
     private var loadingWindow: LoadingWindow? = null
 
