@@ -319,16 +319,7 @@ class Constants {
          */
         var IsSkillExBanShow :Boolean? = false
         var showSkillExchangeOnTabSwitch :Boolean = true
-        /**
-         * A plain field, so the get/set functions below that some screens call don't clash with
-         * property accessors.
-         */
-        @JvmField
-        var navFromFeedbackCertificate :Boolean = true
-        fun getNavFromFeedbackCertificate(): Boolean = navFromFeedbackCertificate
-        fun setNavFromFeedbackCertificate(value: Boolean) {
-            navFromFeedbackCertificate = value
-        }
+        var NavFromFeedbackCertificate :Boolean = true
         const val COURSENAME = "courseName"
         const val DURATION = "duration"
         val CERTIFICATE = "Certificate"
@@ -370,16 +361,7 @@ class Constants {
         //Course Type
         const val ALL = ""
 
-        @JvmField
         var isILTFeedbackSubmit = false
-        /**
-         * The same flag under the name the ILT feedback dialog sets.
-         */
-        var ILTFeedbackSubmit: Boolean
-            get() = isILTFeedbackSubmit
-            set(value) {
-                isILTFeedbackSubmit = value
-            }
         const val COLLEGE_CONNECT="collegeconnect"
         const val ASSES_TYPE = "assessment_type"
         const val VERSION="version"
