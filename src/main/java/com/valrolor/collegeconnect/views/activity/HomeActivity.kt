@@ -70,7 +70,7 @@ class HomeActivity : BaseActivity(),
     private val bottomnavigation: BottomNavigationView
         get() = findViewById(R.id.bottomnavigation)
     private val home_progressBar: View
-        get() = findViewById(R.id.home_progressBar)
+        get() = findViewById(R.id.home_progress_bar)
 
     /**
      * Injection runs in the constructor, so sessionManager and viewModelFactory are set before
