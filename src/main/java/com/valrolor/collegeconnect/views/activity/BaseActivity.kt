@@ -28,11 +28,6 @@ open class BaseActivity : AppCompatActivity(), MyReceiver.ConnectivityReceiverLi
          * finish the NoInternetActivity instance.
          */
         var isActive: Boolean = false
-            private set
-
-        fun setActive(active: Boolean) {
-            isActive = active
-        }
     }
 
     private var myReceiver: MyReceiver? = null
