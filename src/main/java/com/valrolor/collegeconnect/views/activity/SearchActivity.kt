@@ -56,7 +56,7 @@ class SearchActivity : AppCompatActivity(), SearchAdapter.SearchAdapterInterface
     @Inject
     lateinit var firebase: FirebaseRepository
 
-    private var searchList = mutableListOf<CourseDetailsItem?>()
+    private var searchList = mutableListOf<CourseDetailsItem>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,7 +73,7 @@ class SearchActivity : AppCompatActivity(), SearchAdapter.SearchAdapterInterface
         // inputFinishChecker to removeCallbacks and the lateinit would throw if it were still
         // unset.
         initViewModel()
-        val searchView = findViewById<SearchView>(R.id.search_view)
+        val searchView = findViewById<SearchView>(R.id.searchView)
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
 
             // Returning false leaves the submit action to the SearchView's default handling.
@@ -109,8 +109,8 @@ class SearchActivity : AppCompatActivity(), SearchAdapter.SearchAdapterInterface
     private fun initViews() {
         val layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.search_recycler_view).layoutManager = layoutManager
-        findViewById<SearchView>(R.id.search_view).isIconifiedByDefault = false
-        findViewById<SearchView>(R.id.search_view).requestFocus()
+        findViewById<SearchView>(R.id.searchView).setIconifiedByDefault(false)
+        findViewById<SearchView>(R.id.searchView).requestFocus()
         findViewById<AppCompatImageView>(R.id.back_arrow).setOnClickListener(this)
     }
 
@@ -123,12 +123,12 @@ class SearchActivity : AppCompatActivity(), SearchAdapter.SearchAdapterInterface
             if (System.currentTimeMillis() > lastTextTime + delay - 500) {
                 findViewById<RelativeLayout>(R.id.srch_course_layout).visibility = View.GONE
                 findViewById<RelativeLayout>(R.id.empty_search_layout).visibility = View.GONE
-                findViewById<ProgressBar>(R.id.search_progressBar).visibility = View.VISIBLE
+                findViewById<ProgressBar>(R.id.search_progress_bar).visibility = View.VISIBLE
                 viewModel.searchCourseList(text)
             }
         }
-        viewModel.searchResultLiveData.observe(this) {
-            findViewById<ProgressBar>(R.id.search_progressBar).visibility = View.GONE
+        viewModel.getSearchResultLiveData().observe(this) {
+            findViewById<ProgressBar>(R.id.search_progress_bar).visibility = View.GONE
             // A null result or a null success flag throws.
             if (it!!.success!!) {
                 // Clears the old list that the current adapter still holds.
@@ -145,11 +145,11 @@ class SearchActivity : AppCompatActivity(), SearchAdapter.SearchAdapterInterface
                     findViewById<RelativeLayout>(R.id.empty_search_layout).visibility = View.VISIBLE
                 }
             } else {
-                toast(activity = this@SearchActivity, msg = it.message!!)
+                toast(this@SearchActivity, it.message!!)
             }
         }
         viewModel.getuserdetails().observe(this, object : Observer<List<UserTable>>{
-            override fun onChanged(t: List<UserTable>?) {
+            override fun onChanged(t: List<UserTable>) {
                 // The observer removes itself, so only the first emission is handled.
                 viewModel.getuserdetails().removeObserver(this)
             }
