@@ -150,6 +150,23 @@ class ProfileViewModel @Inject constructor(
         return _districtPresentLiveData
     }
 
+    /**
+     * Property forms of the list getters above, for the callers that read them as properties. The
+     * JVM names keep them apart from the get functions.
+     */
+    val languageLiveData: LiveData<LanguageModel>
+        @JvmName("languageLiveDataValue") get() = _languageLiveData
+    val countryLiveData: LiveData<CountryModel>
+        @JvmName("countryLiveDataValue") get() = _countryLiveData
+    val stateLiveData: LiveData<StateModel>
+        @JvmName("stateLiveDataValue") get() = _stateLiveData
+    val districtLiveData: LiveData<DistrictModel>
+        @JvmName("districtLiveDataValue") get() = _districtLiveData
+    val statePresentLiveData: LiveData<StateModel>
+        @JvmName("statePresentLiveDataValue") get() = _statePresentLiveData
+    val districtPresentLiveData: LiveData<DistrictModel>
+        @JvmName("districtPresentLiveDataValue") get() = _districtPresentLiveData
+
     fun getupdateProfileLiveData(): LiveData<PerformUploadModel> {
         return _updateProfileLiveData
     }

@@ -1,0 +1,40 @@
+package com.valrolor.collegeconnect.theme
+
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import com.valrolor.collegeconnect.R
+
+/**
+ * Roboto from the app's font resources: regular for FontWeight.Normal and medium for
+ * FontWeight.Medium. Other weights are synthesised from the nearest of the two.
+ */
+val roboto = FontFamily(
+    Font(R.font.roboto_regular, FontWeight.Normal),
+    Font(R.font.roboto_medium, FontWeight.Medium)
+)
+
+/**
+ * The same family under the capitalised name some screens use. The JVM name keeps its getter apart
+ * from roboto's.
+ */
+@get:JvmName("getRobotoFamily")
+val Roboto: FontFamily = roboto
+
+/**
+ * Function form of roboto for the callers that read it as getRoboto().
+ */
+@JvmName("robotoFamily")
+fun getRoboto(): FontFamily = roboto
+
+/**
+ * The resources hold no Nunito or Google Sans files, so these two families are drawn from the
+ * Roboto files: nunito at regular weight and googlesansmedium at medium weight.
+ */
+val nunito = FontFamily(
+    Font(R.font.roboto_regular, FontWeight.Normal)
+)
+
+val googlesansmedium = FontFamily(
+    Font(R.font.roboto_medium, FontWeight.Medium)
+)
