@@ -18,6 +18,8 @@ data class ProfileObject(
     val collegeStream: String? = null,
     @SerializedName("year_of_birth")
     val yearOfBirth: String? = null,
+    @SerializedName("dob")
+    val dob: String? = null,
     @SerializedName("currentlyWorking")
     val currentlyWorking: Boolean? = null,
     @SerializedName("isSameAddress")

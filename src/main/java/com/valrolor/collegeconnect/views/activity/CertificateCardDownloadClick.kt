@@ -3,7 +3,7 @@ package com.valrolor.collegeconnect.views.activity
 import android.os.SystemClock
 import com.valrolor.collegeconnect.remote.model.Certificate
 
-private class CertificateCardDownloadClick(
+internal class CertificateCardDownloadClick(
     private val activity: ProfileActivity,
     private val certificate: Certificate,
     private val sasToken: String,

@@ -224,7 +224,7 @@ class CertificationItem(
                         contentDescription = "View Media",
                         modifier = Modifier
                             .size(24.dp)
-                            .clickable { viewMedia(certificationNonNull, context) },
+                            .clickable(onClick = CertificationOpenAction(activity, certificationNonNull, context)),
                         tint = colorResource(id = R.color.black13)
                     )
                 }
@@ -238,27 +238,25 @@ class CertificationItem(
         ) {
             // Delete and edit both act by position in items, not by a certification id.
             Button(
-                onClick = { deleteCertification(index, activity) },
+                onClick = CertificationDeleteAction(index, activity),
                 modifier = Modifier
                     .background(Color.Transparent)
                     .wrapContentSize(),
                 elevation = ButtonDefaults.elevation(defaultElevation = 0.dp),
                 colors = ButtonDefaults.buttonColors(backgroundColor = Color.Transparent)
             ) {
-                deleteCertificationLabel(activity)
+                with(CertificationDeleteButtonContent(activity)) { invoke() }
             }
             Spacer(modifier = Modifier.width(8.dp))
             Button(
-                onClick = {
-                    editCertification(activity, index, showDialogCertificationState, certiEditEnabledState)
-                },
+                onClick = CertificationEditAction(activity, index, showDialogCertificationState, certiEditEnabledState),
                 modifier = Modifier
                     .background(Color.Transparent)
                     .wrapContentSize(),
                 elevation = ButtonDefaults.elevation(defaultElevation = 0.dp),
                 colors = ButtonDefaults.buttonColors(backgroundColor = Color.Transparent)
             ) {
-                editCertificationLabel(activity)
+                CertificationEditButtonContent(activity)(this)
             }
         }
 

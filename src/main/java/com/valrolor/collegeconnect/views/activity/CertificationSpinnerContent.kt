@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 
-class CertificationSpinnerContent(private val activity: ProfileActivity, private val showDialogCertificaion: MutableState<Boolean>, private val certiEditEnabled: MutableState<Boolean>) : (@Composable ColumnScope.() -> Unit) {
+class CertificationSpinnerContent(private val activity: ProfileActivity, private val showDialogCertificaion: MutableState<Boolean>, private val certiEditEnabled: MutableState<Boolean>) : (@Composable (ColumnScope) -> Unit) {
     @Composable
     override fun invoke(column: ColumnScope) {
         // Compose focus is disabled on the wrapper, and the factory also makes the spinner

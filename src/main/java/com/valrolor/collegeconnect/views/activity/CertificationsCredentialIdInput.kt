@@ -1,6 +1,6 @@
 package com.valrolor.collegeconnect.views.activity
 
-private class CertificationsCredentialIdInput(
+internal class CertificationsCredentialIdInput(
     private val activity: ProfileActivity,
 ) : (String) -> Unit {
     override fun invoke(it: String) {

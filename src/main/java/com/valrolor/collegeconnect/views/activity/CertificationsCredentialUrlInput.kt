@@ -2,7 +2,7 @@ package com.valrolor.collegeconnect.views.activity
 
 import androidx.compose.runtime.MutableState
 
-private class CertificationsCredentialUrlInput(
+internal class CertificationsCredentialUrlInput(
     private val activity: ProfileActivity,
     private val isValidCredentialUrl: MutableState<Boolean>,
 ) : (String) -> Unit {

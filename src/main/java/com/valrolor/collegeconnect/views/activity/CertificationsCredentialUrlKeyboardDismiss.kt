@@ -4,7 +4,7 @@ import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
-private class CertificationsCredentialUrlKeyboardDismiss(
+internal class CertificationsCredentialUrlKeyboardDismiss(
     private val activity: ProfileActivity,
     private val focusManager: FocusManager,
     private val keyboardController: SoftwareKeyboardController?,

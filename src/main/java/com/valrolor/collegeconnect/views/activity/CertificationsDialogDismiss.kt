@@ -2,7 +2,7 @@ package com.valrolor.collegeconnect.views.activity
 
 import androidx.compose.runtime.MutableState
 
-private class CertificationsDialogDismiss(
+internal class CertificationsDialogDismiss(
     private val activity: ProfileActivity,
     private val showDialogCertificaion: MutableState<Boolean>,
 ) : () -> Unit {

@@ -7,7 +7,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.runtime.Composable
 
-private class CertificationsExpirationDateIcon(
+internal class CertificationsExpirationDateIcon(
     private val activity: ProfileActivity,
     private val context: Context,
 ) : @Composable () -> Unit {

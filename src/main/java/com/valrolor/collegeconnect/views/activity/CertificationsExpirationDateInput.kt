@@ -1,6 +1,6 @@
 package com.valrolor.collegeconnect.views.activity
 
-private class CertificationsExpirationDateInput(
+internal class CertificationsExpirationDateInput(
     private val activity: ProfileActivity,
 ) : (String) -> Unit {
     /**

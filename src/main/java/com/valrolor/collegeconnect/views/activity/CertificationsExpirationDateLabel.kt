@@ -7,7 +7,7 @@ import androidx.compose.ui.text.font.FontWeight
 import com.valrolor.collegeconnect.R
 import com.valrolor.collegeconnect.theme.roboto
 
-private class CertificationsExpirationDateLabel(
+internal class CertificationsExpirationDateLabel(
     private val activity: ProfileActivity,
 ) : @Composable () -> Unit {
     @Composable

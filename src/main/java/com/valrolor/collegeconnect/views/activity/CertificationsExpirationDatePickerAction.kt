@@ -3,7 +3,7 @@ package com.valrolor.collegeconnect.views.activity
 import android.content.Context
 import com.valrolor.collegeconnect.support.customalert.CustomAlertDialog
 
-private class CertificationsExpirationDatePickerAction(
+internal class CertificationsExpirationDatePickerAction(
     private val activity: ProfileActivity,
     private val context: Context,
 ) : () -> Unit {

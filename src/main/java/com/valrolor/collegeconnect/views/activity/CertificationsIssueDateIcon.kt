@@ -6,7 +6,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.runtime.Composable
 
-private class CertificationsIssueDateIcon(
+internal class CertificationsIssueDateIcon(
     private val activity: ProfileActivity,
 ) : @Composable () -> Unit {
     @Composable

@@ -1,6 +1,6 @@
 package com.valrolor.collegeconnect.views.activity
 
-private class CertificationsIssueDateInput(
+internal class CertificationsIssueDateInput(
     private val activity: ProfileActivity,
 ) : (String) -> Unit {
     /**

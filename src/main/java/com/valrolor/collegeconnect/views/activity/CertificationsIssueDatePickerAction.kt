@@ -1,6 +1,6 @@
 package com.valrolor.collegeconnect.views.activity
 
-private class CertificationsIssueDatePickerAction(
+internal class CertificationsIssueDatePickerAction(
     private val activity: ProfileActivity,
 ) : () -> Unit {
     override fun invoke() {

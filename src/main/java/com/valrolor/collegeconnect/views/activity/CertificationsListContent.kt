@@ -21,13 +21,15 @@ internal class CertificationsListContent(
             count = items.size,
             key = null,
             contentType = CertificationContentTypeLambda(items),
-            itemContent = CertificationItemContent(
-                items,
-                activity,
-                context,
-                showDialogCertificaion,
-                certiEditEnabled,
-            ),
+            itemContent = { index ->
+                CertificationItem(
+                    items,
+                    activity,
+                    context,
+                    showDialogCertificaion,
+                    certiEditEnabled,
+                )(this, index)
+            },
         )
     }
 }

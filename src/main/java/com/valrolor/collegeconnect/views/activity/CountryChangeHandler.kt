@@ -5,6 +5,6 @@ package com.valrolor.collegeconnect.views.activity
  */
 class CountryChangeHandler(private val activity: ProfileActivity) : (String) -> Unit {
     override fun invoke(value: String) {
-        activity.setMPresentcountry(value)
+        activity.mPresentcountry = value
     }
 }

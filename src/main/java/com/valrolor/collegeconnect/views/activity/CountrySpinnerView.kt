@@ -15,7 +15,7 @@ fun ColumnScope.CountrySpinnerView(activity: ProfileActivity) {
     // The factory runs when the view enters composition, not on each recomposition, so its
     // observer is registered once per entry.
     AndroidView(
-        factory = CountrySpinnerFactory(activity),
+        factory = PresentCountrySpinnerFactory(activity),
         modifier = Modifier
             .fillMaxWidth()
             .height(50.dp)

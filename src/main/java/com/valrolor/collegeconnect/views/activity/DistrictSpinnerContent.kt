@@ -21,7 +21,7 @@ fun ColumnScope.DistrictSpinnerContent(
     profileActivity: ProfileActivity
 ) {
     AndroidView(
-        factory = DistrictSpinnerFactory(
+        factory = PresentDistrictSpinnerFactory(
             profileActivity
         ),
         modifier = Modifier

@@ -7,7 +7,7 @@ import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.runtime.Composable
 
 /** Calendar icon button; opens the date picker for selection 2. */
-private class EducationCalendarIconButton(private val activity: ProfileActivity) {
+internal class EducationCalendarIconButton(private val activity: ProfileActivity) {
     @Composable
     operator fun invoke() {
         // Same steps as EducationStartDateAction: sets dateSelectedFrom to 2 and opens picker 2.

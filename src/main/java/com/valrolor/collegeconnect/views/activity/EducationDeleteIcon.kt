@@ -18,7 +18,7 @@ import com.valrolor.collegeconnect.theme.roboto
  */
 internal class EducationDeleteIcon(
   private val activity: ProfileActivity,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
   @Composable
   override fun invoke(rowScope: RowScope) {

@@ -8,7 +8,7 @@ import com.valrolor.collegeconnect.R
 import com.valrolor.collegeconnect.theme.roboto
 
 /** Department label. */
-private class EducationDepartmentLabel(private val activity: ProfileActivity) {
+internal class EducationDepartmentLabel(private val activity: ProfileActivity) {
     @Composable
     operator fun invoke() {
         // Same color, scaled size and font as the other field labels, so they scale and look

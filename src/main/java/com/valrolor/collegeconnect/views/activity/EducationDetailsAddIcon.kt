@@ -19,7 +19,7 @@ import com.valrolor.collegeconnect.theme.roboto
  */
 internal class EducationDetailsAddIcon(
   private val activity: ProfileActivity,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
   @Composable
   override fun invoke(rowScope: RowScope) {

@@ -93,7 +93,7 @@ internal class EducationDetailsContent(
         // This is the shared baseline for all text fields. The year and score fields copy it with
         // a phone keypad, and the date fields copy it with the Email type.
         val customKeyboardOptions = KeyboardOptions.Default.copy(
-            autoCorrect = true,
+            autoCorrectEnabled = true,
             keyboardType = KeyboardType.Text,
             imeAction = ImeAction.Done
         )
@@ -113,7 +113,9 @@ internal class EducationDetailsContent(
                 androidx.compose.foundation.layout.Spacer(Modifier.weight(1f))
                 // The handler is created again only when a different showDialog state object is
                 // passed. Otherwise recomposition reuses the same instance.
-                IconButton(onClick = remember(showDialog) { EducationIconClick(showDialog) }) { }
+                IconButton(onClick = remember(showDialog) { EducationDetailsDismissAction(showDialog) }) {
+                    ComposableSingletonsProfileActivityKt17()
+                }
             }
             Column(Modifier.padding(10.dp)) {
                 // Each required field label ends with " *" drawn in the profile red colour. Every
@@ -133,10 +135,10 @@ internal class EducationDetailsContent(
                     modifier = Modifier.padding(start = 10.dp)
                 )
                 // The field shows activity.minstitute. Typed text appears only once
-                // OrganisationChange writes a new value there.
+                // SetInstituteName writes a new value there.
                 OutlinedTextField(
                     value = activity.minstitute,
-                    onValueChange = OrganisationChange(activity),
+                    onValueChange = SetInstituteName(activity),
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(50.dp)
@@ -152,7 +154,7 @@ internal class EducationDetailsContent(
                     singleLine = true,
                     maxLines = 1,
                     isError = false,
-                    placeholder = { OrganisationPlaceholder(activity) },
+                    placeholder = { OrganisationNameText(activity).invoke() },
                     colors = customTextFieldColors,
                     keyboardActions = customKeyboardActions
                 )
@@ -179,7 +181,7 @@ internal class EducationDetailsContent(
                     label = "Qualification",
                     items = activity.eduQualListItem,
                     selectedIndex = with(activity) { activity.eduQualListItem.findIndexByRelation(activity.mqualification) },
-                    onItemSelected = QualificationSelect(activity),
+                    onItemSelected = SemesterSelectedAction(activity),
                     enabled = true,
                     modifier = Modifier.wrapContentHeight()
                 )
@@ -200,7 +202,7 @@ internal class EducationDetailsContent(
 
                 OutlinedTextField(
                     value = activity.mDepartmentName,
-                    onValueChange = DepartmentChange(activity),
+                    onValueChange = SetDepartmentName(activity),
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(50.dp)
@@ -216,7 +218,7 @@ internal class EducationDetailsContent(
                     singleLine = true,
                     maxLines = 1,
                     isError = false,
-                    placeholder = { DepartmentPlaceholder(activity) },
+                    placeholder = { EducationDepartmentLabel(activity)() },
                     colors = customTextFieldColors,
                     keyboardActions = customKeyboardActions
                 )
@@ -235,16 +237,14 @@ internal class EducationDetailsContent(
                     modifier = Modifier.padding(start = 10.dp)
                 )
 
-                // YearChange reports its validity through textError. Keeping the flag in remember
-                // lets it survive recomposition, and it starts as true.
-                var yearError by remember { mutableStateOf(true) }
+                // EducationYearInputChange reports through yearError whether four digits are
+                // entered. Keeping the flag in remember lets it survive recomposition, and it
+                // starts as true.
+                val yearError = remember { mutableStateOf(true) }
                 var yearMessage by remember { mutableStateOf(true) }
                 OutlinedTextField(
                     value = activity.myears,
-                    onValueChange = YearChange(activity,  textError = {
-                        yearError = it
-
-                    }),
+                    onValueChange = EducationYearInputChange(activity, yearError),
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(50.dp)
@@ -260,7 +260,7 @@ internal class EducationDetailsContent(
                     singleLine = true,
                     maxLines = 1,
                     isError = false,
-                    placeholder = { YearPlaceholder(activity) },
+                    placeholder = { EducationYearOfPassingLabel(activity)() },
                     colors = customTextFieldColors,
                     keyboardActions = customKeyboardActions
 
@@ -281,16 +281,16 @@ internal class EducationDetailsContent(
                     modifier = Modifier.padding(start = 10.dp)
                 )
                 // The field is both disabled and read-only, so it cannot be typed into. The date
-                // is set through StartDateClick instead. A disabled text field does not consume
+                // is set through EducationStartDateAction instead. A disabled text field does not consume
                 // taps, which is why the clickable modifier receives them.
                 OutlinedTextField(
                     value = activity.mstartDate,
-                    onValueChange = StartDateChange(activity),
+                    onValueChange = EducationStartDateChange(activity),
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(50.dp)
                         .padding(start = 10.dp, end = 10.dp, top = 5.dp)
-                        .clickable(onClick = StartDateClick(activity)), // Attach the click listener here
+                        .clickable(onClick = EducationStartDateAction(activity)), // Attach the click listener here
                     shape = customTextFieldShape,
                     keyboardOptions = customKeyboardOptions.copy(keyboardType = KeyboardType.Email),
                     textStyle = TextStyle(
@@ -302,8 +302,8 @@ internal class EducationDetailsContent(
                     singleLine = true,
                     maxLines = 1,
                     isError = false,
-                    placeholder = { StartDatePlaceholder(activity) },
-                    trailingIcon = { StartDateTrailing(activity) },
+                    placeholder = { EducationPhoneLabel(activity)() },
+                    trailingIcon = { EducationCalendarIconButton(activity)() },
                     readOnly = true,
                     colors = customTextFieldColors,
                     keyboardActions = customKeyboardActions,
@@ -325,15 +325,16 @@ internal class EducationDetailsContent(
                 )
 
                 // This works the same way as the start date. The value can only come from
-                // EndDateClick or the trailing icon, because the field is never edited directly.
+                // EducationEndDateAction or the trailing icon, because the field is never edited
+                // directly.
                 OutlinedTextField(
                     value = activity.mendDate,
-                    onValueChange = EndDateChange(activity),
+                    onValueChange = SetMendDateAction(activity),
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(50.dp)
                         .padding(start = 10.dp, end = 10.dp, top = 5.dp)
-                        .clickable(onClick = EndDateClick(activity)), // Attach the click listener here
+                        .clickable(onClick = EducationEndDateAction(activity)), // Attach the click listener here
                     shape = customTextFieldShape,
                     keyboardOptions = customKeyboardOptions.copy(keyboardType = KeyboardType.Email),
                     textStyle = TextStyle(
@@ -345,8 +346,8 @@ internal class EducationDetailsContent(
                     singleLine = true,
                     maxLines = 1,
                     isError = false,
-                    placeholder = { EndDatePlaceholder(activity) },
-                    trailingIcon = { EndDateTrailing(activity, context) },
+                    placeholder = { EducationTitleText(activity).invoke() },
+                    trailingIcon = { EducationIconButton(activity, context).invoke() },
                     readOnly = true,
                     colors = customTextFieldColors,
                     keyboardActions = customKeyboardActions,
@@ -375,7 +376,7 @@ internal class EducationDetailsContent(
                     label = "Select Score Type",
                     items = listOf("CGPA", "Percentage"),
                     selectedIndex = with(activity) { listOf("CGPA", "Percentage").findIndexByRelation(activity.selectedScoreTypeName) },
-                    onItemSelected = ScoreTypeSelect(activity),
+                    onItemSelected = ScoreTypeSelectedAction(activity),
                     enabled = true
                 )
 
@@ -391,7 +392,7 @@ internal class EducationDetailsContent(
                 // The field shows the score with a "%" suffix when Percentage is chosen, while
                 // activity.mcgpa holds it without one. For example, "85" is shown as "85%". An
                 // empty score gets no suffix, so the placeholder stays visible. The text passed to
-                // CgpaChange is the edited display text, so it can carry that suffix.
+                // CgpaInputFilter is the edited display text, so it can carry that suffix.
                 var marks: String = ""
                 if (activity.selectedScoreTypeIndex == 1 && activity.mcgpa.length > 0) {
                     marks = activity.mcgpa + "%"
@@ -400,7 +401,7 @@ internal class EducationDetailsContent(
                 }
                 OutlinedTextField(
                     value = marks,
-                    onValueChange = CgpaChange(activity),
+                    onValueChange = CgpaInputFilter(activity),
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(50.dp)
@@ -416,7 +417,7 @@ internal class EducationDetailsContent(
                     maxLines = 1,
                     shape = customTextFieldShape,
                     isError = false,
-                    placeholder = { CgpaPlaceholder(placeHolder, activity) },
+                    placeholder = { SelectedScoreTypeText(placeHolder, activity).invoke() },
                     colors = customTextFieldColors,
                     keyboardActions = customKeyboardActions
                 )
@@ -425,7 +426,7 @@ internal class EducationDetailsContent(
 
 
             // remember keeps the same state objects across recompositions. This lets
-            // EducationSaveClick and the toast check below share the same flags.
+            // EducationDetailsSaveAction and the toast check below share the same flags.
             var isClickable = remember { mutableStateOf(true) }
             var showToast = remember { mutableStateOf(false) }
             Spacer(Modifier.height(16.dp))
@@ -438,18 +439,19 @@ internal class EducationDetailsContent(
                 // On save, the handler receives every shared state. This lets it close the dialog,
                 // reset edit mode or ask for the missing-fields toast.
                 Button(
-                    onClick = EducationSaveClick(activity,
+                    onClick = EducationDetailsSaveAction(activity,
                         context,
                         isClickable,
                         showDialog,
                         eduEditEnabled,
                         eduEditIndex,
-                        showToast)
-                ) { }
+                        showToast),
+                    content = ProfileActivityComposable16
+                )
             }
             // The flag is cleared before the toast is shown, so a later recomposition does not
-            // show the same message again. A toast appears only after EducationSaveClick sets
-            // showToast to true.
+            // show the same message again. A toast appears only after EducationDetailsSaveAction
+            // sets showToast to true.
             if (getFlag(showToast)) {
                 setFlag(showToast, false)
                 Toast.makeText(

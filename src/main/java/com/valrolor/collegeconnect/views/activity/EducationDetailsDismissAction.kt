@@ -3,7 +3,7 @@ package com.valrolor.collegeconnect.views.activity
 import androidx.compose.runtime.MutableState
 
 /** Dismisses the dialog. */
-private class EducationDetailsDismissAction(
+internal class EducationDetailsDismissAction(
     private val showDialog: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {

@@ -17,7 +17,9 @@ internal class EducationDetailsLazyList(
     lazyListScope.items(
       key = null,
       count = qualificationEduItem.size,
-      itemContent = EducationItemContent(qualificationEduItem, activity, eduEditIndexDelegate, showDialogDelegate, eduEditEnabledDelegate),
+      itemContent = { index ->
+        EducationItemContent(qualificationEduItem, activity, eduEditIndexDelegate, showDialogDelegate, eduEditEnabledDelegate)(this, index)
+      },
       contentType = EducationItemsContentType(qualificationEduItem),
     )
   }

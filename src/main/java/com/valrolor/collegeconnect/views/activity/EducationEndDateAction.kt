@@ -1,7 +1,7 @@
 package com.valrolor.collegeconnect.views.activity
 
 /** Opens the date picker for selection 3. */
-private class EducationEndDateAction(
+internal class EducationEndDateAction(
     private val activity: ProfileActivity,
 ) : () -> Unit {
     override fun invoke() {

@@ -28,7 +28,7 @@ import com.valrolor.collegeconnect.utils.DateTimeUtils
 
 /**
  * Renders one qualification entry per call. The three MutableState holders are passed to the
- * delete action only, so that action and its callers share the same state instances.
+ * edit action only, so that action and its callers share the same state instances.
  */
 class EducationItemContent(
     private val items: List<QualificationItem?>, private val activity: ProfileActivity,
@@ -309,10 +309,10 @@ class EducationItemContent(
             verticalAlignment = Alignment.Top
         ) {
 
-            // Edit receives only the index and activity. Delete also gets the shared edit/dialog
+            // Delete receives only the index and activity. Edit also gets the shared edit/dialog
             // state, so it is the only button that can change them from here.
             Button(
-                onClick = EducationItemEditAction(index, activity),
+                onClick = EducationDeleteAction(index, activity),
                 modifier = Modifier
                     .background(Color.Transparent)
                     .wrapContentSize(),
@@ -320,14 +320,14 @@ class EducationItemContent(
                     defaultElevation = 0.dp,
                 ),
                 colors = ButtonDefaults.buttonColors(backgroundColor = Color.Transparent),
-                content = EducationItemEditContent(activity = activity)
+                content = EducationDeleteIcon(activity = activity)
             )
 
             Spacer(Modifier.width(8.dp))
 
 
             Button(
-                onClick = EducationItemDeleteAction(
+                onClick = EducationEditAction(
                     activity,
                     index,
                     eduEditIndex,
@@ -341,7 +341,7 @@ class EducationItemContent(
                     defaultElevation = 0.dp,
                 ),
                 colors = ButtonDefaults.buttonColors(backgroundColor = Color.Transparent),
-                content = EducationItemDeleteContent(activity = activity)
+                content = EducationEditIcon(activity = activity)
             )
         }
 

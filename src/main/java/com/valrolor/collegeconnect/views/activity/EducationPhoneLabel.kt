@@ -9,7 +9,7 @@ import com.valrolor.collegeconnect.R
 import com.valrolor.collegeconnect.theme.roboto
 
 /** Label text from R.string.SDT. */
-private class EducationPhoneLabel(private val activity: ProfileActivity) {
+internal class EducationPhoneLabel(private val activity: ProfileActivity) {
     @Composable
     operator fun invoke() {
         // Text comes from R.string.SDT and is resolved for the current configuration, unlike the

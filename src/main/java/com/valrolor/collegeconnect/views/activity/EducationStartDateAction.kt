@@ -1,7 +1,7 @@
 package com.valrolor.collegeconnect.views.activity
 
 /** Opens the date picker for selection 2. */
-private class EducationStartDateAction(
+internal class EducationStartDateAction(
     private val activity: ProfileActivity,
 ) : () -> Unit {
     override fun invoke() {

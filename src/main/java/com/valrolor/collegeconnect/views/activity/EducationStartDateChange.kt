@@ -1,7 +1,7 @@
 package com.valrolor.collegeconnect.views.activity
 
 /** startDate field onValueChange: set mstartDate. */
-private class EducationStartDateChange(private val activity: ProfileActivity) : (String) -> Unit {
+internal class EducationStartDateChange(private val activity: ProfileActivity) : (String) -> Unit {
     override fun invoke(newValue: String) {
         // Stores the raw text with no validation, unlike the year field.
         activity.mstartDate = newValue

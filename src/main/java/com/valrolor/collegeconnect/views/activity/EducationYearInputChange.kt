@@ -3,7 +3,7 @@ package com.valrolor.collegeconnect.views.activity
 import androidx.compose.runtime.MutableState
 
 /** Year field: accept only digits up to 4; update isYears. */
-private class EducationYearInputChange(
+internal class EducationYearInputChange(
     private val activity: ProfileActivity,
     private val isYears: MutableState<Boolean>,
 ) : (String) -> Unit {

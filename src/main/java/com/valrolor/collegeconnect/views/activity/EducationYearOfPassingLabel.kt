@@ -8,7 +8,7 @@ import com.valrolor.collegeconnect.R
 import com.valrolor.collegeconnect.theme.roboto
 
 /** Year of Passing label. */
-private class EducationYearOfPassingLabel(private val activity: ProfileActivity) {
+internal class EducationYearOfPassingLabel(private val activity: ProfileActivity) {
     @Composable
     operator fun invoke() {
         // Matches the other labels' color, activity.scaledSp(10) size and roboto font; change them

@@ -11,7 +11,7 @@ internal class EmergencyMobileChange(
             if (activity.mEmergencyMobileNumber.length < 11) {
                 activity.mEmergencyMobileNumber = newValue
             }
-            activity.emergencyMobileNumberValid = newValue.length == 11
+            activity.emergencyMobileNumberValid = newValue.length == 10
         } else {
             // An empty string fails the pattern, so deleting the last remaining digit lands here.
             // This branch is what clears the field.

@@ -28,7 +28,7 @@ import com.valrolor.collegeconnect.utils.DateTimeUtils
 
 /**
  * The three MutableState holders come from the caller and are shared by every row, so a write from
- * one row's delete button is seen by the whole list.
+ * one row's edit button is seen by the whole list.
  */
 class InternshipItemContent(
     private val items: List<Intern_Ship?>,
@@ -129,12 +129,12 @@ class InternshipItemContent(
             verticalAlignment = Alignment.Top
         ) {
 
-            // The onClick argument is an InternshipEditClick built during composition and used as
+            // The onClick argument is an IntershipDeleteAction built during composition and used as
             // the click lambda, so a new one is made on each recomposition.
             Button(
-                onClick = InternshipEditClick(
-                    index,
-                    activity
+                onClick = IntershipDeleteAction(
+                    activity,
+                    index
                 ),
                 modifier = Modifier
                     .background(Color.Transparent)
@@ -146,16 +146,16 @@ class InternshipItemContent(
                     backgroundColor = Color.Transparent,
                 ),
 
-                content = EditButtonLabel(activity)
+                content = IntershipDeleteIconContent(activity)
             )
 
 
 
             Spacer(modifier = Modifier.width(8.dp))
-            // Only delete gets the shared edit index, dialog and edit-enabled states; edit gets
+            // Only edit gets the shared edit index, dialog and edit-enabled states; delete gets
             // just the row index and the activity.
             Button(
-                onClick = InternshipDeleteClick(
+                onClick = IntershipEditAction(
                     activity,
                     index,
                     interEditIndex,
@@ -172,7 +172,7 @@ class InternshipItemContent(
                     backgroundColor = Color.Transparent,
                 ),
 
-                content = DeleteButtonLabel(activity)
+                content = IntershipEditButtonContent(activity)
             )
         }
 

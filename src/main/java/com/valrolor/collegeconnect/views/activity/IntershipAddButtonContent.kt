@@ -14,9 +14,9 @@ import com.valrolor.collegeconnect.R
  * Content for the Add button row. The icon and label share download_btn_color so they read as one
  * control.
  */
-private class IntershipAddButtonContent(private val activity: ProfileActivity) :
+internal class IntershipAddButtonContent(private val activity: ProfileActivity) :
     @Composable
-    (RowScope.() -> Unit) {
+    ((RowScope) -> Unit) {
     /**
      * The label size goes through activity.scaledSp(10) rather than a fixed sp value, matching the
      * Edit and Delete buttons.

@@ -3,7 +3,7 @@ package com.valrolor.collegeconnect.views.activity
 import androidx.compose.runtime.MutableState
 import com.valrolor.collegeconnect.utils.toast
 
-private class IntershipAddClickAction(
+internal class IntershipAddClickAction(
     private val activity: ProfileActivity,
     private val showDialogInternship: MutableState<Boolean>,
     private val interEditEnabled: MutableState<Boolean>,
@@ -16,7 +16,7 @@ private class IntershipAddClickAction(
             // Clearing edit mode makes the save action append instead of overwrite.
             interEditEnabled.value = false
         } else {
-            toast(activity, "Save the existing changes and try again")
+            activity.toast("Save the existing changes and try again")
         }
     }
 }

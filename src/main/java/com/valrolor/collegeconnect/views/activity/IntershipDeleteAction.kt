@@ -1,6 +1,6 @@
 package com.valrolor.collegeconnect.views.activity
 
-private class IntershipDeleteAction(private val activity: ProfileActivity, private val index: Int) :
+internal class IntershipDeleteAction(private val activity: ProfileActivity, private val index: Int) :
     () -> Unit {
     override fun invoke() {
         // An index outside the list is ignored, so no profile update is sent for it.

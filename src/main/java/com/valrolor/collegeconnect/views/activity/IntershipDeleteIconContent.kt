@@ -17,9 +17,9 @@ import com.valrolor.collegeconnect.R
  * Content for the Delete button. It uses button_color rather than download_btn_color, and the icon
  * is fixed at 19.dp.
  */
-private class IntershipDeleteIconContent(private val activity: ProfileActivity) :
+internal class IntershipDeleteIconContent(private val activity: ProfileActivity) :
     @Composable
-    (RowScope.() -> Unit) {
+    ((RowScope) -> Unit) {
     /**
      * The label text is empty, so only the icon shows, but it keeps the same font settings as the
      * Edit and Add labels.

@@ -6,7 +6,7 @@ import com.valrolor.collegeconnect.utils.toast
 /**
  * index is fixed when the action is built, so each row holds its own action.
  */
-private class IntershipEditAction(
+internal class IntershipEditAction(
     private val activity: ProfileActivity,
     private val index: Int,
     private val interEditIndex: MutableState<Int>,
@@ -23,10 +23,7 @@ private class IntershipEditAction(
             showDialogInternship.value = true
             interEditEnabled.value = true
         } else {
-            toast(
-                activity,
-                "Save the existing changes and try again"
-            )
+            activity.toast("Save the existing changes and try again")
         }
     }
 }

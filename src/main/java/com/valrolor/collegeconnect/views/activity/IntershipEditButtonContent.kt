@@ -17,9 +17,9 @@ import com.valrolor.collegeconnect.R
  * Content for the Edit button, drawn with the same colour and 10-scaled-sp label as Add, and a
  * 19.dp icon.
  */
-private class IntershipEditButtonContent(private val activity: ProfileActivity) :
+internal class IntershipEditButtonContent(private val activity: ProfileActivity) :
     @Composable
-    (RowScope.() -> Unit) {
+    ((RowScope) -> Unit) {
     /**
      * The icon and the "Edit" text share one colour resource and sit together in the button's row.
      */

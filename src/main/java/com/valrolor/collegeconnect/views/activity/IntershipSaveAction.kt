@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.valrolor.collegeconnect.remote.model.Intern_Ship
 import com.valrolor.collegeconnect.support.customalert.CustomAlertDialog
 
-private class IntershipSaveAction(
+internal class IntershipSaveAction(
     private val activity: ProfileActivity,
     private val context: Context,
     private val isFormValid: MutableState<Boolean>,

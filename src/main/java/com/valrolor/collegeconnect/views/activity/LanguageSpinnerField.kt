@@ -15,10 +15,10 @@ import com.valrolor.collegeconnect.commons.MultiSpinnerSearch
 
 class LanguageSpinnerField(
     private val activity: ProfileActivity
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     @Composable
-    override fun ColumnScope.invoke() {
+    operator fun ColumnScope.invoke() {
         // The factory runs only when the view is created. The observer and the flags below are set
         // once and do not follow later changes to locationCardBoolean.
         AndroidView(

@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-private class LargeDropdownMenuContent(
+internal class LargeDropdownMenuContent(
     private val selectedIndex: Int,
     private val notSetLabel: String?,
     private val options: List<String>,

@@ -1,6 +1,5 @@
 package com.valrolor.collegeconnect.views.activity
 
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
@@ -16,12 +15,12 @@ import androidx.compose.ui.unit.dp
  * @param onItemSelected Invoked when the user clicks an item in the dropdown menu.
  * @param expanded Controls whether the dropdown menu is expanded or closed.
  * */
-private class LargeDropdownMenuSurface(
+internal class LargeDropdownMenuSurface(
     private val selectedIndex: Int,
-    private val notSetLabel: String,
+    private val notSetLabel: String?,
     private val items: List<String>,
     private val activity: ProfileActivity,
-    private val drawItem: @Composable (RowScope.(Int, Boolean, () -> Unit) -> Unit),
+    private val drawItem: @Composable (String, Boolean, Boolean, () -> Unit) -> Unit,
     private val onItemSelected: (index: Int, item: String) -> Unit,
     private val expanded: MutableState<Boolean>,
 ) {
@@ -37,15 +36,15 @@ private class LargeDropdownMenuSurface(
         ) {
             // All constructor values are passed through unchanged. expanded is the caller's own
             // MutableState object, so any write made inside is seen by the caller too.
-            DropdownMenuContent(
+            LargeDropdownMenuContent(
                 selectedIndex = selectedIndex,
                 notSetLabel = notSetLabel,
-                items = items,
+                options = items,
                 activity = activity,
                 drawItem = drawItem,
                 onItemSelected = onItemSelected,
                 expanded = expanded,
-            )
+            )()
         }
     }
 }

@@ -33,7 +33,7 @@ class PasswordVisibilityToggle(
             // Keyed on the state object, so the click handler is rebuilt only when a different
             // state is passed in.
             val onClick = remember(showPassword) {
-                PasswordToggleClick(showPassword = showPassword)
+                PasswordVisibilityToggleClick(showPassword = showPassword)
             }
 
             IconButton(

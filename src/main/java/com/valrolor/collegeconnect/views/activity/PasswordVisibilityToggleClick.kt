@@ -2,7 +2,7 @@ package com.valrolor.collegeconnect.views.activity
 
 import androidx.compose.runtime.MutableState
 
-private class PasswordVisibilityToggleClick(
+internal class PasswordVisibilityToggleClick(
     private val showPassword: MutableState<Boolean>,
 ) : () -> Unit {
     /**

@@ -23,8 +23,7 @@ internal class PermanentAddressToggle(
                 mPreStateId = stateId
                 mPreCityId = cityId
                 mPreCountryId = countryId
-                // stateId must be non-null whenever the box is checked, or this line throws.
-                viewModel.callPresentStateDetails(stateId!!)
+                viewModel.callPresentStateDetails(stateId)
                 viewModel.callPresentDistrictDetails(countryId, stateId)
             } else {
                 mPresentHouseno = ""

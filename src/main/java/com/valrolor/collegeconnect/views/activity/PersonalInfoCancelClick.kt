@@ -1,6 +1,6 @@
 package com.valrolor.collegeconnect.views.activity
 
-private class PersonalInfoCancelClick(private val activity: ProfileActivity) : () -> Unit {
+internal class PersonalInfoCancelClick(private val activity: ProfileActivity) : () -> Unit {
     /**
      * The card is closed and both indexes are reset to -1 before initProfile runs, so it sees the
      * cleared values.

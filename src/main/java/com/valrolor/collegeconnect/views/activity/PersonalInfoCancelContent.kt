@@ -18,7 +18,7 @@ import com.valrolor.collegeconnect.theme.roboto
  * Cancel button label: an icon followed by text. As a RowScope extension, it can only be drawn
  * inside a Row.
  */
-private class PersonalInfoCancelContent(private val activity: ProfileActivity) {
+internal class PersonalInfoCancelContent(private val activity: ProfileActivity) {
     @Composable
     operator fun RowScope.invoke() {
         // The icon tint and the text colour both use download_btn_color, so the two always match.

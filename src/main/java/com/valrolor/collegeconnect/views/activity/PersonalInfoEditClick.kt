@@ -2,7 +2,7 @@ package com.valrolor.collegeconnect.views.activity
 
 import com.valrolor.collegeconnect.utils.toast
 
-private class PersonalInfoEditClick(private val activity: ProfileActivity) : () -> Unit {
+internal class PersonalInfoEditClick(private val activity: ProfileActivity) : () -> Unit {
     override fun invoke() {
         // Personal info opens for editing only when all eight other cards are closed. Otherwise
         // the user gets a toast, and personalInfoCardBoolean is left unchanged.

@@ -17,7 +17,7 @@ import com.valrolor.collegeconnect.theme.roboto
 /**
  * Edit button label: an icon and text, drawn inside a Row.
  */
-private class PersonalInfoEditContent(private val activity: ProfileActivity) {
+internal class PersonalInfoEditContent(private val activity: ProfileActivity) {
     @Composable
     operator fun RowScope.invoke() {
         // The tint uses the same colour resource as the text below.

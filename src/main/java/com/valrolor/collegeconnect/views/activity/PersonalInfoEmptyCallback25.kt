@@ -3,7 +3,7 @@ package com.valrolor.collegeconnect.views.activity
 /**
  * No-op text callback; whatever string arrives is ignored.
  */
-private object PersonalInfoEmptyCallback25 : Function1<String, Unit> {
+internal object PersonalInfoEmptyCallback25 : Function1<String, Unit> {
     override fun invoke(
         it: String
     ) {

@@ -3,7 +3,7 @@ package com.valrolor.collegeconnect.views.activity
 /**
  * Each edit is copied into mMobileNumber; an emptied field stores "".
  */
-private class PersonalInfoMobileNumberCallback5(
+internal class PersonalInfoMobileNumberCallback5(
     private val activity: ProfileActivity
 ) : Function1<String, Unit> {
     override fun invoke(

@@ -3,7 +3,7 @@ package com.valrolor.collegeconnect.views.activity
 /**
  * Text-change callback bound to the activity; the entered value arrives as it.
  */
-private class PersonalInfoPasswordCallback8(
+internal class PersonalInfoPasswordCallback8(
     private val activity: ProfileActivity
 ) : Function1<String, Unit> {
     override fun invoke(

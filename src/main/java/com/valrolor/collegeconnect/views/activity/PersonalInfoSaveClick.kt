@@ -2,7 +2,7 @@ package com.valrolor.collegeconnect.views.activity
 
 import android.os.SystemClock
 
-private class PersonalInfoSaveClick(private val activity: ProfileActivity) : () -> Unit {
+internal class PersonalInfoSaveClick(private val activity: ProfileActivity) : () -> Unit {
     override fun invoke() {
         activity.isEditClick = false
         // Taps less than 1000 ms after the last accepted save are dropped: saves at 5000 ms then

@@ -17,7 +17,7 @@ import com.valrolor.collegeconnect.theme.roboto
 /**
  * Save button label: an icon and text, drawn inside a Row.
  */
-private class PersonalInfoSaveContent(private val activity: ProfileActivity) {
+internal class PersonalInfoSaveContent(private val activity: ProfileActivity) {
     @Composable
     operator fun RowScope.invoke() {
         // This drawable icon is 15dp, while the Edit and Cancel icons are 19dp.

@@ -10,6 +10,6 @@ class PincodeChangeHandler(private val activity: ProfileActivity, private val is
         if (!newValue.all { it.isDigit() }) return
         // Example: "5600" is stored with isError true; "560001" is stored and clears it.
         isError.value = !Regex("^[0-9]{6}\$").matches(newValue)
-        activity.setMPresentpincode(newValue)
+        activity.mPresentpincode = newValue
     }
 }

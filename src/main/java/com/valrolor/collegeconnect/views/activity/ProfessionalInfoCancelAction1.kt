@@ -1,6 +1,6 @@
 package com.valrolor.collegeconnect.views.activity
 
-private class ProfessionalInfoCancelAction1(
+internal class ProfessionalInfoCancelAction1(
     private val activity: ProfileActivity
 ) : Function0<Unit> {
     override fun invoke() {

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.valrolor.collegeconnect.R
 import com.valrolor.collegeconnect.theme.roboto
 
-private class ProfessionalInfoCancelText2(
+internal class ProfessionalInfoCancelText2(
     private val activity: ProfileActivity
 ) {
     /**

@@ -2,7 +2,7 @@ package com.valrolor.collegeconnect.views.activity
 
 import com.valrolor.collegeconnect.utils.toast
 
-private class ProfessionalInfoCloseAction5(
+internal class ProfessionalInfoCloseAction5(
     private val activity: ProfileActivity
 ) : Function0<Unit> {
     override fun invoke() {

@@ -2,7 +2,7 @@ package com.valrolor.collegeconnect.views.activity
 
 import android.os.SystemClock
 
-private class ProfessionalInfoSaveClick3(
+internal class ProfessionalInfoSaveClick3(
     private val activity: ProfileActivity
 ) : Function0<Unit> {
     override fun invoke() {

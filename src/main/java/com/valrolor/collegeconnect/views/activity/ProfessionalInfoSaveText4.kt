@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.valrolor.collegeconnect.R
 import com.valrolor.collegeconnect.theme.roboto
 
-private class ProfessionalInfoSaveText4(
+internal class ProfessionalInfoSaveText4(
     private val activity: ProfileActivity
 ) {
     /**

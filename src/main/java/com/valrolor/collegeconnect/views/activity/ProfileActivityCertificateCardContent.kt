@@ -125,9 +125,9 @@ internal class ProfileActivityCertificateCardContent(
                     }
                     // A separate click handler is built for each certificate during composition,
                     // capturing that certificate together with activity and sasToken. The icon
-                    // content is one shared instance reused by every row.
+                    // content is the same view icon in every row.
                     IconButton(
-                        onClick = profileActivityCertificateCardClick(activity, certificate, sasToken),
+                        onClick = CertificateCardDownloadClick(activity, certificate, sasToken),
                         modifier = Modifier
                             .background(
                                 color = colorResource(id = R.color.white),
@@ -138,7 +138,7 @@ internal class ProfileActivityCertificateCardContent(
                             )
 
                             .size(27.dp),
-                        content = ProfileActivityLambda_29.Instance
+                        content = { ComposableSingletonsProfileActivityKt22() }
                     )
 
                 }

@@ -32,10 +32,9 @@ internal class ProfileActivityLogoutButtonContent(
     operator fun invoke() {
         Box(Modifier.fillMaxWidth()) {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
-                // Yes passes the activity and dialog state to LogoutClickHandler, which runs on
-                // click.
+                // Yes passes the activity and dialog state to LogoutConfirm, which runs on click.
                 Button(
-                    onClick = LogoutClickHandler(activity, showDialog),
+                    onClick = LogoutConfirm(activity, showDialog),
                     colors = ButtonDefaults.buttonColors(backgroundColor = colorResource(R.color.blue1)),
                 ) {
                     Text(text = "Yes")

@@ -49,7 +49,7 @@ import com.valrolor.collegeconnect.theme.roboto
  * activity; the MutableState holders belong to the caller, so writes here show up wherever else
  * those holders are read.
  */
-private class ProfileWorkExperienceContent(
+internal class ProfileWorkExperienceContent(
     private val activity: ProfileActivity,
     private val showDialogWork: MutableState<Boolean>,
     private val workEditEnabled: MutableState<Boolean>,
@@ -125,12 +125,12 @@ private class ProfileWorkExperienceContent(
                     textAlign = TextAlign.Start
                 )
 
-                // Each handler below is built by calling the activity during composition, with the
-                // activity itself passed in. The value shown is always activity.mOrganization, so
-                // typing only shows up once organisationChanged writes back to it.
+                // Each handler below is built during composition, with the activity passed in. The
+                // value shown is always activity.mOrganization, so typing only shows up once
+                // workExperienceOrganisationChange writes back to it.
                 OutlinedTextField(
                     value = activity.mOrganization,
-                    onValueChange = activity.organisationChanged(activity),
+                    onValueChange = workExperienceOrganisationChange(activity),
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(50.dp)
@@ -142,7 +142,7 @@ private class ProfileWorkExperienceContent(
                         fontWeight = FontWeight.Normal,
                         fontFamily = roboto
                     ),
-                    placeholder = activity.organisationPlaceholder(activity),
+                    placeholder = { WorkExperienceOrganisationLabel(activity) },
                     singleLine = true,
                     maxLines = 1,
                     shape = RoundedCornerShape(5.dp),
@@ -150,7 +150,7 @@ private class ProfileWorkExperienceContent(
                         keyboardType = KeyboardType.Text,
                         imeAction = ImeAction.Done
                     ),
-                    keyboardActions = KeyboardActions(onDone = activity.moveFocusNext(focusManager, keyboardController)),
+                    keyboardActions = KeyboardActions(onDone = workExperienceOrganisationDone(focusManager, keyboardController)),
                     colors = TextFieldDefaults.outlinedTextFieldColors(
                         backgroundColor = Color.LightGray.copy(alpha = 0.4f),
                         cursorColor = Color.DarkGray,
@@ -177,10 +177,10 @@ private class ProfileWorkExperienceContent(
                 )
 
                 // Same pattern as the organisation field, reading activity.mrole. onDone uses
-                // moveFocusFromRole instead of moveFocusNext.
+                // workExperienceRoleDone instead of workExperienceOrganisationDone.
                 OutlinedTextField(
                     value = activity.mrole,
-                    onValueChange = activity.roleChanged(activity),
+                    onValueChange = workExperienceRoleChange(activity),
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(50.dp)
@@ -191,7 +191,7 @@ private class ProfileWorkExperienceContent(
                         fontWeight = FontWeight.Normal,
                         fontFamily = roboto
                     ),
-                    placeholder = activity.rolePlaceholder(activity),
+                    placeholder = { WorkExperienceRoleLabel(activity) },
                     singleLine = true,
                     maxLines = 1,
                     shape = RoundedCornerShape(5.dp),
@@ -199,7 +199,7 @@ private class ProfileWorkExperienceContent(
                         keyboardType = KeyboardType.Text,
                         imeAction = ImeAction.Done
                     ),
-                    keyboardActions = KeyboardActions(onDone = activity.moveFocusFromRole(focusManager, keyboardController)),
+                    keyboardActions = KeyboardActions(onDone = workExperienceRoleDone(focusManager, keyboardController)),
                     colors = TextFieldDefaults.outlinedTextFieldColors(
                         backgroundColor = Color.LightGray.copy(alpha = 0.4f),
                         cursorColor = Color.DarkGray,
@@ -232,7 +232,7 @@ private class ProfileWorkExperienceContent(
                 // color.
                 OutlinedTextField(
                     value = activity.mstartDateWork,
-                    onValueChange = activity.startDateChanged(activity),
+                    onValueChange = WorkExperienceStartDateSelected(activity),
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(50.dp)
@@ -245,8 +245,8 @@ private class ProfileWorkExperienceContent(
                         fontWeight = FontWeight.Normal,
                         fontFamily = roboto
                     ),
-                    placeholder = activity.startDatePlaceholder(activity),
-                    trailingIcon = activity.startDateTrailing(activity),
+                    placeholder = WorkExperienceSdtLabel(activity),
+                    trailingIcon = WorkExperienceDateIconButton(activity),
                     singleLine = true,
                     maxLines = 1,
                     shape = RoundedCornerShape(5.dp),
@@ -254,7 +254,7 @@ private class ProfileWorkExperienceContent(
                         keyboardType = KeyboardType.Email,
                         imeAction = ImeAction.Done
                     ),
-                    keyboardActions = KeyboardActions(onDone = activity.moveFocusFromStartDate(focusManager, keyboardController)),
+                    keyboardActions = KeyboardActions(onDone = WorkExperienceKeyboardDone10(focusManager, keyboardController)),
                     colors = TextFieldDefaults.outlinedTextFieldColors(
                         backgroundColor = Color.LightGray.copy(alpha = 0.4f),
                         cursorColor = Color.DarkGray,
@@ -280,11 +280,11 @@ private class ProfileWorkExperienceContent(
                     textAlign = TextAlign.Start
                 )
 
-                // Same disabled, read-only setup as the start date. Here the trailing icon builder
-                // also gets the context.
+                // Same disabled, read-only setup as the start date. Here the trailing icon also gets
+                // the context.
                 OutlinedTextField(
                     value = activity.mendDateWork,
-                    onValueChange = activity.endDateChanged(activity),
+                    onValueChange = WorkExperienceEndDateSelected(activity),
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(50.dp)
@@ -297,8 +297,8 @@ private class ProfileWorkExperienceContent(
                         fontWeight = FontWeight.Normal,
                         fontFamily = roboto
                     ),
-                    placeholder = activity.endDatePlaceholder(activity),
-                    trailingIcon = activity.endDateTrailing(activity, context),
+                    placeholder = WorkExperienceEdtLabel(activity),
+                    trailingIcon = { WorkExperienceIconButton(activity, context) },
                     singleLine = true,
                     maxLines = 1,
                     shape = RoundedCornerShape(5.dp),
@@ -306,7 +306,7 @@ private class ProfileWorkExperienceContent(
                         keyboardType = KeyboardType.Email,
                         imeAction = ImeAction.Done
                     ),
-                    keyboardActions = KeyboardActions(onDone = activity.moveFocusFromEndDate(focusManager, keyboardController)),
+                    keyboardActions = KeyboardActions(onDone = WorkExperienceKeyboardDone15(focusManager, keyboardController)),
                     colors = TextFieldDefaults.outlinedTextFieldColors(
                         backgroundColor = Color.LightGray.copy(alpha = 0.4f),
                         cursorColor = Color.DarkGray,
@@ -333,11 +333,11 @@ private class ProfileWorkExperienceContent(
             ) {
                 Spacer(modifier = Modifier.width(8.dp))
 
-                // saveWorkExperience runs on every composition to build the click handler; only
+                // workExperienceSaveClick runs on every composition to build the click handler; only
                 // the lambda it returns runs on a tap. It gets the same state holders used here,
                 // so the save can close the dialog or raise errorMessage.
                 Button(
-                    onClick = saveWorkExperience(
+                    onClick = workExperienceSaveClick(
                         activity,
                         context,
                         mail_pass_Enabled,

@@ -6,20 +6,18 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import com.valrolor.collegeconnect.R
 import com.valrolor.collegeconnect.theme.getRoboto
-import kotlin.jvm.internal.Ref
 
 /**
- * Shows the string held in ssTtype. A Ref is not Compose state, so changing element alone does not
- * trigger recomposition.
+ * Shows the score type hint given in ssTtype, such as "Enter CGPA".
  */
 class SelectedScoreTypeText(
-    private val ssTtype: Ref.ObjectRef<String>,
+    private val ssTtype: String,
     private val activity: ProfileActivity
 ) {
     @Composable
     fun `invoke`() {
         Text(
-            text = ssTtype.element,
+            text = ssTtype,
             color = colorResource(R.color.text_black),
             fontSize = activity.scaledSp(10),
             fontWeight = FontWeight.Normal,

@@ -5,6 +5,6 @@ package com.valrolor.collegeconnect.views.activity
  */
 class StateChangeHandler(private val activity: ProfileActivity) : (String) -> Unit {
     override fun invoke(value: String) {
-        activity.setMPresentstate(value)
+        activity.mPresentstate = value
     }
 }

@@ -1,32 +1,37 @@
 package com.valrolor.collegeconnect.views.activity
 
+import androidx.compose.runtime.MutableState
 import com.valrolor.collegeconnect.utils.toast
 
-fun workExperienceEditClick(
-    activity: ProfileActivity,
-    workEditEnabled: androidx.compose.runtime.MutableState<Boolean>,
-    showDialogWork: androidx.compose.runtime.MutableState<Boolean>
-): () -> Unit {
-    // The section flags are checked first. The dialog opens only when none of the other profile
-    // cards is in edit mode.
-    return {
-        // Only open the dialog when no other profile section is being edited
-        if (
-            !activity.professionalInfoCardBoolean &&
-            !activity.personalInfoCardBoolean &&
-            !activity.locationCardBoolean &&
-            !activity.skillCardBoolean &&
-            !activity.mEmergencyContactCardBoolean &&
-            !activity.educationDetailsCardBoolean &&
-            !activity.internshipDetailsCardBoolean &&
-            !activity.certificationsCardBoolean
+/**
+ * Click handler for the edit action on the work experience item at index. It is blocked while any
+ * other profile card has unsaved changes.
+ */
+internal class WorkExperienceEditClick(
+    private val activity: ProfileActivity,
+    private val index: Int,
+    private val workEditIndex: MutableState<Int>,
+    private val showDialogWork: MutableState<Boolean>,
+    private val workEditEnabled: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        // Editing is only allowed while no other card has unsaved changes.
+        if (activity.professionalInfoCardBoolean ||
+            activity.personalInfoCardBoolean ||
+            activity.locationCardBoolean ||
+            activity.skillCardBoolean ||
+            activity.mEmergencyContactCardBoolean ||
+            activity.educationDetailsCardBoolean ||
+            activity.certificationsCardBoolean ||
+            activity.internshipDetailsCardBoolean
         ) {
-            // Clearing workEditEnabled means a later save appends a new entry instead of
-            // overwriting one at workEditIndex.
-            workEditEnabled.value = false
-            showDialogWork.value = true
-        } else {
             activity.toast("Save the existing changes and try again")
+        } else {
+            // On the allowed path, this records which item to edit, then opens the dialog in edit
+            // mode.
+            workEditIndex.value = index
+            showDialogWork.value = true
+            workEditEnabled.value = true
         }
     }
 }

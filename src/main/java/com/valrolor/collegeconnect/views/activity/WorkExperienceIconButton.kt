@@ -8,14 +8,13 @@ import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.runtime.Composable
 
 /**
- * onClick receives the lambda returned by workExperienceIconButtonClick, which is called again on
- * every recomposition. With a null contentDescription, accessibility services treat the icon as
- * decorative.
+ * onClick receives a WorkExperienceStartDateGuard, built again on every recomposition. With a
+ * null contentDescription, accessibility services treat the icon as decorative.
  */
 @Composable
 fun WorkExperienceIconButton(activity: ProfileActivity, context: Context) {
     IconButton(
-        onClick = workExperienceIconButtonClick(activity, context),
+        onClick = WorkExperienceStartDateGuard(activity, context),
         content = {
             Icon(imageVector = Icons.Filled.DateRange, contentDescription = null)
         }

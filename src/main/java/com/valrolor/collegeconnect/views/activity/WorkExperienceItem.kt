@@ -33,7 +33,7 @@ import com.valrolor.collegeconnect.utils.DateTimeUtils
 class WorkExperienceItem(
     private val items: List<workExperience?>,
     private val activity: ProfileActivity,
-    private val workEditIndex: MutableState<Int?>,
+    private val workEditIndex: MutableState<Int>,
     private val showDialogWork: MutableState<Boolean>,
     private val workEditEnabled: MutableState<Boolean>
 ) {
@@ -133,36 +133,34 @@ class WorkExperienceItem(
             // A transparent background, transparent colours and zero elevation make the button
             // look like plain text.
             Button(
-                onClick = { WorkExperienceAction1(index, activity) },
+                onClick = workExperienceDeleteClick(activity, index),
                 modifier = Modifier
                     .background(Color.Transparent)
                     .wrapContentSize(),
                 elevation = ButtonDefaults.elevation(defaultElevation = 0.dp),
                 colors = ButtonDefaults.buttonColors(backgroundColor = Color.Transparent),
                 content = {
-                    WorkExperienceLabel1(activity = activity)
+                    WorkExperienceDeleteContent(activity = activity)
                 }
             )
             Spacer(modifier = Modifier.width(8.dp))
             // The shared state holders are passed as the holders themselves, not their values, so
             // the action can change them.
             Button(
-                onClick = {
-                    WorkExperienceAction2(
-                        activity = activity,
-                        index = index,
-                        workEditIndex = workEditIndex,
-                        showDialogWork = showDialogWork,
-                        workEditEnabled = workEditEnabled
-                    )
-                },
+                onClick = WorkExperienceEditClick(
+                    activity = activity,
+                    index = index,
+                    workEditIndex = workEditIndex,
+                    showDialogWork = showDialogWork,
+                    workEditEnabled = workEditEnabled
+                ),
                 modifier = Modifier
                     .background(Color.Transparent)
                     .wrapContentSize(),
                 elevation = ButtonDefaults.elevation(defaultElevation = 0.dp),
                 colors = ButtonDefaults.buttonColors(backgroundColor = Color.Transparent),
                 content = {
-                    WorkExperienceLabel2(activity = activity)
+                    with(WorkExperienceEditButtonContent(activity)) { invoke() }
                 }
             )
         }

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
  * is hidden, and a null controller is skipped.
  */
 @OptIn(ExperimentalComposeUiApi::class)
-fun workExperienceOrganisationDone(focusManager: FocusManager, keyboardController: SoftwareKeyboardController?) = { _: KeyboardActionScope ->
+fun workExperienceOrganisationDone(focusManager: FocusManager, keyboardController: SoftwareKeyboardController?): (KeyboardActionScope) -> Unit = { _: KeyboardActionScope ->
     focusManager.clearFocus()
     keyboardController?.hide()
 }

@@ -8,7 +8,7 @@ import com.valrolor.collegeconnect.commons.SingleSpinnerSearch
 import com.valrolor.collegeconnect.remote.model.DistrictModel
 
 @OptIn(ExperimentalAnimationApi::class)
-internal class DistrictSpinnerFactory(
+internal class PresentDistrictSpinnerFactory(
     private val profileActivity: ProfileActivity
 ) : Function1<Context, SingleSpinnerSearch> {
     /**

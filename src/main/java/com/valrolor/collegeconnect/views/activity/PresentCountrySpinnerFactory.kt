@@ -8,7 +8,7 @@ import com.valrolor.collegeconnect.commons.SingleSpinnerSearch
 /**
  * Builds a display-only country spinner and stores it on the activity before returning it.
  */
-class CountrySpinnerFactory(private val activity: ProfileActivity) : (Context) -> SingleSpinnerSearch {
+class PresentCountrySpinnerFactory(private val activity: ProfileActivity) : (Context) -> SingleSpinnerSearch {
     override fun invoke(context: Context): SingleSpinnerSearch {
         val spinner = SingleSpinnerSearch(context)
         activity.mPresentcountrySpinnerData = spinner

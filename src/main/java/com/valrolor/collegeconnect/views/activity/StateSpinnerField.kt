@@ -16,8 +16,8 @@ import com.valrolor.collegeconnect.commons.SingleSpinnerSearch
 /**
  * Hosts the state SingleSpinnerSearch view and hands it to the activity.
  */
-class StateSpinnerView(private val activity: ProfileActivity) : @Composable
-ColumnScope.() -> Unit {
+class StateSpinnerField(private val activity: ProfileActivity) : @Composable
+(ColumnScope) -> Unit {
     @Composable
     override fun invoke(p1: ColumnScope) {
         androidx.compose.ui.viewinterop.AndroidView(
