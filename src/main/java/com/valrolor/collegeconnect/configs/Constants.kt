@@ -19,9 +19,6 @@ class Constants {
          */
         var SPN_POSITION = 0
         var SPN_POSITION_BOOLEAN = false
-        // Whether switching back to the home tab may show the skill exchange banner again; the
-        // banner's actions clear it and logout sets it back.
-        var showSkillExchangeOnTabSwitch = true
 
         //Configs
         const val APP_NAME = "L&T EduTech"

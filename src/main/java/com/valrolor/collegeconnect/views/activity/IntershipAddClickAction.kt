@@ -16,7 +16,7 @@ internal class IntershipAddClickAction(
             // Clearing edit mode makes the save action append instead of overwrite.
             interEditEnabled.value = false
         } else {
-            activity.toast("Save the existing changes and try again")
+            toast(activity, "Save the existing changes and try again")
         }
     }
 }

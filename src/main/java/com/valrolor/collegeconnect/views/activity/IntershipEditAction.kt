@@ -23,7 +23,10 @@ internal class IntershipEditAction(
             showDialogInternship.value = true
             interEditEnabled.value = true
         } else {
-            activity.toast("Save the existing changes and try again")
+            toast(
+                activity,
+                "Save the existing changes and try again"
+            )
         }
     }
 }

@@ -14,7 +14,7 @@ internal class LogoutConfirm(
         Constants.SPN_POSITION = 0
         Constants.DASHBOARD_BATCH_ID = ""
         Constants.showSkillExchangeOnTabSwitch = true
-        if (activity.isNetworkAvailable()) {
+        if (isNetworkAvailable(activity)) {
             activity.viewModel.callLogoutAPI()
         } else {
             activity.viewModel.logoutOffline()

@@ -20,7 +20,7 @@ internal class SkillCardOpener(private val activity: ProfileActivity) : () -> Un
             // Any other card still open blocks this and shows the toast instead.
             activity.skillCardBoolean = true
         } else {
-            activity.toast("Save the existing changes and try again.")
+            toast(activity,"Save the existing changes and try again.")
         }
     }
 }

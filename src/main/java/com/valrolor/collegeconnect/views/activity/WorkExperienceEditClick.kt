@@ -25,7 +25,7 @@ internal class WorkExperienceEditClick(
             activity.certificationsCardBoolean ||
             activity.internshipDetailsCardBoolean
         ) {
-            activity.toast("Save the existing changes and try again")
+            toast(activity, "Save the existing changes and try again")
         } else {
             // On the allowed path, this records which item to edit, then opens the dialog in edit
             // mode.
