@@ -3,7 +3,7 @@ package com.valrolor.collegeconnect.views.activity
 import androidx.compose.runtime.MutableState
 import com.valrolor.collegeconnect.utils.toast
 
-private class IntershipAddClickAction(
+internal class IntershipAddClickAction(
     private val activity: ProfileActivity,
     private val showDialogInternship: MutableState<Boolean>,
     private val interEditEnabled: MutableState<Boolean>,

@@ -6,7 +6,7 @@ import com.valrolor.collegeconnect.utils.toast
 /**
  * index is fixed when the action is built, so each row holds its own action.
  */
-private class IntershipEditAction(
+internal class IntershipEditAction(
     private val activity: ProfileActivity,
     private val index: Int,
     private val interEditIndex: MutableState<Int>,
