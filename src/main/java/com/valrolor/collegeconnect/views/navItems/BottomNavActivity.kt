@@ -553,11 +553,11 @@ class BottomNavActivity : BaseComposeActivity() {
     fun CardWithImageAndIcons(itemm: CourseDetailsItemm, index: Int) {
         val activitiesExpanded = remember { mutableStateOf(false) }
         val reportsExpanded = remember { mutableStateOf(false) }
-        val isIndustryTalkVisible = remember(features) { mutableStateOf(isFeatureVisible(features?.industry_talk, features?.B_industry_talk, itemm.courseId)) }
-        val isQnaVisible = remember(features) { mutableStateOf(isFeatureVisible(features?.qna, features?.B_qna, itemm.courseId)) }
-        val assessmentVisible = remember(features) { mutableStateOf(isFeatureVisible(features?.assessment_report, features?.B_assessment_report, itemm.courseId)) }
-        val qzReportVisible = remember(features) { mutableStateOf(isFeatureVisible(features?.quiz_report, features?.B_quiz_report, itemm.courseId)) }
-        val learnerProgressionVisible = remember(features) { mutableStateOf(isFeatureVisible(features?.progression, features?.B_progression, itemm.courseId)) }
+        val isIndustryTalkVisible = remember(features) { mutableStateOf(isFeatureVisible(features?.industry_talk, features?.b_industry_talk, itemm.courseId)) }
+        val isQnaVisible = remember(features) { mutableStateOf(isFeatureVisible(features?.qna, features?.b_qna, itemm.courseId)) }
+        val assessmentVisible = remember(features) { mutableStateOf(isFeatureVisible(features?.assessment_report, features?.b_assessment_report, itemm.courseId)) }
+        val qzReportVisible = remember(features) { mutableStateOf(isFeatureVisible(features?.quiz_report, features?.b_quiz_report, itemm.courseId)) }
+        val learnerProgressionVisible = remember(features) { mutableStateOf(isFeatureVisible(features?.progression, features?.b_progression, itemm.courseId)) }
         // Courses the learner cannot open yet are greyed out
         val overlay = if (courseExpiryCheck(itemm) != 1) Modifier.drawWithContent(GrayOverlayDrawer) else Modifier
         Card(
