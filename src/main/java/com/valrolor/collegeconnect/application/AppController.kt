@@ -25,7 +25,7 @@ class AppController : Application() {
         lateinit var appComponent: AppComponent
 
         // Accessor forms that callers use beside the properties above.
-        val instance: AppController? get() = mInstance
+        val instance: AppController? @JvmName("instanceValue") get() = mInstance
         fun getMInstance(): AppController? = mInstance
         fun getAppComponent(): AppComponent = appComponent
 
