@@ -3,8 +3,8 @@ package com.valrolor.collegeconnect.remote.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * The data of ProfileModel (viewprofile): the profile document and the learner's name, email and
- * mobile, which ProfileActivity shows.
+ * The data of ProfileModel (viewprofile): the profile document, and the learner's name, email,
+ * mobile and course counts, which ProfileActivity shows.
  */
 data class ProfileData(
     @SerializedName("profileObject")
@@ -14,5 +14,9 @@ data class ProfileData(
     @SerializedName("email")
     val email: String? = null,
     @SerializedName("mobile")
-    val mobile: String? = null
+    val mobile: String? = null,
+    @SerializedName("enrolledCourses")
+    val enrolledCourses: Int? = null,
+    @SerializedName("completedCourses")
+    val completedCourses: Int? = null
 )
