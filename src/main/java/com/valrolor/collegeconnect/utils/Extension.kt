@@ -995,6 +995,10 @@ fun scaledSp(size: Int) : TextUnit {
     return (size / density).sp
 }
 
+@Composable
+@JvmName("scaledSpOf")
+fun Int.scaledSp(): TextUnit = scaledSp(this)
+
 fun getAssessmentOneCJsonData(
     batchid: String?,
     courseid: String?,
