@@ -260,6 +260,13 @@ def test_config():
 
 
 if __name__ == "__main__":
+    # kapt regenerates the Room and Dagger classes from the current sources each build; left-over
+    # outputs of an earlier build make it skip classes (e.g. the *_MembersInjector classes).
+    # Dagger also skips a class whose earlier compiled copy it finds in target/classes, which the
+    # compiler plugin then deletes as stale: the app's own classes are compiled afresh.
+    for d in ("generated-sources/kapt", "kaptStubs", "kapt-classes", "kaptIncrementalData",
+              "classes/com/valrolor", "maven-status"):
+        shutil.rmtree(os.path.join(T, d), ignore_errors=True)
     sources()
     libs = unpack_aars()
     res_dirs = patch_resources(libs, framework_resources())

@@ -1,6 +1,8 @@
 package com.valrolor.collegeconnect
 
+import android.app.Activity
 import android.content.Context
+import android.os.Looper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -18,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.time.Duration
 
@@ -38,8 +39,10 @@ class AppStartTest {
     private fun startFromLauncher(): Intent {
         StandInBackend.server
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className), launch).setup().get()
-        ShadowLooper.idleMainLooper(Duration.ofMillis(2000))
+        @Suppress("UNCHECKED_CAST")
+        val splashClass = Class.forName(launch.component!!.className) as Class<Activity>
+        val splash = Robolectric.buildActivity(splashClass, launch).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
         return shadowOf(splash).nextStartedActivity
     }
 

@@ -12,7 +12,8 @@ import com.valrolor.collegeconnect.repository.LoginRepository
 import com.valrolor.collegeconnect.roomdb.db.AppDB
 import com.valrolor.collegeconnect.utils.getParam
 import kotlinx.coroutines.runBlocking
-import org.robolectric.shadows.ShadowLooper
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** What the job tests share: the stand-in backend, a signed-in session, and waiting for the app. */
@@ -25,7 +26,7 @@ object AppTestSupport {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper(Duration.ofMillis(50))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
     }

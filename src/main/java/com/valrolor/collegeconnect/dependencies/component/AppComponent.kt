@@ -15,6 +15,7 @@ import com.valrolor.collegeconnect.views.NoBGBaseComposeActivity
 import com.valrolor.collegeconnect.views.activity.ActivityCenterDetailActivity
 import com.valrolor.collegeconnect.views.activity.AppUpdateCheck
 import com.valrolor.collegeconnect.views.activity.BaseActivity
+import com.valrolor.collegeconnect.views.activity.SplashScreen
 import com.valrolor.collegeconnect.views.activity.BaseComposeActivity
 import com.valrolor.collegeconnect.views.activity.CalendarDetailActivity
 import com.valrolor.collegeconnect.views.activity.CertificateHtmlViewActivity
@@ -164,6 +165,7 @@ interface AppComponent {
     fun inject(activityCenterDetailActivity: ActivityCenterDetailActivity)
     fun inject(appUpdateCheck: AppUpdateCheck)
     fun inject(baseActivity: BaseActivity)
+    fun inject(splashScreen: SplashScreen)
     /**
      * Has the same static-type rule as BaseActivity. Calling this from the base class leaves
      * fields declared only in a subclass unset.

@@ -36,6 +36,7 @@ import com.valrolor.collegeconnect.viewmodel.ResetPasswordViewModel
 import com.valrolor.collegeconnect.viewmodel.SearchViewModel
 import com.valrolor.collegeconnect.viewmodel.SetPasswordViewModel
 import com.valrolor.collegeconnect.viewmodel.SoftSkillRepViewModel
+import com.valrolor.collegeconnect.viewmodel.SplashViewModel
 import com.valrolor.collegeconnect.viewmodel.TaskToDoViewModel
 import com.valrolor.collegeconnect.viewmodel.modelfactory.AssessmentReport1cViewModel
 import com.valrolor.collegeconnect.viewmodel.modelfactory.QZReportViewModel
@@ -246,4 +247,8 @@ abstract class ViewModelModule {
     @ViewModelKey(DFCourseViewModel::class)
     abstract fun bindDFCourseViewModel(dfCourseViewModel: DFCourseViewModel): ViewModel
 
+    @Binds
+    @IntoMap
+    @ViewModelKey(SplashViewModel::class)
+    abstract fun bindSplashViewModel(splashViewModel: SplashViewModel): ViewModel
 }
