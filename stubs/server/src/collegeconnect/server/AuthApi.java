@@ -47,6 +47,8 @@ final class AuthApi {
         String email = st.crypto.plain(r.b("username"));
         String password = st.crypto.plain(r.b("password"));
         JsonObject u = st.userByEmail(email);
+        // the app sends the address trimmed and lower-cased; the login compares it as stored
+        if (u != null && !J.s(u, "username").equals(email)) u = null;
         if (u == null || password == null || !password.equals(J.s(u, "password"))) return fail(WRONG_LOGIN);
         if (J.b(u, "is_blocked", false)) return fail("Your account is locked. Please contact your administrator.");
         String token = UUID.randomUUID().toString().replace("-", "") + Long.toHexString(System.nanoTime());

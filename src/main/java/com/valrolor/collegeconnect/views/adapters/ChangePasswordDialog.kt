@@ -57,7 +57,7 @@ class ChangePasswordDialog(
         initView()
         // The watcher is added through the attach callback because the TextInputLayout's EditText
         // may not be attached yet when onCreate runs.
-        findViewById<TextInputLayout>(R.id.pv_newPassword).addOnEditTextAttachedListener {
+        findViewById<TextInputLayout>(R.id.pv_new_password).addOnEditTextAttachedListener {
             val passwdEt = it.editText
             passwdEt?.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -69,9 +69,9 @@ class ChangePasswordDialog(
                         // The pattern already requires 8 or more characters, so a string that
                         // matches it always passes the length test.
                         if (isValidPassword(p0) && p0.toString().length >=8){
-                            findViewById<TextInputLayout>(R.id.pv_newPassword).error = null }
+                            findViewById<TextInputLayout>(R.id.pv_new_password).error = null }
                         else {
-                            findViewById<TextInputLayout>(R.id.pv_newPassword).error = "Invalid password pattern."
+                            findViewById<TextInputLayout>(R.id.pv_new_password).error = "Invalid password pattern."
                         }
                         val reEnterPasswdEt = findViewById<TextInputLayout>(R.id.pv_reenter)
                         val reEnterPasswdTv = reEnterPasswdEt.editText?.text.toString()
@@ -102,7 +102,7 @@ class ChangePasswordDialog(
                 // Compares against the new password on every change, so an empty confirmation
                 // against a non-empty new password shows the mismatch error.
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                    val passwdEt = findViewById<TextInputLayout>(R.id.pv_newPassword).editText?.text.toString()
+                    val passwdEt = findViewById<TextInputLayout>(R.id.pv_new_password).editText?.text.toString()
                     if (passwdEt == p0.toString())
                         findViewById<TextInputLayout>(R.id.pv_reenter).error = null
                     else
@@ -134,8 +134,8 @@ class ChangePasswordDialog(
         val jsonbodyObj = JSONObject()
         try {
             jsonbodyObj.put("user_id", cryptoJs.encrypt(sessionManager.userId!!))
-            jsonbodyObj.put("old_password", cryptoJs.encrypt(findViewById<TextInputLayout>(R.id.pv_oldPassword).editText?.text.toString()))
-            jsonbodyObj.put("password", cryptoJs.encrypt(findViewById<TextInputLayout>(R.id.pv_newPassword).editText?.text.toString()))
+            jsonbodyObj.put("old_password", cryptoJs.encrypt(findViewById<TextInputLayout>(R.id.pv_old_password).editText?.text.toString()))
+            jsonbodyObj.put("password", cryptoJs.encrypt(findViewById<TextInputLayout>(R.id.pv_new_password).editText?.text.toString()))
         }catch (e: Exception){
             Commons.printException(e)
         }
@@ -166,9 +166,9 @@ class ChangePasswordDialog(
         try {
             // findViewById returns null before the layout is set, for example if clearAll is
             // called before the dialog was first shown.
-            if (findViewById<TextInputLayout>(R.id.pv_newPassword) != null) {
-                findViewById<TextInputLayout>(R.id.pv_newPassword).editText?.setText(null)
-                findViewById<TextInputLayout>(R.id.pv_oldPassword).editText?.setText(null)
+            if (findViewById<TextInputLayout>(R.id.pv_new_password) != null) {
+                findViewById<TextInputLayout>(R.id.pv_new_password).editText?.setText(null)
+                findViewById<TextInputLayout>(R.id.pv_old_password).editText?.setText(null)
                 findViewById<TextInputLayout>(R.id.pv_reenter).editText?.setText(null)
             }
         }catch (e: Exception){
@@ -192,14 +192,14 @@ class ChangePasswordDialog(
                 // Checks run in this order: new length 8..20, match with the re-entry, current
                 // password at least 8, then the pattern. Only the first failure is reported. The
                 // 20-character limit is checked only here, not while typing.
-                if (findViewById<TextInputLayout>(R.id.pv_newPassword).editText?.text.toString().length in 8..20) {
-                    if (findViewById<TextInputLayout>(R.id.pv_newPassword).editText?.text.toString() == (findViewById<TextInputLayout>(
+                if (findViewById<TextInputLayout>(R.id.pv_new_password).editText?.text.toString().length in 8..20) {
+                    if (findViewById<TextInputLayout>(R.id.pv_new_password).editText?.text.toString() == (findViewById<TextInputLayout>(
                             R.id.pv_reenter
                         ).editText?.text.toString())
                     ) {
                         // For the current password only the minimum length is checked.
-                        if (findViewById<TextInputLayout>(R.id.pv_oldPassword).editText?.text.toString().length >= 8) {
-                            if (isValidPassword(findViewById<TextInputLayout>(R.id.pv_newPassword).editText?.text.toString())) {
+                        if (findViewById<TextInputLayout>(R.id.pv_old_password).editText?.text.toString().length >= 8) {
+                            if (isValidPassword(findViewById<TextInputLayout>(R.id.pv_new_password).editText?.text.toString())) {
                                 updatePassword()
                             } else {
                                 showAlertFailure("Alert",  "New Password must be atleast 8 characters, one uppercase, one lowercase, number and special character")
