@@ -76,10 +76,23 @@ class AccountJobsTest {
         StandInBackend.fresh()
     }
 
+    private val closers = mutableListOf<() -> Unit>()
+
     @After
-    fun restoreServer() {
+    fun closeScreensAndRestoreServer() {
+        closers.reversed().forEach { runCatching(it) }
         StandInBackend.fresh()
     }
+
+    /** Opens a screen as the system would; it is destroyed after the test. */
+    private fun <A : Activity> open(screen: Class<A>, intent: Intent? = null): A {
+        val controller = Robolectric.buildActivity(screen, intent).setup()
+        closers.add { controller.pause().stop().destroy() }
+        return controller.get()
+    }
+
+    private fun <A : Activity> launch(intent: Intent): ActivityScenario<A> =
+        ActivityScenario.launch<A>(intent).also { scenario -> closers.add { scenario.close() } }
 
     // J1: splash without a token → login → a learner's email and password → the home screen after
     // login with the learner's courses.
@@ -87,11 +100,10 @@ class AccountJobsTest {
     fun aLearnerLogsInFromTheLauncherAndSeesTheirCourses() {
         val login = openLogin()
         typeLogin("asha.rao@example.edu", "Learn@123")
-        val home = ActivityScenario.launch<BottomNavActivity>(nextStarted(login))
+        launch<BottomNavActivity>(nextStarted(login))
         waitUntil { compose.onAllNodesWithText("Python Programming").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Communication Skills").assertExists()
         assertEquals("U1001", AppTestSupport.session().getUserId())
-        home.close()
     }
 
     @Test
@@ -126,7 +138,7 @@ class AccountJobsTest {
         AppTestSupport.signIn("asha.rao@example.edu", "Learn@123")
         val next = launcherTarget()
         assertEquals(HomeActivity::class.java.name, next.component!!.className)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        val home = open(HomeActivity::class.java, next)
         waitUntil { texts(home).contains("Python Programming") }
         assertNotNull(home.sessionManager.appConfig)
         val menu = home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomnavigation).menu
@@ -140,7 +152,7 @@ class AccountJobsTest {
         val login = openLogin()
         typeLogin("neha.singh@example.edu", "Welcome@1")
         assertEquals(BottomNavActivity::class.java.name, nextStarted(login).component!!.className)
-        val change = Robolectric.buildActivity(ChangePassActivity::class.java, nextStarted(login)).setup().get()
+        val change = open(ChangePassActivity::class.java, nextStarted(login))
         fillChangePass(change, "Welcome@1", "Neha@2025", "Neha@2025")
         waitUntil { shadowOf(change).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, shadowOf(change).nextStartedActivity.component!!.className)
@@ -151,7 +163,7 @@ class AccountJobsTest {
     @Test
     fun theForcedChangeChecksLengthPatternAndConfirmation() {
         val intent = Intent(context, ChangePassActivity::class.java).putExtra("userId", "U1004")
-        val change = Robolectric.buildActivity(ChangePassActivity::class.java, intent).setup().get()
+        val change = open(ChangePassActivity::class.java, intent)
         fillChangePass(change, "Welcome@1", "Ab@1", "Ab@1")
         assertEquals("Password should be minimum of 8 characters and maximum of 20 characters", latestAlertText())
         fillChangePass(change, "Welcome@1", "abcdefgh1", "abcdefgh1")
@@ -169,25 +181,23 @@ class AccountJobsTest {
         compose.onNodeWithText("Forgot Password?").performClick()
         val forgot = nextStarted(login)
         login.close()
-        val screen = ActivityScenario.launch<ForgotPasswordActivity>(forgot)
+        launch<ForgotPasswordActivity>(forgot)
         compose.onNodeWithText("Email").performTextInput("asha.rao@example.edu")
         compose.onNodeWithText("Submit").performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("A link to reset your password has been sent to asha.rao@example.edu", ShadowToast.getTextOfLatestToast())
         assertTrue(StandInBackend.server.state().getAsJsonArray("passwordLinks")
             .map { it.asJsonObject }.any { it.get("user_id").asString == "U1001" && it.get("kind").asString == "reset" })
-        screen.close()
     }
 
     @Test
     fun forgotPasswordChecksAnEmptyAndAMalformedEmail() {
-        val screen = ActivityScenario.launch<ForgotPasswordActivity>(Intent(context, ForgotPasswordActivity::class.java))
+        launch<ForgotPasswordActivity>(Intent(context, ForgotPasswordActivity::class.java))
         compose.onNodeWithText("Submit").performClick()
         assertEquals(context.getString(R.string.missing_email), ShadowToast.getTextOfLatestToast())
         compose.onNodeWithText("Email").performTextInput("asha.rao@")
         compose.onNodeWithText("Submit").performClick()
         assertEquals(context.getString(R.string.invalid_email), ShadowToast.getTextOfLatestToast())
-        screen.close()
     }
 
     // J4: the emailed link with ?code= opens SetPasswordActivity, which shows the learner's email
@@ -266,7 +276,7 @@ class AccountJobsTest {
     @Test
     fun aLearnerChangesThePasswordInTheDialogOnHome() {
         AppTestSupport.signIn("neha.singh@example.edu", "Welcome@1")
-        val home = Robolectric.buildActivity(HomeActivity::class.java, launcherTarget()).setup().get()
+        val home = open(HomeActivity::class.java, launcherTarget())
         val dialog = waitForPasswordDialog()
         fillPasswordDialog(dialog, "Welcome@1", "Neha@2025", "Neha@2025")
         waitUntil { shadowOf(home).peekNextStartedActivity() != null }
@@ -278,7 +288,7 @@ class AccountJobsTest {
     @Test
     fun thePasswordDialogChecksPatternAndMismatch() {
         AppTestSupport.signIn("neha.singh@example.edu", "Welcome@1")
-        Robolectric.buildActivity(HomeActivity::class.java, launcherTarget()).setup()
+        open(HomeActivity::class.java, launcherTarget())
         val dialog = waitForPasswordDialog()
         fillPasswordDialog(dialog, "Welcome@1", "abcdefgh1", "abcdefgh1")
         assertEquals("New Password must be atleast 8 characters, one uppercase, one lowercase, number and special character", latestAlertText())
@@ -292,10 +302,10 @@ class AccountJobsTest {
     @Test
     fun aLearnerLogsOutFromTheProfile() {
         val token = AppTestSupport.signIn("asha.rao@example.edu", "Learn@123").token
-        val home = Robolectric.buildActivity(HomeActivity::class.java, launcherTarget()).setup().get()
+        val home = open(HomeActivity::class.java, launcherTarget())
         waitUntil { texts(home).contains("Python Programming") }
         clickView(home.findViewById(R.id.profile_card))
-        val profile = ActivityScenario.launch<ProfileActivity>(shadowOf(home).nextStartedActivity)
+        val profile = launch<ProfileActivity>(shadowOf(home).nextStartedActivity)
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("LOGOUT"))
         compose.onNodeWithText("LOGOUT").performClick()
         compose.onNodeWithText("Yes").performClick()
@@ -312,7 +322,7 @@ class AccountJobsTest {
     fun aRejectedTokenIsRenewedWithTheStoredCredentials() {
         val session = AppTestSupport.signIn("asha.rao@example.edu", "Learn@123")
         session.token = "no-longer-accepted"
-        val home = Robolectric.buildActivity(HomeActivity::class.java, launcherTarget()).setup().get()
+        val home = open(HomeActivity::class.java, launcherTarget())
         waitUntil { texts(home).contains("Python Programming") }
         assertTrue(StandInBackend.server.state().getAsJsonObject("tokens").has(AppTestSupport.session().token))
     }
@@ -322,7 +332,7 @@ class AccountJobsTest {
         val session = AppTestSupport.signIn("asha.rao@example.edu", "Learn@123")
         session.token = "no-longer-accepted"
         session.password = "Changed@123"
-        Robolectric.buildActivity(HomeActivity::class.java, launcherTarget()).setup()
+        open(HomeActivity::class.java, launcherTarget())
         val app = shadowOf(context as android.app.Application)
         waitUntil { app.peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
         assertEquals("", AppTestSupport.session().token)
@@ -334,11 +344,11 @@ class AccountJobsTest {
     @Test
     fun withNoUpdateHomeStaysOpenAndTheUpdateScreenOpensTheStore() {
         AppTestSupport.signIn("asha.rao@example.edu", "Learn@123")
-        val home = Robolectric.buildActivity(HomeActivity::class.java, launcherTarget()).setup().get()
+        val home = open(HomeActivity::class.java, launcherTarget())
         waitUntil { texts(home).contains("Python Programming") }
         assertFalse(home.isFinishing)
         assertEquals(null, shadowOf(home).peekNextStartedActivity())
-        val update = Robolectric.buildActivity(AppUpdateCheck::class.java).setup().get()
+        val update = open(AppUpdateCheck::class.java)
         assertEquals("A new version of College Connect is available. Please update to continue.",
             update.findViewById<TextView>(R.id.tv_text2).text.toString())
         clickView(update.findViewById(R.id.ok_btn))
@@ -362,7 +372,7 @@ class AccountJobsTest {
         }
         val error = shadowOf(context as android.app.Application).nextStartedActivity
         assertEquals(ErrorActivity::class.java.name, error.component!!.className)
-        Robolectric.buildActivity(ErrorActivity::class.java, error).setup()
+        open(ErrorActivity::class.java, error)
         waitUntil { StandInBackend.server.state().getAsJsonArray("crashReports").size() == 1 }
     }
 
@@ -370,12 +380,12 @@ class AccountJobsTest {
     // and closes it when the network is back.
     @Test
     fun losingTheNetworkOpensTheNoInternetScreenUntilItIsBack() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = open(LoginActivity::class.java)
         val app = shadowOf(context as android.app.Application)
         setNetwork(false)
         val noInternet = app.nextStartedActivity
         assertEquals(NoInternetActivity::class.java.name, noInternet.component!!.className)
-        val screen = Robolectric.buildActivity(NoInternetActivity::class.java, noInternet).setup().get()
+        val screen = open(NoInternetActivity::class.java, noInternet)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.parentLayout).visibility)
         setNetwork(true)
         assertTrue(screen.isFinishing)
@@ -388,7 +398,7 @@ class AccountJobsTest {
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val splashClass = Class.forName(launch.component!!.className) as Class<Activity>
-        val splash = Robolectric.buildActivity(splashClass, launch).setup().get()
+        val splash = open(splashClass, launch)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
         return shadowOf(splash).nextStartedActivity
     }
@@ -396,7 +406,7 @@ class AccountJobsTest {
     private fun openLogin(): ActivityScenario<LoginActivity> {
         val next = launcherTarget()
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
-        return ActivityScenario.launch(next)
+        return launch(next)
     }
 
     private fun typeLogin(email: String, password: String) {
@@ -443,7 +453,7 @@ class AccountJobsTest {
     private fun <A : Activity> openLink(url: String, expected: Class<A>): A {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE)
         assertEquals(expected.name, context.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
-        return Robolectric.buildActivity(expected, link).setup().get()
+        return open(expected, link)
     }
 
     /** Types one key at a time: the password fields reject text that arrives in one piece. */
