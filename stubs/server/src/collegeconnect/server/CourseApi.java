@@ -96,8 +96,13 @@ final class CourseApi {
         String uid = r.uid();
         String type = r.q("request_type");
         String category = r.q("jobroleCategoryId");
-        boolean byCategory = category != null && !category.isBlank() && !category.equals("null") && !category.equals("0");
+        boolean byCategory = category != null && !category.isBlank() && !category.equals("null") && !category.equals("0") && !category.equals("all");
         String program = r.q("programId");
+        // sem_filter: the semester numbers picked, comma-separated ("2,3"); absent, empty or "[]" filters nothing
+        java.util.Set<Integer> sems = new java.util.TreeSet<>();
+        for (String part : (r.q("sem_filter") == null ? "" : r.q("sem_filter")).split(","))
+            if (part.trim().matches("[1-8]")) sems.add(Integer.parseInt(part.trim()));
+        java.util.Set<Integer> semesters = new java.util.TreeSet<>();
         int ongoing = 0, completed = 0, all = 0;
         JsonArray items = new JsonArray();
         Map<String, Integer> catCount = new LinkedHashMap<>();
@@ -112,7 +117,10 @@ final class CourseApi {
             String status = st.courseStatus(uid, c);
             all++;
             if (status.equals("completed")) completed++; else ongoing++;
+            int sem = J.i(c, "semester", 0);
+            if (sem >= 1 && sem <= 8) semesters.add(sem);
             if (byCategory && !category.equals(cat)) continue;
+            if (!sems.isEmpty() && !sems.contains(sem)) continue;
             if (!matchesType(status, type)) continue;
             items.add(courseItem(st, uid, c, e));
         }
@@ -123,7 +131,14 @@ final class CourseApi {
         });
         long unread = J.where(st.a("notifications"), n -> uid.equals(J.s(n, "user_id")) && !J.b(n, "read", false)).size();
         return ok("Course list", J.o("all_count", all, "ongoing_count", ongoing, "completed_count", completed,
-                "notificationCount", unread, "course_details", items, "filterData", filter, "semesterWiseArr", J.a()));
+                "notificationCount", unread, "course_details", items, "filterData", filter, "semesterWiseArr", semesterLabels(semesters)));
+    }
+
+    /** "1st Semester", "2nd Semester", ...: the app reads the semester number from a label's first character. */
+    private static JsonArray semesterLabels(java.util.Set<Integer> semesters) {
+        JsonArray out = new JsonArray();
+        for (int n : semesters) out.add(n + (n == 1 ? "st" : n == 2 ? "nd" : n == 3 ? "rd" : "th") + " Semester");
+        return out;
     }
 
     private static Object search(Req r) {

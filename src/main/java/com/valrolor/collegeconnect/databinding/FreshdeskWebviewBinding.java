@@ -71,14 +71,14 @@ public final class FreshdeskWebviewBinding implements ViewBinding {
 
       // The progress bar and web view are required children. The first one not found ends the
       // block.
-      id = 2131362800;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, 2131362800);
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131363536;
-      WebView webView = ViewBindings.findChildViewById(rootView, 2131363536);
+      id = R.id.webview;
+      WebView webView = ViewBindings.findChildViewById(rootView, R.id.webview);
       if (webView == null) {
         break missingId;
       }

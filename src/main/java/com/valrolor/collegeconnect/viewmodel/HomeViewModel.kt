@@ -487,7 +487,7 @@ class HomeViewModel @Inject constructor(
                         cryptoJs.encrypt(sessionManager.userId!!),
                         category,
                         id.toString(),
-                        arrayListOf(1),
+                        arrayListOf(),
                         "PRI002"
                     ).await()
                 } catch (exception: Throwable) {

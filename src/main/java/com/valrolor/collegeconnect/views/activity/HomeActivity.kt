@@ -454,7 +454,7 @@ class HomeActivity : BaseActivity(),
                 // ViewPager pages 0, 1 and 2 map to the "ongoing", "completed" and "all" lists,
                 // and the adapter item at the same index is refreshed. Any other page index does
                 // nothing.
-                when (findViewById<ViewPager>(R.id.viewPager).currentItem) {
+                when (findViewById<ViewPager>(R.id.view_pager).currentItem) {
                     0 -> (((fragment as MyCoursesFragment).getAdapter().getItem(
                         0
                     )) as MyCourseListFragment).refresh("ongoing")

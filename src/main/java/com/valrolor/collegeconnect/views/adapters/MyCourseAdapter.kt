@@ -754,13 +754,13 @@ class MyCourseAdapter(
 
         val cl_credit_score = itemView.findViewById<ConstraintLayout>(R.id.cl_credit_score)
 
-        var qnaLayout = itemView.findViewById<LinearLayoutCompat>(R.id.qna_layout)!!
+        var qnaLayout = itemView.findViewById<LinearLayoutCompat>(R.id.qnaLayout)!!
         var qzReportLayout = itemView.findViewById<LinearLayoutCompat>(R.id.qz_report_layout)!!
         var discussionForumImgBtn =
-            itemView.findViewById<AppCompatImageButton>(R.id.discussionForum_imgbtn)!!
+            itemView.findViewById<AppCompatImageButton>(R.id.discussion_forum_imgbtn)!!
         var discussionLayout = itemView.findViewById<LinearLayoutCompat>(R.id.discussionLayout)!!
         var assessmentLayout = itemView.findViewById<LinearLayoutCompat>(R.id.assessmentLayout)!!
-        var donutProgress = itemView.findViewById<DonutProgress>(R.id.donut_progress)!!
+        var donutProgress = itemView.findViewById<DonutProgress>(R.id.donutProgress)!!
         var tvWeektxt = itemView.findViewById<AppCompatTextView>(R.id.tv_weektxt)!!
         var dash_item_instructlead_ly = itemView.findViewById<LinearLayoutCompat>(R.id.dash_item_instructlead_ly)!!
 

@@ -126,9 +126,9 @@ class MyCourseListFragment : Fragment(), View.OnClickListener, MyCourseAdapter.M
     }
 
     private fun initView() {
-        requireView().findViewById<RecyclerView>(R.id.rv_course_list_home).setOnTouchListener(this)
+        requireView().findViewById<RecyclerView>(R.id.rvCourseList_Home).setOnTouchListener(this)
         requireView().findViewById<MovableFloatingAction>(R.id.fab).setOnClickListener(this)
-        requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).setOnRefreshListener(this)
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setOnRefreshListener(this)
         requireView().findViewById<AppCompatButton>(R.id.button_tryagain).setOnClickListener(this)
 
         // Three columns in landscape, one in portrait. setAdapter rebuilds this manager with a
@@ -139,8 +139,8 @@ class MyCourseListFragment : Fragment(), View.OnClickListener, MyCourseAdapter.M
             GridLayoutManager(activity, 1, GridLayoutManager.VERTICAL, false)
         }
 
-        requireView().findViewById<RecyclerView>(R.id.rv_course_list_home).layoutManager = linearLayoutManager
-        requireView().findViewById<RecyclerView>(R.id.rv_course_list_home).isNestedScrollingEnabled = true
+        requireView().findViewById<RecyclerView>(R.id.rvCourseList_Home).layoutManager = linearLayoutManager
+        requireView().findViewById<RecyclerView>(R.id.rvCourseList_Home).isNestedScrollingEnabled = true
     }
 
     private fun initViewModel() {
@@ -152,18 +152,22 @@ class MyCourseListFragment : Fragment(), View.OnClickListener, MyCourseAdapter.M
 
                 listener.dismissLoadingWindow()
 
-                requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing = false
+                requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
 
-                requireView().findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
+                requireView().findViewById<ProgressBar>(R.id.loading_progress_bar).visibility = View.GONE
 
                 //check the success field
                 if (dashboardModel.success!!) {
 
                     courseList = dashboardModel.data?.courseDetails?.toMutableList()
+                    dashboardModel.data?.let { data ->
+                        headerContentInterface?.setNotificationCount(data.notificationCount ?: 0,
+                            data.ongoingCount ?: 0, data.completedCount ?: 0, data.allCount ?: 0)
+                    }
                     //Once you recieve live data from API , check whether course list is empty or not . In case course list is empty display no Data UI
                     if (!courseList.isNullOrEmpty()) {
                         requireView().findViewById<ConstraintLayout>(R.id.layout_nocourse).visibility = View.GONE
-                        requireView().findViewById<RecyclerView>(R.id.rv_course_list_home).visibility = View.VISIBLE
+                        requireView().findViewById<RecyclerView>(R.id.rvCourseList_Home).visibility = View.VISIBLE
                         // The batch of the first course becomes the dashboard batch. A null
                         // batchId is stored as the text "null".
                         Constants.DASHBOARD_BATCH_ID =
@@ -246,7 +250,7 @@ class MyCourseListFragment : Fragment(), View.OnClickListener, MyCourseAdapter.M
             // Shows the error screen with the failure message. Try again hides it and reloads.
             it?.getContentForFirsttimeOrNull()?.let { failure ->
 
-                requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing = false
+                requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
                 listener.dismissLoadingWindow()
 
                 requireView().findViewById<ConstraintLayout>(R.id.layout_error_screen).visibility = View.VISIBLE
@@ -263,7 +267,7 @@ class MyCourseListFragment : Fragment(), View.OnClickListener, MyCourseAdapter.M
 
                 listener.dismissLoadingWindow()
 
-                requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing = false
+                requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
 
 
 
@@ -292,11 +296,11 @@ class MyCourseListFragment : Fragment(), View.OnClickListener, MyCourseAdapter.M
                 if (courseList!!.size > 0) {
                     requireView().findViewById<ConstraintLayout>(R.id.layout_nocourse).visibility = View.GONE
 
-                    requireView().findViewById<RecyclerView>(R.id.rv_course_list_home).visibility = View.VISIBLE
+                    requireView().findViewById<RecyclerView>(R.id.rvCourseList_Home).visibility = View.VISIBLE
 
                     setAdapter(true, session.getIsSkipOffline())
                 } else {
-                    requireView().findViewById<RecyclerView>(R.id.rv_course_list_home).visibility = View.GONE
+                    requireView().findViewById<RecyclerView>(R.id.rvCourseList_Home).visibility = View.GONE
                     requireView().findViewById<ConstraintLayout>(R.id.layout_nocourse).visibility = View.VISIBLE
                 }
             }
@@ -318,7 +322,7 @@ class MyCourseListFragment : Fragment(), View.OnClickListener, MyCourseAdapter.M
 
     private fun initCourseUI() {
         // The progress bar is hidden again when myCoursesLiveData delivers a result.
-        requireView().findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.VISIBLE
+        requireView().findViewById<ProgressBar>(R.id.loading_progress_bar).visibility = View.VISIBLE
         if (isNetworkAvailable(ctx)) {
             var course_ID = "all"
 
@@ -357,7 +361,7 @@ class MyCourseListFragment : Fragment(), View.OnClickListener, MyCourseAdapter.M
             myCourseAdapter =
                 MyCourseAdapter(requireContext(),courseList!!, this, isOffline, isUserOffline, inProgressData)
 
-            requireView().findViewById<RecyclerView>(R.id.rv_course_list_home).adapter = myCourseAdapter
+            requireView().findViewById<RecyclerView>(R.id.rvCourseList_Home).adapter = myCourseAdapter
 
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 linearLayoutManager = GridLayoutManager(activity, 3, GridLayoutManager.VERTICAL, false)
@@ -376,7 +380,7 @@ class MyCourseListFragment : Fragment(), View.OnClickListener, MyCourseAdapter.M
                 linearLayoutManager = GridLayoutManager(activity, 1, GridLayoutManager.VERTICAL, false)
             }
 
-            requireView().findViewById<RecyclerView>(R.id.rv_course_list_home).layoutManager = linearLayoutManager
+            requireView().findViewById<RecyclerView>(R.id.rvCourseList_Home).layoutManager = linearLayoutManager
         } catch (e: Exception) {
             // Any exception is logged and swallowed, so the list keeps whatever state it reached.
             Commons.printException(e)
@@ -784,7 +788,7 @@ class MyCourseListFragment : Fragment(), View.OnClickListener, MyCourseAdapter.M
     /* Show no data layout when there is no course to display
     * */
     private fun showNoDataLayout() {
-        requireView().findViewById<RecyclerView>(R.id.rv_course_list_home).visibility = View.GONE
+        requireView().findViewById<RecyclerView>(R.id.rvCourseList_Home).visibility = View.GONE
 
         requireView().findViewById<ConstraintLayout>(R.id.layout_nocourse).visibility = View.VISIBLE
 

@@ -159,7 +159,7 @@ class MyCoursesFragment :
         requireView().findViewById<AppCompatImageView>(R.id.freshdesk_help).setOnClickListener(
             this
         )
-        requireView().findViewById<AppCompatTextView>(R.id.tv_username).text =
+        requireView().findViewById<AppCompatTextView>(R.id.tv_userName).text =
             session.fullName
         requireView().findViewById<AppCompatImageView>(R.id.floating_icon)?.setOnClickListener(this)
 
@@ -246,7 +246,7 @@ class MyCoursesFragment :
                     context,
                     RoadMapActivity::class.java
                 )
-                val viewPager = requireView().findViewById<ViewPager>(R.id.viewPager)
+                val viewPager = requireView().findViewById<ViewPager>(R.id.view_pager)
                 // The adapter only holds MyCourseListFragment pages, so this cast depends on
                 // setupViewPager adding nothing else.
                 val fragment = adapter.getItem(viewPager.currentItem) as MyCourseListFragment
@@ -276,15 +276,15 @@ class MyCoursesFragment :
         // A null orgType throws here. Values not listed leave the label as inflated.
         when (session.orgType!!) {
             "collegeconnect" -> {
-                requireView().findViewById<TextView>(R.id.courseSpinner)?.text =
+                requireView().findViewById<TextView>(R.id.course_spinner)?.text =
                     resources.getString(R.string.Cou)
             }
             "Corporate" -> {
-                requireView().findViewById<TextView>(R.id.courseSpinner)?.text =
+                requireView().findViewById<TextView>(R.id.course_spinner)?.text =
                     resources.getString(R.string.Cou)
             }
             "vocational" -> {
-                requireView().findViewById<TextView>(R.id.courseSpinner)?.text =
+                requireView().findViewById<TextView>(R.id.course_spinner)?.text =
                     resources.getString(R.string.myJobRoles)
             }
         }
@@ -421,7 +421,7 @@ class MyCoursesFragment :
                     Glide.with(this)
                         .load(session.profileImg + sasToken)
                         .placeholder(R.drawable.ic_profile_per)
-                        .into(requireView().findViewById<AppCompatImageView>(R.id.iv_profilePic))
+                        .into(requireView().findViewById<AppCompatImageView>(R.id.iv_profile_pic))
                 }
             }
         } catch (e: Exception) {
@@ -465,11 +465,11 @@ class MyCoursesFragment :
                 }
             }
         }
-        requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)?.text =
+        requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(0)?.text =
             ctx.resources.getString(R.string.onGoing) + " (" + ongoing + ")"
-        requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)?.text =
+        requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)?.text =
             ctx.resources.getString(R.string.completed) + " (" + completed + ")"
-        requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)?.text =
+        requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)?.text =
             ctx.resources.getString(R.string.all) + " (" + all + ")"
 
         // A new banner adapter is attached on every count update.
@@ -677,8 +677,8 @@ class MyCoursesFragment :
     private fun initTabLayout() {
         // The tabs are linked before the adapter exists. TabLayout refreshes its tabs when the
         // ViewPager's adapter is set in setupViewPager.
-        requireView().findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(requireView().findViewById(R.id.viewPager))
-        val viewPager = requireView().findViewById<ViewPager>(R.id.viewPager)
+        requireView().findViewById<TabLayout>(R.id.tab_layout).setupWithViewPager(requireView().findViewById(R.id.view_pager))
+        val viewPager = requireView().findViewById<ViewPager>(R.id.view_pager)
         setupViewPager(viewPager)
     }
 

@@ -1,0 +1,455 @@
+package com.valrolor.collegeconnect.jobs
+
+import android.Manifest
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import com.google.android.material.tabs.TabLayout
+import com.google.firebase.messaging.RemoteMessage
+import com.valrolor.collegeconnect.AppTestSupport.context
+import com.valrolor.collegeconnect.AppTestSupport.signIn
+import com.valrolor.collegeconnect.AppTestSupport.waitUntil
+import com.valrolor.collegeconnect.R
+import com.valrolor.collegeconnect.StandInBackend
+import com.valrolor.collegeconnect.configs.Constants
+import com.valrolor.collegeconnect.service.AppFirebaseMessagingService
+import com.valrolor.collegeconnect.views.activity.ForgotPasswordActivity
+import com.valrolor.collegeconnect.views.activity.FreshDeskFeedback
+import com.valrolor.collegeconnect.views.activity.HomeActivity
+import com.valrolor.collegeconnect.views.activity.LoginActivity
+import com.valrolor.collegeconnect.views.activity.MyCourseDescription
+import com.valrolor.collegeconnect.views.activity.NotificationActivity
+import com.valrolor.collegeconnect.views.activity.StepUIweb
+import com.valrolor.collegeconnect.views.fragments.MyCourseListFragment
+import com.valrolor.collegeconnect.views.fragments.MyCoursesFragment
+import com.valrolor.collegeconnect.views.navItems.BottomNavActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/**
+ * The two home screens (HomeActivity after a stored login, BottomNavActivity right after login)
+ * and what hangs off them: dashboard, filters, resume rows, notifications, push messages, help,
+ * the Step promo, the banners and the social links.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private var changesServer = false
+
+    /** The app's process-wide flags start as a new process has them. */
+    @Before
+    fun newProcess() {
+        Constants.SPN_POSITION = 0
+        Constants.SPN_POSITION_BOOLEAN = false
+        Constants.JOB_ID = 0
+        Constants.showSkillExchangeOnTabSwitch = true
+        Constants.changePasswordAlert = null
+    }
+
+    @After
+    fun seededServerAgain() {
+        if (changesServer) StandInBackend.fresh()
+    }
+
+    private fun user(email: String) =
+        StandInBackend.server.state().getAsJsonArray("users").map { it.asJsonObject }.first { it["username"].asString == email }
+
+    // ---------------------------------------------------------------- HomeActivity helpers
+
+    private fun home(email: String = ASHA, password: String = "Learn@123"): ActivityController<HomeActivity> {
+        signIn(email, password)
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        waitUntil { controller.get().findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(2)?.text?.contains("(") == true }
+        return controller
+    }
+
+    private fun HomeActivity.courses(): MyCoursesFragment = fragment as MyCoursesFragment
+
+    private fun HomeActivity.page(index: Int) = courses().getAdapter().getItem(index) as MyCourseListFragment
+
+    private fun MyCourseListFragment.list() = requireView().findViewById<RecyclerView>(R.id.rvCourseList_Home)
+
+    /** The course names of the cards a page shows, once its list has them. */
+    private fun HomeActivity.cardNames(index: Int): List<String> {
+        val list = page(index).list()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .filter { it.findViewById<View>(R.id.course_item_layout)?.visibility == View.VISIBLE }
+            .map { it.findViewById<TextView>(R.id.tv_course_name).text.toString() }
+    }
+
+    private fun HomeActivity.card(index: Int, name: String): View {
+        cardNames(index)
+        val list = page(index).list()
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_course_name)?.text == name && it.findViewById<View>(R.id.course_item_layout).visibility == View.VISIBLE }
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else if (view is TextView && view.isShown) listOf(view.text.toString()) else emptyList()
+
+    // ---------------------------------------------------------------- BottomNavActivity helpers
+
+    private fun bottomNav(email: String = ASHA, password: String = "Learn@123"): ActivityScenario<BottomNavActivity> {
+        signIn(email, password)
+        val scenario = ActivityScenario.launch(BottomNavActivity::class.java)
+        waitFor("Python Programming")
+        return scenario
+    }
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    private fun waitFor(text: String) = waitUntil { shown(text) }
+
+    private val radioButtons get() = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.RadioButton))
+    private val checkboxes get() = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Checkbox))
+
+    /** Opens the course filter under the learner's name. */
+    private fun openFilter() {
+        compose.onAllNodesWithText("My Courses")[1].performClick()
+        waitFor("Submit")
+    }
+
+    // ---------------------------------------------------------------- J9
+
+    @Test
+    fun homeActivityShowsTheTabCountsAndTheCourseCardsWithTheirProgress() {
+        val home = home().get()
+        assertEquals(listOf("Ongoing (3)", "Completed (1)", "All (4)"),
+            (0..2).map { home.findViewById<TabLayout>(R.id.tab_layout).getTabAt(it)!!.text.toString() })
+        waitUntil { home.cardNames(0).size == 3 && home.cardNames(1).size == 1 }
+        assertEquals(setOf("Python Programming", "Communication Skills", "Engineering Mathematics III"), home.cardNames(0).toSet())
+        assertEquals(listOf("Embedded Systems"), home.cardNames(1))
+        assertEquals("Progression  100%", home.card(1, "Embedded Systems").findViewById<TextView>(R.id.tv_progression).text.toString())
+        assertEquals("Progression  25%", home.card(0, "Python Programming").findViewById<TextView>(R.id.tv_progression).text.toString())
+    }
+
+    @Test
+    fun anEmptyTabShowsItsNoCourseMessage() {
+        val home = home(KARAN).get()
+        waitUntil { home.page(1).requireView().findViewById<View>(R.id.layout_nocourse).isShown }
+        assertEquals(context.getString(R.string.you_have_no_completed_course_at_the_moment),
+            home.page(1).requireView().findViewById<TextView>(R.id.tv_no_data).text.toString())
+    }
+
+    @Test
+    fun bottomNavHomeListShowsTheCourseCardsWithTheirProgress() {
+        bottomNav()
+        compose.onNodeWithText("Embedded Systems").assertExists()
+        compose.onNodeWithText("Communication Skills").assertExists()
+        compose.onNodeWithText("Progression  100%").assertExists()
+    }
+
+    // ---------------------------------------------------------------- J10
+
+    @Test
+    fun choosingAJobRoleReloadsTheListForThatRole() {
+        val home = home().get()
+        val spinner = home.courses().getCourseForItems()
+        waitUntil { spinner.adapter?.count == 2 }
+        assertEquals("Software Developer", spinner.adapter.getItem(1))
+        home.onUserInteraction()
+        spinner.setSelection(1)
+        waitUntil { home.cardNames(0).size == 2 }
+        assertEquals(setOf("Python Programming", "Communication Skills"), home.cardNames(0).toSet())
+    }
+
+    // ---------------------------------------------------------------- J11
+
+    @Test
+    fun theFilterShowsOnlyTheCoursesOfTheTickedSemestersAndStatus() {
+        bottomNav()
+        openFilter()
+        radioButtons.onFirst().performClick()          // Semester Courses: every semester ticked
+        waitFor("3rd Semester")
+        compose.onNodeWithText("2nd Semester").assertExists()
+        checkboxes[1].performClick()                    // untick 3rd
+        compose.onNodeWithText("Submit").performClick()
+        waitUntil { !shown("Python Programming") }
+        compose.onNodeWithText("Embedded Systems").assertExists()
+        assertFalse(shown("Engineering Mathematics III"))
+
+        openFilter()
+        radioButtons.onFirst().performClick()          // every semester again
+        waitFor("3rd Semester")
+        val radios = radioButtons.fetchSemanticsNodes().size
+        radioButtons[radios - 3].performClick()        // In Progress
+        compose.onNodeWithText("Submit").performClick()
+        waitUntil { !shown("Embedded Systems") }
+        compose.onNodeWithText("Python Programming").assertExists()
+        compose.onNodeWithText("Engineering Mathematics III").assertExists()
+    }
+
+    @Test
+    fun applyingTheSemesterFilterWithNoSemesterTickedIsRefused() {
+        bottomNav()
+        openFilter()
+        radioButtons.onFirst().performClick()
+        waitFor("3rd Semester")
+        checkboxes[0].performClick()
+        checkboxes[1].performClick()
+        compose.onNodeWithText("Submit").performClick()
+        assertEquals("Please select at least one semester to proceed.", ShadowToast.getTextOfLatestToast())
+        compose.onNodeWithText("Submit").assertExists()
+        compose.onNodeWithText("Python Programming").assertExists()
+    }
+
+    // ---------------------------------------------------------------- J12
+
+    @Test
+    fun aRecentlyCompletedTopicOpensItsCourseAtThatTopic() {
+        val scenario = bottomNav()
+        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Variables and types"))
+        compose.onNodeWithText("Variables and types").performClick()
+        scenario.onActivity { activity ->
+            val next = shadowOf(activity).nextStartedActivity
+            assertEquals(MyCourseDescription::class.java.name, next.component!!.className)
+            assertEquals("C101", next.getStringExtra("courseId"))
+            assertEquals("1011", next.getStringExtra("moduleId"))
+            assertEquals("Variables and types", next.getStringExtra("topicName"))
+        }
+    }
+
+    @Test
+    fun anInProgressModuleOnHomeOpensItsCourseAtThatTopic() {
+        val home = home().get()
+        waitUntil { home.cardNames(0).size == 3 }
+        val list = home.page(0).list()
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.inprogress_layout).isShown }
+        val modules = row.findViewById<RecyclerView>(R.id.rv_inprogress)
+        modules.measure(View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        modules.layout(0, 0, modules.measuredWidth, modules.measuredHeight)
+        val maths = (0 until modules.childCount).map { modules.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_course_Name).text == "Engineering Mathematics III" }
+        maths.findViewById<View>(R.id.course_item_layout).performClick()
+        waitUntil { shadowOf(home).peekNextStartedActivity() != null }
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(MyCourseDescription::class.java.name, next.component!!.className)
+        assertEquals("C106", next.getStringExtra("courseId"))
+        assertEquals("1061", next.getStringExtra("moduleId"))
+        assertTrue(next.getStringExtra("topicName")!!.isNotEmpty())
+    }
+
+    // ---------------------------------------------------------------- J49
+
+    @Test
+    fun readingAnUnreadNotificationMarksItReadAndTheBadgeDrops() {
+        changesServer = true
+        StandInBackend.fresh()
+        val controller = home()
+        val home = controller.get()
+        val badge = home.findViewById<TextView>(R.id.tv_noti_count)
+        assertEquals("4", badge.text.toString())
+        home.findViewById<ImageView>(R.id.iv_notification).performClick()
+        val open = shadowOf(home).nextStartedActivity
+        assertEquals(NotificationActivity::class.java.name, open.component!!.className)
+
+        controller.pause()
+        val notifications = Robolectric.buildActivity(NotificationActivity::class.java, open).setup().get()
+        val list = notifications.findViewById<RecyclerView>(R.id.rv_notification)
+        waitUntil { (list.adapter?.itemCount ?: 0) >= 10 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        val unread = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.ivNotification).visibility == View.VISIBLE }
+        unread.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "1 notification(s) marked as read" }
+        assertEquals(3, StandInBackend.server.state().getAsJsonArray("notifications").map { it.asJsonObject }
+            .count { it["user_id"].asString == user(ASHA)["user_id"].asString && !it["read"].asBoolean })
+
+        controller.resume()
+        waitUntil { badge.text.toString() == "3" }
+    }
+
+    @Test
+    fun morethan99UnreadNotificationsShowAs99Plus() {
+        changesServer = true
+        val seed = com.google.gson.JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
+        val notifications = seed.getAsJsonArray("notifications")
+        repeat(100) { n ->
+            notifications.add(com.google.gson.JsonParser.parseString(
+                """{"_id":"NX$n","user_id":"U1001","message":"Reminder $n","type":"general","read":false,"created_on":"{d-1}T08:00:00.000Z"}"""))
+        }
+        val data = File.createTempFile("cc-data", ".json").apply { writeText(seed.toString()); deleteOnExit() }
+        System.setProperty("cc.server.data", data.path)
+        try {
+            StandInBackend.fresh()
+            val home = home().get()
+            assertEquals("99+", home.findViewById<TextView>(R.id.tv_noti_count).text.toString())
+        } finally {
+            System.clearProperty("cc.server.data")
+        }
+    }
+
+    // ---------------------------------------------------------------- J50
+
+    @Test
+    fun aPushMessageIsPostedOnTheAppChannelAndOpensTheHomeScreen() {
+        shadowOf(context as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val service = Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(mapOf("type" to "course"), RemoteMessage.Notification("New module", "C101_Control flow is open", null)))
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val posted = shadowOf(manager).allNotifications.single()
+        assertEquals("iggnite_channel", posted.channelId)
+        assertEquals("New module", posted.extras.getString("android.title"))
+        assertEquals("Control flow is open", posted.extras.getCharSequence("android.text").toString())
+        val tap = shadowOf(posted.contentIntent).savedIntents.last()
+        assertEquals(BottomNavActivity::class.java.name, tap.component!!.className)
+    }
+
+    // ---------------------------------------------------------------- J60, J61
+
+    @Test
+    fun theHelpIconOpensTheHelpDeskPage() {
+        val home = home().get()
+        home.findViewById<View>(R.id.freshdesk_help).performClick()
+        val open = shadowOf(home).nextStartedActivity
+        assertEquals(FreshDeskFeedback::class.java.name, open.component!!.className)
+        val help = Robolectric.buildActivity(FreshDeskFeedback::class.java, open).setup().get()
+        assertEquals(context.getString(R.string.freshdesk_url), shadowOf(help.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+    }
+
+    @Test
+    fun theStepPromoShowsTheServersCourseAndOpensItsPage() {
+        val home = home().get()
+        val title = home.findViewById<TextView>(R.id.stepui_title)
+        waitUntil { title.text.toString() == "Start your Data Analyst track" }
+        assertTrue(title.isShown)
+        home.findViewById<Button>(R.id.stepUI_btn).performClick()
+        val open = shadowOf(home).nextStartedActivity
+        val url = StandInBackend.server.baseUrl() + "files/step-course.html"
+        assertEquals(url, open.getStringExtra("stepUrl"))
+        val step = Robolectric.buildActivity(StepUIweb::class.java, open).setup().get()
+        assertEquals(url, shadowOf(step.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+    }
+
+    // ---------------------------------------------------------------- J62, J63
+
+    @Test
+    fun agreeingToSkillExchangeSyncsTheLearnerAndTheBannerStaysAway() {
+        changesServer = true
+        StandInBackend.fresh()
+        home()
+        waitUntil { HomeActivity.skillExDialog?.isShowing == true }
+        val dialog = HomeActivity.skillExDialog!!
+        dialog.findViewById<CheckBox>(R.id.yesCheckbox).performClick()
+        dialog.findViewById<Button>(R.id.Agree).performClick()
+        waitUntil { user(ASHA)["skillExchangeSynced"]?.asBoolean == true }
+        assertFalse(user(ASHA)["skillExchangeBanner"].asBoolean)
+
+        Constants.showSkillExchangeOnTabSwitch = true
+        val again = home().get()
+        waitUntil { again.findViewById<TextView>(R.id.stepui_title).text.isNotEmpty() }
+        assertFalse(HomeActivity.skillExDialog!!.isShowing)
+    }
+
+    @Test
+    fun closingTheSkillExchangeBannerWithDoNotUnsyncsTheLearner() {
+        changesServer = true
+        StandInBackend.fresh()
+        bottomNav()
+        waitUntil { ShadowDialog.getShownDialogs().any { it.findViewById<View>(R.id.doNot) != null } }
+        val dialog = ShadowDialog.getShownDialogs().first { it.findViewById<View>(R.id.doNot) != null }
+        dialog.findViewById<CheckBox>(R.id.doNot).performClick()
+        dialog.findViewById<View>(R.id.clear_button).performClick()
+        waitUntil { StandInBackend.server.state().getAsJsonArray("skillExchangeSync").size() == 1 }
+        assertEquals("unSync", StandInBackend.server.state().getAsJsonArray("skillExchangeSync")[0].asJsonObject["actionType"].asString)
+        assertFalse(user(ASHA)["skillExchangeBanner"].asBoolean)
+    }
+
+    @Test
+    fun dismissingTheIntegratedBannerClearsTheServersFlag() {
+        changesServer = true
+        StandInBackend.fresh()
+        bottomNav()
+        assertTrue(user(ASHA)["integratedBanner"].asBoolean)
+        compose.onNodeWithText("Let's go!").performClick()
+        waitUntil { !user(ASHA)["integratedBanner"].asBoolean }
+        waitUntil { !shown("Let's go!") }
+    }
+
+    // ---------------------------------------------------------------- J64
+
+    private val orgLinks = listOf("https://www.linkedin.com/company/exampleorg", "https://twitter.com/exampleorg",
+        "https://www.youtube.com/@exampleorg", "https://www.facebook.com/exampleorg", "https://www.instagram.com/exampleorg")
+
+    private fun followedLinks(scenario: ActivityScenario<*>): List<String> {
+        val icons = listOf(compose.onNodeWithContentDescription("Image")) +
+            (0 until 4).map { compose.onAllNodesWithContentDescription("Another Image")[it] }
+        return icons.map { icon ->
+            icon.performClick()
+            var next: Intent? = null
+            scenario.onActivity { next = shadowOf(it).nextStartedActivity }
+            assertEquals(Intent.ACTION_VIEW, next!!.action)
+            next!!.data.toString()
+        }
+    }
+
+    @Test
+    fun theSocialIconsOnLoginAndForgotPasswordOpenTheOrgsPages() {
+        StandInBackend.server
+        assertEquals(orgLinks, followedLinks(ActivityScenario.launch(LoginActivity::class.java)))
+        assertEquals(orgLinks, followedLinks(ActivityScenario.launch(ForgotPasswordActivity::class.java)))
+    }
+
+    @Test
+    fun theSocialIconsOnTheCoursesScreenOpenTheOrgsPages() {
+        val home = home().get()
+        val urls = listOf(R.id.fab2, R.id.fab3, R.id.fab4, R.id.fab5, R.id.fab6).map { id ->
+            home.findViewById<View>(id).performClick()
+            val next = shadowOf(home).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, next.action)
+            next.data.toString()
+        }
+        assertEquals(listOf("https://www.linkedin.com/company/sampleacademy", "https://twitter.com/sampleacademy",
+            "https://www.youtube.com/@sampleacademy", "https://www.facebook.com/sampleacademy",
+            "https://www.instagram.com/sampleacademy"), urls)
+    }
+
+    private companion object {
+        const val ASHA = "asha.rao@example.edu"
+        const val KARAN = "karan.mehta@example.edu"
+    }
+}
