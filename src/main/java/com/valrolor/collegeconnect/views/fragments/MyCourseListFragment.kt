@@ -160,6 +160,10 @@ class MyCourseListFragment : Fragment(), View.OnClickListener, MyCourseAdapter.M
                 if (dashboardModel.success!!) {
 
                     courseList = dashboardModel.data?.courseDetails?.toMutableList()
+                    dashboardModel.data?.let { data ->
+                        headerContentInterface?.setNotificationCount(data.notificationCount ?: 0,
+                            data.ongoingCount ?: 0, data.completedCount ?: 0, data.allCount ?: 0)
+                    }
                     //Once you recieve live data from API , check whether course list is empty or not . In case course list is empty display no Data UI
                     if (!courseList.isNullOrEmpty()) {
                         requireView().findViewById<ConstraintLayout>(R.id.layout_nocourse).visibility = View.GONE
