@@ -1,24 +1,25 @@
 package com.valrolor.collegeconnect
 
-import android.app.Application
 import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.valrolor.collegeconnect.commons.CryptoJs
 import com.valrolor.collegeconnect.configs.SessionManager
+import com.valrolor.collegeconnect.dependencies.module.NetworkModule
+import com.valrolor.collegeconnect.repository.LoginRepository
 import com.valrolor.collegeconnect.roomdb.db.AppDB
 import com.valrolor.collegeconnect.roomdb.entitymodel.NotificationsTable
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The core the screens rest on: the request encryption, the stored session and the Room database. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CoreTest {
 
     private val context: Context get() = ApplicationProvider.getApplicationContext()
@@ -49,6 +50,24 @@ class CoreTest {
         assertTrue(again.isPasswordChanged())
         again.clear()
         assertEquals("", SessionManager(preferences).token)
+    }
+
+    @Test
+    fun theLoginRepositorySignsInAgainThroughTheAppsRetrofitWithEncryptedCredentials() = runBlocking {
+        val session = AppTestSupport.signIn("karan.mehta@example.edu", "Learn@123")
+        val firstToken = session.token
+        val network = NetworkModule()
+        val api = network.providesApiInterface(network.providesRetrofit(
+            network.providesOkHttpClient(network.providesInterceptor()), context.resources))
+        val db = Room.inMemoryDatabaseBuilder(context, AppDB::class.java).allowMainThreadQueries().build()
+        val reply = LoginRepository(context, session, db.getUserDao(), api, CryptoJs()).authenticate()
+        db.close()
+        assertTrue(reply.success == true)
+        assertNotEquals(firstToken, session.token)
+        // The server decrypted the stored credentials and holds the new token, and only it, for the learner.
+        val tokens = StandInBackend.server.state().getAsJsonObject("tokens")
+        assertTrue(tokens.has(session.token))
+        assertFalse(tokens.has(firstToken))
     }
 
     @Test
