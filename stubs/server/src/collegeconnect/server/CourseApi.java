@@ -96,7 +96,8 @@ final class CourseApi {
         String uid = r.uid();
         String type = r.q("request_type");
         String category = r.q("jobroleCategoryId");
-        boolean byCategory = category != null && !category.isBlank() && !category.equals("null") && !category.equals("0");
+        // the home list sends "all" for every category
+        boolean byCategory = category != null && !category.isBlank() && !category.equals("null") && !category.equals("0") && !category.equals("all");
         String program = r.q("programId");
         int ongoing = 0, completed = 0, all = 0;
         JsonArray items = new JsonArray();

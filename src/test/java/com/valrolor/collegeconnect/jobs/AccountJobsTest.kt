@@ -19,6 +19,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
@@ -151,8 +152,9 @@ class AccountJobsTest {
     fun aLearnerMarkedForAnUpdateChangesThePasswordAndLogsInWithTheNewOne() {
         val login = openLogin()
         typeLogin("neha.singh@example.edu", "Welcome@1")
+        val changeIntent = nextStarted(login)
         assertEquals(BottomNavActivity::class.java.name, nextStarted(login).component!!.className)
-        val change = open(ChangePassActivity::class.java, nextStarted(login))
+        val change = open(ChangePassActivity::class.java, changeIntent)
         fillChangePass(change, "Welcome@1", "Neha@2025", "Neha@2025")
         waitUntil { shadowOf(change).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, shadowOf(change).nextStartedActivity.component!!.className)
@@ -178,7 +180,11 @@ class AccountJobsTest {
     @Test
     fun aLearnerAsksForAPasswordResetLink() {
         val login = openLogin()
+        println("TREE " + compose.onNodeWithText("Forgot Password?").printToString())
+        println("ROOT " + compose.onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().map { it.boundsInRoot })
         compose.onNodeWithText("Forgot Password?").performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        login.onActivity { println("STARTED " + shadowOf(it).peekNextStartedActivity()) }
         val forgot = nextStarted(login)
         login.close()
         launch<ForgotPasswordActivity>(forgot)

@@ -302,8 +302,8 @@ class HomeActivity : BaseActivity(),
         viewModel.appConfigModuleLiveData.observe(this, Observer {
             if (it.success!!) {
                 // The banner needs every condition to hold, and the cast assumes the visible
-                // fragment is MyCoursesFragment.
-                if ((sessionManager.getOrgType() == "collegeconnect") && (sessionManager.getViewProfile()) && (sessionManager.getSkillExchangeBanner()) && !sessionManager.getSkillExchangeForce() && (Constants.showSkillExchangeOnTabSwitch) && (fragment.isVisible)) {
+                // fragment is MyCoursesFragment, which may not be placed yet when the config comes.
+                if ((sessionManager.getOrgType() == "collegeconnect") && (sessionManager.getViewProfile()) && (sessionManager.getSkillExchangeBanner()) && !sessionManager.getSkillExchangeForce() && (Constants.showSkillExchangeOnTabSwitch) && this::fragment.isInitialized && (fragment.isVisible)) {
                     (fragment as MyCoursesFragment).skillExBannerAlert()
                 }
                 // Status 0 hides the tab. A missing config, features or module entry throws

@@ -103,7 +103,7 @@ class InProgressAdapter(
     }
 
     inner class InProgressVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val courseNameTv = itemView.findViewById<AppCompatTextView>(R.id.tv_course_name)!!
+        val courseNameTv = itemView.findViewById<AppCompatTextView>(R.id.tv_course_Name)!!
         val moduleNameTv = itemView.findViewById<AppCompatTextView>(R.id.tv_module)!!
         val parentLayout = itemView.findViewById<CardView>(R.id.course_item_layout)!!
 

@@ -475,10 +475,9 @@ class MyCourseAdapter(
                     qnaLayoutBoolean = false
                 }
             }
-            // Unlike the two lists above, b_qna must be present, or binding throws. The same holds
-            // for b_discussion_forum, b_assessment_report, b_progression and b_quiz_report below.
-            val redList = sessionManager.getAppConfig()?.features?.b_qna
-            for (i in redList!!.indices) {
+            // Until the app configuration is in (a list may arrive first), these lists hide nothing.
+            val redList = sessionManager.getAppConfig()?.features?.b_qna.orEmpty()
+            for (i in redList.indices) {
                 if (course.courseId!! == redList[i].toString()) {
                     holder.qnaLayout.visibility = View.GONE
                 }
@@ -494,8 +493,8 @@ class MyCourseAdapter(
                     discussionForumBoolean = false
                 }
             }
-            val redList1 = sessionManager.getAppConfig()?.features?.b_discussion_forum
-            for (i in redList1!!.indices) {
+            val redList1 = sessionManager.getAppConfig()?.features?.b_discussion_forum.orEmpty()
+            for (i in redList1.indices) {
                 if (course.courseId!! == redList1[i].toString()) {
                     holder.discussionLayout.visibility = View.GONE
                 }
@@ -521,8 +520,8 @@ class MyCourseAdapter(
                 }
             }
             val assessmentList =
-                sessionManager.getAppConfig()?.features?.b_assessment_report
-            for (i in assessmentList!!.indices) {
+                sessionManager.getAppConfig()?.features?.b_assessment_report.orEmpty()
+            for (i in assessmentList.indices) {
                 if (course.courseId!! == assessmentList[i].toString()) {
                     holder.assessmentLayout.visibility = View.GONE
                 }
@@ -539,8 +538,8 @@ class MyCourseAdapter(
                 }
             }
 
-            val progressList = sessionManager.getAppConfig()?.features?.b_progression
-            for (i in progressList!!.indices) {
+            val progressList = sessionManager.getAppConfig()?.features?.b_progression.orEmpty()
+            for (i in progressList.indices) {
                 if (course.courseId!! == progressList[i].toString()) {
                     holder.learnerProgressionBtn.visibility = View.GONE
                 }
@@ -556,8 +555,8 @@ class MyCourseAdapter(
                     qzReportLayoutBoolean = false
                 }
             }
-            val quizList = sessionManager.getAppConfig()?.features?.b_quiz_report
-            for (i in quizList!!.indices) {
+            val quizList = sessionManager.getAppConfig()?.features?.b_quiz_report.orEmpty()
+            for (i in quizList.indices) {
                 if (course.courseId!! == quizList[i].toString()) {
                     holder.qzReportLayout.visibility = View.GONE
                 }

@@ -98,9 +98,9 @@ constructor(private val context: Context, private val myCourseList: List<Complet
 
     inner class RecentCompletedVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        val courseNameTv: AppCompatTextView = itemView.findViewById(R.id.tv_course_name)
-        val moduleNameTv: AppCompatTextView = itemView.findViewById(R.id.tv_module)
-        val topicNameTv: AppCompatTextView = itemView.findViewById(R.id.tv_topic)
+        val courseNameTv: AppCompatTextView = itemView.findViewById(R.id.tvCourseName)
+        val moduleNameTv: AppCompatTextView = itemView.findViewById(R.id.tvModule)
+        val topicNameTv: AppCompatTextView = itemView.findViewById(R.id.tvTopic)
         val parentLayout: CardView = itemView.findViewById(R.id.course_item_layout)
     }
 
