@@ -19,7 +19,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
@@ -180,11 +179,7 @@ class AccountJobsTest {
     @Test
     fun aLearnerAsksForAPasswordResetLink() {
         val login = openLogin()
-        println("TREE " + compose.onNodeWithText("Forgot Password?").printToString())
-        println("ROOT " + compose.onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().map { it.boundsInRoot })
         compose.onNodeWithText("Forgot Password?").performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        login.onActivity { println("STARTED " + shadowOf(it).peekNextStartedActivity()) }
         val forgot = nextStarted(login)
         login.close()
         launch<ForgotPasswordActivity>(forgot)
@@ -430,6 +425,8 @@ class AccountJobsTest {
     private fun <A : Activity> nextStarted(scenario: ActivityScenario<A>): Intent {
         var next: Intent? = null
         waitUntil {
+            // Compose screens start some screens while they recompose
+            compose.waitForIdle()
             scenario.onActivity { next = shadowOf(it).nextStartedActivity ?: next }
             next != null
         }

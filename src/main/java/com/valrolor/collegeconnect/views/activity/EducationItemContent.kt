@@ -320,7 +320,7 @@ class EducationItemContent(
                     defaultElevation = 0.dp,
                 ),
                 colors = ButtonDefaults.buttonColors(backgroundColor = Color.Transparent),
-                content = EducationDeleteIcon(activity = activity)
+                content = { EducationDeleteIcon(activity = activity).invoke(this) }
             )
 
             Spacer(Modifier.width(8.dp))
@@ -341,7 +341,7 @@ class EducationItemContent(
                     defaultElevation = 0.dp,
                 ),
                 colors = ButtonDefaults.buttonColors(backgroundColor = Color.Transparent),
-                content = EducationEditIcon(activity = activity)
+                content = { EducationEditIcon(activity = activity).invoke(this) }
             )
         }
 

@@ -245,8 +245,8 @@ internal class ProfileWorkExperienceContent(
                         fontWeight = FontWeight.Normal,
                         fontFamily = roboto
                     ),
-                    placeholder = WorkExperienceSdtLabel(activity),
-                    trailingIcon = WorkExperienceDateIconButton(activity),
+                    placeholder = { WorkExperienceSdtLabel(activity).invoke() },
+                    trailingIcon = { WorkExperienceDateIconButton(activity).invoke() },
                     singleLine = true,
                     maxLines = 1,
                     shape = RoundedCornerShape(5.dp),
@@ -297,7 +297,7 @@ internal class ProfileWorkExperienceContent(
                         fontWeight = FontWeight.Normal,
                         fontFamily = roboto
                     ),
-                    placeholder = WorkExperienceEdtLabel(activity),
+                    placeholder = { WorkExperienceEdtLabel(activity).invoke() },
                     trailingIcon = { WorkExperienceIconButton(activity, context) },
                     singleLine = true,
                     maxLines = 1,
