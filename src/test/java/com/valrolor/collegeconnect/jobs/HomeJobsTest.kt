@@ -17,6 +17,7 @@ import android.widget.TextView
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -87,10 +88,19 @@ class HomeJobsTest {
         Constants.changePasswordAlert = null
     }
 
+    private val closers = mutableListOf<() -> Unit>()
+
     @After
-    fun seededServerAgain() {
+    fun closeScreensAndSeedServerAgain() {
+        closers.reversed().forEach { runCatching(it) }
         if (changesServer) StandInBackend.fresh()
     }
+
+    private fun <A : android.app.Activity> open(screen: Class<A>, intent: Intent? = null): ActivityController<A> =
+        Robolectric.buildActivity(screen, intent).setup().also { c -> closers.add { c.pause().stop().destroy() } }
+
+    private fun <A : android.app.Activity> launch(screen: Class<A>): ActivityScenario<A> =
+        ActivityScenario.launch(screen).also { scenario -> closers.add { scenario.close() } }
 
     private fun user(email: String) =
         StandInBackend.server.state().getAsJsonArray("users").map { it.asJsonObject }.first { it["username"].asString == email }
@@ -99,7 +109,7 @@ class HomeJobsTest {
 
     private fun home(email: String = ASHA, password: String = "Learn@123"): ActivityController<HomeActivity> {
         signIn(email, password)
-        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val controller = open(HomeActivity::class.java)
         waitUntil { controller.get().findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(2)?.text?.contains("(") == true }
         return controller
     }
@@ -135,7 +145,7 @@ class HomeJobsTest {
 
     private fun bottomNav(email: String = ASHA, password: String = "Learn@123"): ActivityScenario<BottomNavActivity> {
         signIn(email, password)
-        val scenario = ActivityScenario.launch(BottomNavActivity::class.java)
+        val scenario = launch(BottomNavActivity::class.java)
         waitFor("Python Programming")
         return scenario
     }
@@ -149,7 +159,7 @@ class HomeJobsTest {
 
     /** Opens the course filter under the learner's name. */
     private fun openFilter() {
-        compose.onAllNodesWithText("My Courses")[1].performClick()
+        compose.onNode(hasText("My Courses") and hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Role)).performClick()
         waitFor("Submit")
     }
 
@@ -288,7 +298,7 @@ class HomeJobsTest {
         assertEquals(NotificationActivity::class.java.name, open.component!!.className)
 
         controller.pause()
-        val notifications = Robolectric.buildActivity(NotificationActivity::class.java, open).setup().get()
+        val notifications = open(NotificationActivity::class.java, open).get()
         val list = notifications.findViewById<RecyclerView>(R.id.rv_notification)
         waitUntil { (list.adapter?.itemCount ?: 0) >= 10 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
@@ -347,7 +357,7 @@ class HomeJobsTest {
         home.findViewById<View>(R.id.freshdesk_help).performClick()
         val open = shadowOf(home).nextStartedActivity
         assertEquals(FreshDeskFeedback::class.java.name, open.component!!.className)
-        val help = Robolectric.buildActivity(FreshDeskFeedback::class.java, open).setup().get()
+        val help = open(FreshDeskFeedback::class.java, open).get()
         assertEquals(context.getString(R.string.freshdesk_url), shadowOf(help.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
     }
 
@@ -361,7 +371,7 @@ class HomeJobsTest {
         val open = shadowOf(home).nextStartedActivity
         val url = StandInBackend.server.baseUrl() + "files/step-course.html"
         assertEquals(url, open.getStringExtra("stepUrl"))
-        val step = Robolectric.buildActivity(StepUIweb::class.java, open).setup().get()
+        val step = open(StepUIweb::class.java, open).get()
         assertEquals(url, shadowOf(step.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
     }
 
@@ -430,8 +440,8 @@ class HomeJobsTest {
     @Test
     fun theSocialIconsOnLoginAndForgotPasswordOpenTheOrgsPages() {
         StandInBackend.server
-        assertEquals(orgLinks, followedLinks(ActivityScenario.launch(LoginActivity::class.java)))
-        assertEquals(orgLinks, followedLinks(ActivityScenario.launch(ForgotPasswordActivity::class.java)))
+        assertEquals(orgLinks, followedLinks(launch(LoginActivity::class.java)))
+        assertEquals(orgLinks, followedLinks(launch(ForgotPasswordActivity::class.java)))
     }
 
     @Test
