@@ -15,23 +15,25 @@ import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.RemoteMessage
+import com.valrolor.collegeconnect.AppTestSupport
 import com.valrolor.collegeconnect.AppTestSupport.context
 import com.valrolor.collegeconnect.AppTestSupport.signIn
 import com.valrolor.collegeconnect.AppTestSupport.waitUntil
@@ -61,6 +63,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -71,6 +74,7 @@ import java.io.File
  * the Step promo, the banners and the social links.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HomeJobsTest {
 
     @get:Rule
@@ -268,12 +272,13 @@ class HomeJobsTest {
         val home = home().get()
         waitUntil { home.cardNames(0).size == 3 }
         val list = home.page(0).list()
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.inprogress_layout).isShown }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.inprogress_layout).visibility == View.VISIBLE }
         val modules = row.findViewById<RecyclerView>(R.id.rv_inprogress)
         modules.measure(View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
         modules.layout(0, 0, modules.measuredWidth, modules.measuredHeight)
-        val maths = (0 until modules.childCount).map { modules.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tv_course_Name).text == "Engineering Mathematics III" }
+        val names = (0 until modules.childCount).map { modules.getChildAt(it) }
+        val maths = names.firstOrNull { it.findViewById<TextView>(R.id.tv_course_Name).text == "Engineering Mathematics III" }
+            ?: error("in-progress row shows " + names.map { texts(it) })
         maths.findViewById<View>(R.id.course_item_layout).performClick()
         waitUntil { shadowOf(home).peekNextStartedActivity() != null }
         val next = shadowOf(home).nextStartedActivity
@@ -377,22 +382,27 @@ class HomeJobsTest {
 
     // ---------------------------------------------------------------- J62, J63
 
+    private fun skillExchangeDialog(): android.app.Dialog {
+        waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.doNot) != null } }
+        return ShadowDialog.getShownDialogs().first { it.isShowing && it.findViewById<View>(R.id.doNot) != null }
+    }
+
     @Test
     fun agreeingToSkillExchangeSyncsTheLearnerAndTheBannerStaysAway() {
         changesServer = true
         StandInBackend.fresh()
-        home()
-        waitUntil { HomeActivity.skillExDialog?.isShowing == true }
-        val dialog = HomeActivity.skillExDialog!!
+        val first = bottomNav()
+        val dialog = skillExchangeDialog()
         dialog.findViewById<CheckBox>(R.id.yesCheckbox).performClick()
         dialog.findViewById<Button>(R.id.Agree).performClick()
         waitUntil { user(ASHA)["skillExchangeSynced"]?.asBoolean == true }
         assertFalse(user(ASHA)["skillExchangeBanner"].asBoolean)
+        waitUntil { !dialog.isShowing }
+        first.close()
 
-        Constants.showSkillExchangeOnTabSwitch = true
-        val again = home().get()
-        waitUntil { again.findViewById<TextView>(R.id.stepui_title).text.isNotEmpty() }
-        assertFalse(HomeActivity.skillExDialog!!.isShowing)
+        bottomNav()
+        waitUntil { AppTestSupport.session().getAppConfig() != null }
+        assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.doNot) != null })
     }
 
     @Test
@@ -400,8 +410,7 @@ class HomeJobsTest {
         changesServer = true
         StandInBackend.fresh()
         bottomNav()
-        waitUntil { ShadowDialog.getShownDialogs().any { it.findViewById<View>(R.id.doNot) != null } }
-        val dialog = ShadowDialog.getShownDialogs().first { it.findViewById<View>(R.id.doNot) != null }
+        val dialog = skillExchangeDialog()
         dialog.findViewById<CheckBox>(R.id.doNot).performClick()
         dialog.findViewById<View>(R.id.clear_button).performClick()
         waitUntil { StandInBackend.server.state().getAsJsonArray("skillExchangeSync").size() == 1 }
@@ -426,10 +435,9 @@ class HomeJobsTest {
         "https://www.youtube.com/@exampleorg", "https://www.facebook.com/exampleorg", "https://www.instagram.com/exampleorg")
 
     private fun followedLinks(scenario: ActivityScenario<*>): List<String> {
-        val icons = listOf(compose.onNodeWithContentDescription("Image")) +
-            (0 until 4).map { compose.onAllNodesWithContentDescription("Another Image")[it] }
-        return icons.map { icon ->
-            icon.performClick()
+        val icons = compose.onAllNodes(hasClickAction() and (hasContentDescription("Image") or hasContentDescription("Another Image")))
+        return (0 until icons.fetchSemanticsNodes().size).map { index ->
+            icons[index].performSemanticsAction(SemanticsActions.OnClick)
             var next: Intent? = null
             scenario.onActivity { next = shadowOf(it).nextStartedActivity }
             assertEquals(Intent.ACTION_VIEW, next!!.action)

@@ -302,8 +302,8 @@ class HomeActivity : BaseActivity(),
         viewModel.appConfigModuleLiveData.observe(this, Observer {
             if (it.success!!) {
                 // The banner needs every condition to hold, and the cast assumes the visible
-                // fragment is MyCoursesFragment.
-                if ((sessionManager.getOrgType() == "collegeconnect") && (sessionManager.getViewProfile()) && (sessionManager.getSkillExchangeBanner()) && !sessionManager.getSkillExchangeForce() && (Constants.showSkillExchangeOnTabSwitch) && (fragment.isVisible)) {
+                // fragment is MyCoursesFragment; the configuration can arrive before any fragment is set.
+                if ((sessionManager.getOrgType() == "collegeconnect") && (sessionManager.getViewProfile()) && (sessionManager.getSkillExchangeBanner()) && !sessionManager.getSkillExchangeForce() && (Constants.showSkillExchangeOnTabSwitch) && ::fragment.isInitialized && (fragment.isVisible)) {
                     (fragment as MyCoursesFragment).skillExBannerAlert()
                 }
                 // Status 0 hides the tab. A missing config, features or module entry throws

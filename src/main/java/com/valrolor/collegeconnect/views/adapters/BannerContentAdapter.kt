@@ -19,7 +19,7 @@ class BannerContentAdapter : RecyclerView.Adapter<BannerContentAdapter.BannerVH>
         val titleTv: AppCompatTextView = itemView.findViewById(R.id.tv_tittle1)
         val content1Tv: AppCompatTextView = itemView.findViewById(R.id.tv_content1)
         val content2Tv: AppCompatTextView = itemView.findViewById(R.id.tv_content2)
-        val startBtn: AppCompatButton = itemView.findViewById(R.id.btn_start)
+        val startBtn: AppCompatButton = itemView.findViewById(R.id.btnStart)
     }
 
 

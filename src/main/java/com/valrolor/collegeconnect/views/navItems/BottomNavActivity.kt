@@ -316,7 +316,8 @@ class BottomNavActivity : BaseComposeActivity() {
         val selectedItem = remember { mutableStateOf(0) }
         BottomNavigation(
             backgroundColor = Color.White,
-            content = BottomNavigationsItemContent(navController, items, this, selectedItem)
+            // Called as a member: the class's composable invoke has no bridge for Compose's own call
+            content = { BottomNavigationsItemContent(navController, items, this@BottomNavActivity, selectedItem).invoke(this) }
         )
     }
 

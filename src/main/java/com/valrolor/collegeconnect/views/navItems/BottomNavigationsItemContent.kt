@@ -89,8 +89,8 @@ internal class BottomNavigationsItemContent(
                         selectedItem
                     ),
                     alwaysShowLabel = true,
-                    label = BottomNavActivityBottomNavigations1_1_1_3(item),
-                    icon = BottomNavActivityBottomNavigations1_1_1_2(item),
+                    label = { BottomNavActivityBottomNavigations1_1_1_3(item).invoke() },
+                    icon = { BottomNavActivityBottomNavigations1_1_1_2(item).invoke() },
                     selectedContentColor = colorResource(R.color.blue9),
                     unselectedContentColor = Color.Black.copy(0.4f)
                 )
