@@ -354,6 +354,7 @@ public final class StandInServer {
         if (lower.endsWith(".pdf")) return new Raw(200, "application/pdf", pdf(name));
         if (lower.endsWith(".png") || lower.endsWith(".jpg") || lower.endsWith(".jpeg")) return new Raw(200, "image/png", PNG);
         if (lower.endsWith(".mp4")) return new Raw(200, "video/mp4", MP4);
+        if (lower.endsWith(".csv")) return new Raw(200, "text/csv", "topic,minutes\nLists,25\nFiles,20\n".getBytes(StandardCharsets.UTF_8));
         if (lower.endsWith(".html")) return Raw.html("<!doctype html><html><body><h1>" + esc(name) + "</h1><p>Stand-in help page.</p></body></html>");
         return new Status(404, fail("No such file: " + name));
     }

@@ -1,5 +1,6 @@
 package com.valrolor.collegeconnect.remote.model
 
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
@@ -162,4 +163,9 @@ data class CourseDetailsItem(
 
     @SerializedName("actual_total_days")
     val actual_total_days: String?=null
-) : Serializable
+) : Serializable {
+
+    /** The same course as CourseDetailsItemm, the model the course screens read under "course". */
+    fun toCourseDetailsItemm(): CourseDetailsItemm =
+        Gson().run { fromJson(toJson(this@CourseDetailsItem), CourseDetailsItemm::class.java) }
+}

@@ -66,6 +66,7 @@ import com.google.gson.Gson
 import com.valrolor.collegeconnect.R
 import com.valrolor.collegeconnect.application.AppController
 import com.valrolor.collegeconnect.configs.SessionManager
+import com.valrolor.collegeconnect.remote.model.CourseDetailsItem
 import com.valrolor.collegeconnect.remote.model.CourseDetailsItemm
 import com.valrolor.collegeconnect.remote.model.FeedbackUserData
 import com.valrolor.collegeconnect.theme.roboto
@@ -877,11 +878,14 @@ class FeedbackProfile : NoBGBaseComposeActivity() {
             // The extras are read here, before the local intent below shadows the activity's
             // intent.
             val extras = intent.extras
-            if (extras?.get("course") != null)
-                // courseDetailsItem is lateinit and is set only when a "course" extra exists.
-                // Without that extra, reading it for the new intent below throws.
-                courseDetailsItem =
-                    intent.extras?.get("course") as CourseDetailsItemm
+            // courseDetailsItem is lateinit and is set only when a "course" extra exists.
+            // Without that extra, reading it for the new intent below throws. HomeActivity's
+            // course list passes the other model of the course.
+            when (val course = extras?.get("course")) {
+                null -> {}
+                is CourseDetailsItem -> courseDetailsItem = course.toCourseDetailsItemm()
+                else -> courseDetailsItem = course as CourseDetailsItemm
+            }
             val intent = Intent(
                 this, MyCourseDescription::class.java
             )

@@ -49,6 +49,7 @@ import com.valrolor.collegeconnect.dependencies.pdf.utils.Utils
 import com.valrolor.collegeconnect.remote.model.CompletedTopicsItem
 import com.valrolor.collegeconnect.remote.model.CourseData
 import com.valrolor.collegeconnect.remote.model.CourseDetails
+import com.valrolor.collegeconnect.remote.model.CourseDetailsItem
 import com.valrolor.collegeconnect.remote.model.CourseDetailsItemm
 import com.valrolor.collegeconnect.remote.model.FeedbackArray
 import com.valrolor.collegeconnect.remote.model.LikeDislikeModel
@@ -281,8 +282,11 @@ class MyCourseDescription : AppCompatActivity(), View.OnClickListener, ContentIn
 
     private fun getBundle() {
         val bundle = intent.extras
-        if (intent.extras?.get("course") != null) {
-            courseDetailsItem = intent.extras?.get("course") as CourseDetailsItemm
+        when (val course = intent.extras?.get("course")) {
+            null -> {}
+            // HomeActivity's course list and FeedbackFragment pass the other model of the course
+            is CourseDetailsItem -> courseDetailsItem = course.toCourseDetailsItemm()
+            else -> courseDetailsItem = course as CourseDetailsItemm
         }
         courseId = bundle?.getString("courseId").toString()
         batchId = bundle?.getString("batchId").toString()

@@ -464,10 +464,12 @@ class MyCourseListFragment : Fragment(), View.OnClickListener, MyCourseAdapter.M
                         val feedBackUserData: FeedbackUserData = it?.data!!
                         feedBackUserData.formDetails?.let { formDetails ->
                             val bundle = Bundle().apply {
+                                // Both spellings of the course and batch keys are written so
+                                // either lookup finds a value.
                                 putString("courseId", courseList?.get(position)?.courseId)
-                                // The batch key here is "batchid", while the description intent
-                                // uses "batchId".
+                                putString("courseid", courseList?.get(position)?.courseId)
                                 putString("batchid", courseList?.get(position)?.batchId)
+                                putString("batchId", courseList?.get(position)?.batchId)
                                 putString("moduleId", courseList?.get(position)?.moduleId)
                                 putString("coursename", courseList?.get(position)?.courseName)
                                 putString("batchname", courseList?.get(position)?.batchName)
