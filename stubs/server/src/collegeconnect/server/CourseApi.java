@@ -262,7 +262,7 @@ final class CourseApi {
         if (t == null) return null;
         return J.o("lastModule", J.s(t.module(), "module_name"), "lastTopic", t.name(), "module_id", t.moduleId(),
                 "topic_id", String.valueOf(t.id()), "resume_topic", t.name(), "checkLevel", st.thirdLevel(c),
-                "lastLogIndex", lastLog, "url", J.s(t.topic(), "url"), "toc", "", "bookmark", st.bookmarked(uid, t));
+                "lastLogIndex", lastLog, "url", J.s(t.topic(), "url"), "toc", st.topics(c).isEmpty() ? "0" : "1", "bookmark", st.bookmarked(uid, t));
     }
 
     static JsonObject courseData(JsonObject c) {

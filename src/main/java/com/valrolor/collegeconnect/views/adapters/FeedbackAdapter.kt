@@ -766,11 +766,11 @@ class FeedbackAdapter(
      */
     inner class FeedbackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        val radioGroup = itemView.findViewById<RadioGroup>(R.id.feedRadioGroup)
-        val tvFeedRadioGroupOther = itemView.findViewById<AppCompatEditText>(R.id.feedRadioGroupOthers)
+        val radioGroup = itemView.findViewById<RadioGroup>(R.id.feed_radio_group)
+        val tvFeedRadioGroupOther = itemView.findViewById<AppCompatEditText>(R.id.feed_radio_group_others)
         val question = itemView.findViewById<TextView>(R.id.tv_question)
         val checkBoxlayout = itemView.findViewById<LinearLayout>(R.id.layout_checkbox)
-        val starRatingBar = itemView.findViewById<AppCompatRatingBar>(R.id.starRatingBar)
+        val starRatingBar = itemView.findViewById<AppCompatRatingBar>(R.id.star_rating_bar)
         val tv_editbox = itemView.findViewById<AppCompatEditText>(R.id.tv_editbox)
         val tv_rating = itemView.findViewById<LinearLayout>(R.id.layout_rating)
 

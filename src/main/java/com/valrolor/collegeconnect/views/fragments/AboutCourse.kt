@@ -86,10 +86,10 @@ class AboutCourse : BottomSheetDialogFragment() {
 
     private fun initView() {
         if (!courseItemLiveData?.courseName.isNullOrEmpty()) {
-            requireView().findViewById<AppCompatTextView>(com.valrolor.collegeconnect.R.id.tv_courseInclude)
+            requireView().findViewById<AppCompatTextView>(com.valrolor.collegeconnect.R.id.tv_course_include)
                 .setText(courseItemLiveData?.courseName)
         } else {
-            requireView().findViewById<AppCompatTextView>(com.valrolor.collegeconnect.R.id.tv_courseInclude)
+            requireView().findViewById<AppCompatTextView>(com.valrolor.collegeconnect.R.id.tv_course_include)
                 .setText(requireContext().getString(com.valrolor.collegeconnect.R.string.notAvailable))
         }
         // The five metadata fields show the dash placeholder when they are missing or empty.
@@ -161,22 +161,22 @@ class AboutCourse : BottomSheetDialogFragment() {
         // Dates go through getFormatDate, while duration is shown as given. The calendar icon and
         // its 20 px padding only appear when a date is present.
         if (!startDate.isNullOrEmpty()) {
-            requireView().findViewById<AppCompatTextView>(com.valrolor.collegeconnect.R.id.tv_startDate).setText(getFormatDate(startDate!!))
-            requireView().findViewById<AppCompatTextView>(com.valrolor.collegeconnect.R.id.tv_startDate).setCompoundDrawablesWithIntrinsicBounds(com.valrolor.collegeconnect.R.drawable.ic_calendar, 0, 0, 0)
-            requireView().findViewById<AppCompatTextView>(com.valrolor.collegeconnect.R.id.tv_startDate).setCompoundDrawablePadding(20)
+            requireView().findViewById<AppCompatTextView>(com.valrolor.collegeconnect.R.id.tv_start_date).setText(getFormatDate(startDate!!))
+            requireView().findViewById<AppCompatTextView>(com.valrolor.collegeconnect.R.id.tv_start_date).setCompoundDrawablesWithIntrinsicBounds(com.valrolor.collegeconnect.R.drawable.ic_calendar, 0, 0, 0)
+            requireView().findViewById<AppCompatTextView>(com.valrolor.collegeconnect.R.id.tv_start_date).setCompoundDrawablePadding(20)
         }
         else{
-            requireView().findViewById<AppCompatTextView>(com.valrolor.collegeconnect.R.id.tv_startDate).setText(requireContext().getString(com.valrolor.collegeconnect.R.string.notAvailable))
+            requireView().findViewById<AppCompatTextView>(com.valrolor.collegeconnect.R.id.tv_start_date).setText(requireContext().getString(com.valrolor.collegeconnect.R.string.notAvailable))
         }
 
         // End Date
         if (!endDate.isNullOrEmpty()) {
-            requireView().findViewById<AppCompatTextView>(com.valrolor.collegeconnect.R.id.tv_endDate).setText(getFormatDate(endDate!!))
-            requireView().findViewById<AppCompatTextView>(com.valrolor.collegeconnect.R.id.tv_endDate).setCompoundDrawablesWithIntrinsicBounds(com.valrolor.collegeconnect.R.drawable.ic_calendar, 0, 0, 0)
-            requireView().findViewById<AppCompatTextView>(com.valrolor.collegeconnect.R.id.tv_endDate).setCompoundDrawablePadding(20)
+            requireView().findViewById<AppCompatTextView>(com.valrolor.collegeconnect.R.id.tv_end_date).setText(getFormatDate(endDate!!))
+            requireView().findViewById<AppCompatTextView>(com.valrolor.collegeconnect.R.id.tv_end_date).setCompoundDrawablesWithIntrinsicBounds(com.valrolor.collegeconnect.R.drawable.ic_calendar, 0, 0, 0)
+            requireView().findViewById<AppCompatTextView>(com.valrolor.collegeconnect.R.id.tv_end_date).setCompoundDrawablePadding(20)
         }
         else{
-            requireView().findViewById<AppCompatTextView>(com.valrolor.collegeconnect.R.id.tv_endDate).setText(requireContext().getString(com.valrolor.collegeconnect.R.string.notAvailable))
+            requireView().findViewById<AppCompatTextView>(com.valrolor.collegeconnect.R.id.tv_end_date).setText(requireContext().getString(com.valrolor.collegeconnect.R.string.notAvailable))
         }
         if (!duration.isNullOrEmpty()) {
             requireView().findViewById<AppCompatTextView>(com.valrolor.collegeconnect.R.id.tv_duration).setText(duration)

@@ -116,7 +116,7 @@ class FeedbackFragment : Fragment(), View.OnClickListener {
         requireView().findViewById<AppCompatImageView>(R.id.iv_back).let {
             it.setOnClickListener(this)
         }
-        requireView().findViewById<TextView>(R.id.tv_skipFeedback)?.setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.tv_skip_feedback)?.setOnClickListener(this)
 
 
 
@@ -131,7 +131,7 @@ class FeedbackFragment : Fragment(), View.OnClickListener {
     private fun initViewModel() {
         activityViewModel = viewModelFactory.create(FeedbackViewModel::class.java)
         formCheck()
-        requireView().findViewById<AppCompatButton>(R.id.submitButton).setOnClickListener(this)
+        requireView().findViewById<AppCompatButton>(R.id.submit_button).setOnClickListener(this)
     }
 
     fun formCheck() {
@@ -167,7 +167,7 @@ class FeedbackFragment : Fragment(), View.OnClickListener {
                         reDirect()
                     }
 
-                    val textView = requireView().findViewById<TextView>(R.id.tv_skipFeedback)
+                    val textView = requireView().findViewById<TextView>(R.id.tv_skip_feedback)
                     // Mandatory forms offer "Cancel", which goes home. Optional forms offer
                     // "Skip", which opens the course description. onClick chooses between these by
                     // the exact label text.
@@ -179,7 +179,7 @@ class FeedbackFragment : Fragment(), View.OnClickListener {
                         textView.paintFlags =
                             textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                         textView.text = "Skip"
-                        requireView().findViewById<TextView?>(R.id.tv_skipFeedback)
+                        requireView().findViewById<TextView?>(R.id.tv_skip_feedback)
                             ?.visibility = View.VISIBLE
                     }
 
@@ -241,8 +241,8 @@ class FeedbackFragment : Fragment(), View.OnClickListener {
 
             }
 
-            R.id.tv_skipFeedback -> {
-                val textView = requireView().findViewById<TextView>(R.id.tv_skipFeedback)
+            R.id.tv_skip_feedback -> {
+                val textView = requireView().findViewById<TextView>(R.id.tv_skip_feedback)
                 // The action depends on the label that formCheck wrote, so these strings must
                 // match the ones set there.
                 if (textView.text.toString() == "Skip") {
@@ -270,7 +270,7 @@ class FeedbackFragment : Fragment(), View.OnClickListener {
             }
 
 
-            R.id.submitButton -> {
+            R.id.submit_button -> {
 
 
                 // Ignores a second tap within 1000 ms of the last accepted one, so a quick double

@@ -76,7 +76,7 @@ class ResourceFragment : Fragment() {
         val list = resourceItemLiveData
         // A null or empty list hides the list and shows emptyView instead.
         if (list != null && list.size > 0) {
-            requireView().findViewById<LinearLayoutCompat>(R.id.emptyView).visibility = View.GONE
+            requireView().findViewById<LinearLayoutCompat>(R.id.empty_view).visibility = View.GONE
             requireView().findViewById<ExpandableListView>(R.id.expandableListView).visibility =
                 View.VISIBLE
             resourcesParentAdapter = ResourcesParentAdapter(requireContext(), list)
@@ -90,7 +90,7 @@ class ResourceFragment : Fragment() {
         } else {
             requireView().findViewById<ExpandableListView>(R.id.expandableListView).visibility =
                 View.GONE
-            requireView().findViewById<LinearLayoutCompat>(R.id.emptyView).visibility = View.VISIBLE
+            requireView().findViewById<LinearLayoutCompat>(R.id.empty_view).visibility = View.VISIBLE
         }
     }
 

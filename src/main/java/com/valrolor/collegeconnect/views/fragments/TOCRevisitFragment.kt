@@ -124,14 +124,14 @@ class TOCRevisitFragment : Fragment(), ContentInterface {
     private fun initView() {
 
         // Group clicks are consumed so the groups cannot be collapsed
-        requireView().findViewById<ExpandableListView>(R.id.expandableListView).setOnGroupClickListener { parent, v, groupPosition, id ->
+        requireView().findViewById<ExpandableListView>(R.id.expandable_list_view).setOnGroupClickListener { parent, v, groupPosition, id ->
 
             true
         }
         linearLayoutManager = LinearLayoutManager(requireActivity())
-        requireView().findViewById<RecyclerView>(R.id.rv_courseDetailList).layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.rv_course_detail_list).layoutManager =
             linearLayoutManager
-        requireView().findViewById<RecyclerView>(R.id.rv_courseDetailList).isNestedScrollingEnabled = true
+        requireView().findViewById<RecyclerView>(R.id.rv_course_detail_list).isNestedScrollingEnabled = true
 
     }
 
@@ -217,7 +217,7 @@ class TOCRevisitFragment : Fragment(), ContentInterface {
                                     loadTopicRevisit(this)
                                 }
                         } else {
-                            requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
+                            requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility =
                                 View.GONE
                             showNoDataLayout()
                         }
@@ -244,7 +244,7 @@ class TOCRevisitFragment : Fragment(), ContentInterface {
         viewModel.myCourseTopicDetailsLiveRevisit.observe(viewLifecycleOwner) {
 
             // Hidden on every topic response, whether it succeeded or not.
-            requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
+            requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
             if (it.success!!) {
                 it.data?.apply {
                     tocRevisitTopicData = this
@@ -263,7 +263,7 @@ class TOCRevisitFragment : Fragment(), ContentInterface {
     }
 
     private fun loadTOCIsRevisit() {
-        requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
+        requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility = View.VISIBLE
         if (activity?.javaClass!! != DFCourseActivity::class.java)
             // The bookmark button stays disabled until the topic response arrives.
             activity!!.findViewById<AppCompatImageView>(R.id.tv_bookmark).isEnabled = false
@@ -309,13 +309,13 @@ class TOCRevisitFragment : Fragment(), ContentInterface {
                 // the current one.
                 when (tocRevisitAction) {
                     1 -> {
-                        requireView().findViewById<ExpandableListView>(R.id.expandableListView)
+                        requireView().findViewById<ExpandableListView>(R.id.expandable_list_view)
                             .setAdapter(tocAdapterParent)
                         tocAdapterParent.notifyDataSetChanged()
                         // Group clicks are consumed in initView, so groups can never be expanded
                         // by the user and must all be opened here.
                         for (i in 0 until tocAdapterParent.groupCount) {
-                            requireView().findViewById<ExpandableListView>(R.id.expandableListView)
+                            requireView().findViewById<ExpandableListView>(R.id.expandable_list_view)
                                 .expandGroup(i)
                         }
                     }
@@ -333,7 +333,7 @@ class TOCRevisitFragment : Fragment(), ContentInterface {
      * This replaces the list with the empty-state image and the no-bookmark message.
      */
     private fun showNoDataLayout() {
-        requireView().findViewById<ExpandableListView>(R.id.expandableListView).visibility =
+        requireView().findViewById<ExpandableListView>(R.id.expandable_list_view).visibility =
             View.GONE
         requireView().findViewById<ConstraintLayout>(R.id.layout_nodata).visibility = View.VISIBLE
         requireView().findViewById<AppCompatImageView>(R.id.iv_no_data)
