@@ -364,7 +364,7 @@ class ContentJobsTest {
         val download = Robolectric.buildActivity(DownloadFile::class.java, intent).setup().get()
         val manager = shadowOf(download.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         assertEquals(1, manager.requestCount)
-        assertTrue(manager.getRequest(1).uri.toString().startsWith("${StandInBackend.server.baseUrl()}files/r10226.csv?"))
+        assertTrue(shadowOf(manager.getRequest(1)).uri.toString().startsWith("${StandInBackend.server.baseUrl()}files/r10226.csv?"))
 
         File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "r10226.csv").apply { parentFile!!.mkdirs(); writeText("x") }
         val screen = course("Communication Skills")
