@@ -107,7 +107,7 @@ class AssignmentAdapterGroup(
         val activityEndDateTv: AppCompatTextView = itemView.findViewById(R.id.tv_activityenddate)!!
         val statusTv: AppCompatTextView = itemView.findViewById(R.id.tv_graded)!!
         val colorStatusTv: AppCompatTextView = itemView.findViewById(R.id.tv_colorstatus)!!
-        val totalScoreTv: AppCompatTextView = itemView.findViewById(R.id.tv_total_score)!!
+        val totalScoreTv: AppCompatTextView = itemView.findViewById(R.id.tv_totalScore)!!
         val fileSizeTv: AppCompatTextView = itemView.findViewById(R.id.tv_filesize)!!
         val scoreFrameLayout: FrameLayout = itemView.findViewById(R.id.scoreFrameLayout)!!
         val scoreTv: AppCompatButton = itemView.findViewById(R.id.tv_score)!!
@@ -115,7 +115,7 @@ class AssignmentAdapterGroup(
         val feedbackTv: AppCompatTextView = itemView.findViewById(R.id.tv_feedbackContent)!!
         val contentLayoutCv: CardView = itemView.findViewById(R.id.cv_contentlayout)!!
         val bottomLayoutCv: ConstraintLayout = itemView.findViewById(R.id.cv_bottomlayout)!!
-        val downArrowIv: AppCompatImageButton = itemView.findViewById(R.id.iv_downArrow)!!
+        val downArrowIv: AppCompatImageButton = itemView.findViewById(R.id.iv_down_arrow)!!
         val submitBtn: AppCompatButton = itemView.findViewById(R.id.btn_submit)!!
         val submitTv: AppCompatTextView = itemView.findViewById(R.id.tv_submitdate)!!
 

@@ -115,20 +115,20 @@ class AssignmentContentAdapter(private var context: Context, private var assignm
                         }
                     }).into(holder.uploadFileIv)
             }
-            // Example: "12345_mysubmission.docx" shows "mysubmiss.docx", and
-            // "12345_assignment.pdf" shows "assignment.pdf".
+            // Example: "12345-mysubmission.docx" shows "mysubmiss.docx", and
+            // "12345-assignment.pdf" shows "assignment.pdf".
             val name = file.name
             // The base name stops at the first dot, while the extension starts after the last dot.
             val fileNameWithoutExtn = name.split(".")[0]
             val fileExtension = name.substring(name.lastIndexOf(".") + 1, name.length)
-            // Keeps the text after the first underscore; with no underscore indexOf is -1, so the
+            // Keeps the text after the first "-" (the upload's time prefix); with none indexOf is -1, so the
             // whole base name is kept.
-            val fileName = fileNameWithoutExtn.substring(fileNameWithoutExtn.indexOf("_",0) + 1, fileNameWithoutExtn.length)
-            // Names longer than 11 characters are cut to the 9 characters after the underscore
+            val fileName = fileNameWithoutExtn.substring(fileNameWithoutExtn.indexOf("-",0) + 1, fileNameWithoutExtn.length)
+            // Names longer than 11 characters are cut to the 9 characters after the "-"
             // before the extension is added back.
             if(fileName.length > 11){
-                holder.fileNameTv.text = fileNameWithoutExtn.substring(fileNameWithoutExtn.indexOf("_",0) + 1, fileNameWithoutExtn.indexOf("_",0) + 10)+"."+fileExtension
-            }else holder.fileNameTv.text = fileNameWithoutExtn.substring(fileNameWithoutExtn.indexOf("_",0) + 1, fileNameWithoutExtn.length)+"."+fileExtension
+                holder.fileNameTv.text = fileNameWithoutExtn.substring(fileNameWithoutExtn.indexOf("-",0) + 1, fileNameWithoutExtn.indexOf("-",0) + 10)+"."+fileExtension
+            }else holder.fileNameTv.text = fileNameWithoutExtn.substring(fileNameWithoutExtn.indexOf("-",0) + 1, fileNameWithoutExtn.length)+"."+fileExtension
         }else {
             holder.uploadFileIv.visibility = View.GONE
             holder.progressBar.visibility = View.GONE

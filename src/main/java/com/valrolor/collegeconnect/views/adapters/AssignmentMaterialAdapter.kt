@@ -31,7 +31,7 @@ class AssignmentMaterialAdapter(private val context: Context,private val materia
         val fileNameTv : AppCompatTextView
         val parenLayout : CardView
         init {
-            fileNameTv = itemView.findViewById(R.id.tv_fileName)
+            fileNameTv = itemView.findViewById(R.id.tv_file_name)
             filetypeIv = itemView.findViewById(R.id.iv_filetype)
             parenLayout = itemView.findViewById(R.id.childlayout)
         }

@@ -195,8 +195,8 @@ class PerformAdapterGroup(
         val activtyStartDateTv =itemView.findViewById<AppCompatTextView>(R.id.tv_activitystartdate)!!
         val activtyEndDateTv =itemView.findViewById<AppCompatTextView>(R.id.tv_activityenddate)!!
         val classificationTv = itemView.findViewById<AppCompatTextView>(R.id.tv_classfication)!!
-        val classificationValueTv= itemView.findViewById<AppCompatTextView>(R.id.tv_classfication_value)!!
-        val perOutComeTv = itemView.findViewById<AppCompatTextView>(R.id.tv_per_outcome)!!
+        val classificationValueTv= itemView.findViewById<AppCompatTextView>(R.id.tv_classficationValue)!!
+        val perOutComeTv = itemView.findViewById<AppCompatTextView>(R.id.tv_perOutcome)!!
 
         val contentLayoutCv = itemView.findViewById<CardView>(R.id.cv_contentlayout)!!
         val bottomLayoutCv = itemView.findViewById<ConstraintLayout>(R.id.cv_bottomlayout)!!

@@ -93,7 +93,7 @@ class PerformFilesAdapter (
     }
 
     inner class PerformFilesViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val fileNameTv = itemView.findViewById<AppCompatTextView>(R.id.tv_fileName)!!
+        val fileNameTv = itemView.findViewById<AppCompatTextView>(R.id.tv_file_name)!!
         val filetypeIv = itemView.findViewById<AppCompatImageView>(R.id.iv_filetype)!!
         val parenLayout: CardView = itemView.findViewById(R.id.childlayout)!!
     }

@@ -523,7 +523,7 @@ class PerformIteratorAdapter(
                     // upload cannot start. Any failure here is only logged and does not block the
                     // upload.
                     try {
-                        (parentfragment as PerformFragment).view?.findViewById<ProgressBar>(R.id.loading_progressBar)?.setOnFocusChangeListener { view, hasFocus ->
+                        (parentfragment as PerformFragment).view?.findViewById<ProgressBar>(R.id.loadingProgressBar)?.setOnFocusChangeListener { view, hasFocus ->
                             (holder.uploadBtn as FrameLayout).isEnabled = ! hasFocus
                         }
                     }catch (e: Exception){
@@ -741,17 +741,17 @@ class PerformIteratorAdapter(
         val scoreTv: AppCompatTextView = itemView.findViewById(R.id.tv_score)
         val statusTv: AppCompatTextView = itemView.findViewById(R.id.tv_status)
         val gradedStatusTv: AppCompatTextView = itemView.findViewById(R.id.tv_gradestatus)
-        val downArrowIv: AppCompatImageButton = itemView.findViewById(R.id.iv_downArrow)
+        val downArrowIv: AppCompatImageButton = itemView.findViewById(R.id.iv_down_arrow)
         val childLayout: ConstraintLayout = itemView.findViewById(R.id.constraint2)
         val uploadBtn: View = itemView.findViewById(R.id.uploadFrameLayout)
-        val uploadBtn2: View = itemView.findViewById(R.id.btn_fileUpload)
+        val uploadBtn2: View = itemView.findViewById(R.id.btn_file_upload)
         val submitBtn: AppCompatButton = itemView.findViewById(R.id.btn_submit)
         val submitDateTv: AppCompatTextView = itemView.findViewById(R.id.tv_submitdate)
         val uploadVideoRv: RecyclerView = itemView.findViewById(R.id.rv_uploadvideo)
         val iterationConstraintLayout: ConstraintLayout = itemView.findViewById(R.id.constraint1)
-        val feedbackTv: AppCompatTextView = itemView.findViewById(R.id.tv_feedbackContent)
+        val feedbackTv: AppCompatTextView = itemView.findViewById(R.id.tv_feedback_content)
         val assessmentBtn: AppCompatButton = itemView.findViewById(R.id.btn_assesmentreport)
-        val assessmentBtnLayout: FrameLayout = itemView.findViewById(R.id.btn_assesmentreportLayout)
+        val assessmentBtnLayout: FrameLayout = itemView.findViewById(R.id.btn_assesmentreport_layout)
         val feedbackLayout: ConstraintLayout = itemView.findViewById(R.id.constraint3)
         val tv_filesize: AppCompatTextView = itemView.findViewById(R.id.tv_filesize)
     }

@@ -228,7 +228,7 @@ class ProjectAdapterGroup(private val context: Context, private val parentfragme
                                 // A missing fragment view throws here, and that is caught so the
                                 // upload still starts.
                                 parentfragment.view!!
-                                    .findViewById<ProgressBar>(R.id.loading_progressBar).onFocusChangeListener =
+                                    .findViewById<ProgressBar>(R.id.loading_progress_bar).onFocusChangeListener =
                                     View.OnFocusChangeListener { v, hasFocus ->
                                         holder.uploadBtn.isEnabled = !hasFocus
                                     }
@@ -774,9 +774,9 @@ class ProjectAdapterGroup(private val context: Context, private val parentfragme
         val cvContentlayout: CardView = itemView.findViewById(R.id.cv_contentlayout)
         val bottomLayoutCv: ConstraintLayout = itemView.findViewById(R.id.cv_bottomlayout)
         val statusColorLayout: AppCompatTextView = itemView.findViewById(R.id.tv_colorstatus)
-        val projectGroupCv: ConstraintLayout = itemView.findViewById(R.id.cv_groupLayout)
-        val projectGroupCount: ConstraintLayout = itemView.findViewById(R.id.projectGroupCount)
-        val downArrowIv: AppCompatImageButton = itemView.findViewById(R.id.iv_downArrow)
+        val projectGroupCv: ConstraintLayout = itemView.findViewById(R.id.cv_group_layout)
+        val projectGroupCount: ConstraintLayout = itemView.findViewById(R.id.project_group_count)
+        val downArrowIv: AppCompatImageButton = itemView.findViewById(R.id.iv_down_arrow)
         val uploadBtn: View = itemView.findViewById(R.id.uploadFrameLayout)
         val uploadBtn1: View = itemView.findViewById(R.id.btn_fileUpload)
         val submitBtn: AppCompatButton = itemView.findViewById(R.id.btn_submit)

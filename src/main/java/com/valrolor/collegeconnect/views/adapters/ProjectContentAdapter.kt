@@ -60,7 +60,7 @@ class ProjectContentAdapter(
     inner class ProjectContentViewHolder(itemView: View): RecyclerView.ViewHolder(itemView){
         val uploadVideoIv : ShapeableImageView = itemView.findViewById(R.id.iv_uploadvideo)
         val playBtnIv : AppCompatImageView = itemView.findViewById(R.id.iv_playicon)
-        val progressBar : ProgressBar = itemView.findViewById(R.id.video_progressBar)
+        val progressBar : ProgressBar = itemView.findViewById(R.id.videoProgressBar)
         val deleteIv: AppCompatImageView = itemView.findViewById(R.id.iv_delete)
         val videoNameTv: AppCompatTextView = itemView.findViewById(R.id.tv_videoname)
     }

@@ -144,7 +144,7 @@ class ProjectMaterialAdaper(private val context: Context, private val materialLi
         val parenLayout: CardView
 
         init {
-            fileNameTv = itemView.findViewById(R.id.tv_fileName)
+            fileNameTv = itemView.findViewById(R.id.tv_file_name)
             filetypeIv = itemView.findViewById(R.id.iv_filetype)
             parenLayout = itemView.findViewById(R.id.childlayout)
         }

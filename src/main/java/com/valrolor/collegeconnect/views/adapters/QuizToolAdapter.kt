@@ -178,7 +178,7 @@ class QuizToolAdapter(private val context: Context, private val quizFragment: Qu
         val tvQuizId: AppCompatTextView = itemView.findViewById(R.id.quizid)
         val arrowLayout: FrameLayout = itemView.findViewById(R.id.arrowlayout)
         val cvBottomLayout: ConstraintLayout = itemView.findViewById(R.id.cv_bottomlayout)
-        val downArrowIv: AppCompatImageButton = itemView.findViewById(R.id.iv_downArrow)
+        val downArrowIv: AppCompatImageButton = itemView.findViewById(R.id.iv_down_arrow)
         val tvCourseTopics: AppCompatTextView = itemView.findViewById(R.id.tv_course_topics)
         val linearLayout3: LinearLayout = itemView.findViewById(R.id.linearLayout3)
         val tvClick = itemView.findViewById<AppCompatTextView>(R.id.tv_tittle2)

@@ -96,7 +96,7 @@ class PerformFragment: Fragment(), PerformIteratorOnClick {
     }
     private fun initPerformUI(){
         if(requireActivity().isNetworkAvailable()){
-            requireView().findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.VISIBLE
+            requireView().findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.VISIBLE
             loadPerform()
         }
     }
@@ -108,7 +108,7 @@ class PerformFragment: Fragment(), PerformIteratorOnClick {
                 null -> {
                 }
                 else -> {
-                    requireView().findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
+                    requireView().findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.GONE
                     if (performModel.success!!) setAdapterRecyclerView(performModel.data)
                     else showError()
                 }
@@ -117,13 +117,13 @@ class PerformFragment: Fragment(), PerformIteratorOnClick {
         viewModel.performUploadLiveData.observe(viewLifecycleOwner) {
             when (it.success!!) {
                 true -> {
-                    requireView().findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
+                    requireView().findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.GONE
                     // performAction is still 2 here, so the reload ends with the "uploaded"
                     // dialog.
                     loadPerform()
                 }
                 else -> {
-                    requireView().findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
+                    requireView().findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.GONE
                     context?.toast(it.message!!)
                 }
             }
@@ -131,7 +131,7 @@ class PerformFragment: Fragment(), PerformIteratorOnClick {
         viewModel.performSubmitLiveData.observe(viewLifecycleOwner) {
             when (it.success!!) {
                 true -> {
-                    requireView().findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
+                    requireView().findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.GONE
                     loadPerform()
                 }
                 else -> {}
@@ -140,7 +140,7 @@ class PerformFragment: Fragment(), PerformIteratorOnClick {
         viewModel.performDeleteLiveData.observe(viewLifecycleOwner) {
             when (it.success!!) {
                 true -> {
-                    requireView().findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
+                    requireView().findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.GONE
                     loadPerform()
                 }
                 else -> {}
@@ -196,13 +196,13 @@ class PerformFragment: Fragment(), PerformIteratorOnClick {
 
     override fun submitVideo(requestBody: RequestBody) {
         performAction = 3
-        requireView().findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.VISIBLE
+        requireView().findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.VISIBLE
         viewModel.callPerformSubmitVideo(requestBody)
     }
 
     override fun deleteVideo(requestBody: RequestBody) {
         performAction = 4
-        requireView().findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.VISIBLE
+        requireView().findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.VISIBLE
         viewModel.callPerformDeleteVideo(requestBody)
     }
 
@@ -225,7 +225,7 @@ class PerformFragment: Fragment(), PerformIteratorOnClick {
                         context, "File name should not contain special characters - / \\ < > | ; * \" % \$ ? #", Toast.LENGTH_LONG)
                         .show()
                 } else{
-                    requireView().findViewById<ProgressBar>(R.id.loading_progressBar).visibility =
+                    requireView().findViewById<ProgressBar>(R.id.loadingProgressBar).visibility =
                         View.VISIBLE
                     viewModel.performUploadFiles(filePath, performAzureUploadJSONObject, uri)
                 }

@@ -117,7 +117,7 @@ class ProjectFragment : Fragment(), PerformIteratorOnClick {
         // falling through to showError.
         viewModel.projectDetailsLiveData.observe(viewLifecycleOwner) {model: ProjectModel ->
 
-            requireView().findViewById<ProgressBar>(R.id.loading_progressBar).visibility= View.GONE
+            requireView().findViewById<ProgressBar>(R.id.loading_progress_bar).visibility= View.GONE
 
             val success: Boolean = model.success!!
             if (success) {
@@ -132,7 +132,7 @@ class ProjectFragment : Fragment(), PerformIteratorOnClick {
         // by setRecyclerViewAdapter, while projectAction is still 2.
         viewModel.projectUploadLiveData.observe(viewLifecycleOwner) { model: PerformUploadModel ->
 
-            requireView().findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
+            requireView().findViewById<ProgressBar>(R.id.loading_progress_bar).visibility = View.GONE
 
             val success: Boolean = model.success!!
             if (success) {
@@ -146,7 +146,7 @@ class ProjectFragment : Fragment(), PerformIteratorOnClick {
 
         viewModel.projectDeleteLiveData.observe(viewLifecycleOwner) { model: PerformUploadModel ->
 
-            requireView().findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
+            requireView().findViewById<ProgressBar>(R.id.loading_progress_bar).visibility = View.GONE
 
             val success: Boolean = model.success!!
             if (success) {
@@ -160,7 +160,7 @@ class ProjectFragment : Fragment(), PerformIteratorOnClick {
 
         viewModel.projectSubmitLiveData.observe(viewLifecycleOwner) { model: PerformUploadModel ->
 
-            requireView().findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
+            requireView().findViewById<ProgressBar>(R.id.loading_progress_bar).visibility = View.GONE
 
             val success: Boolean = model.success!!
             if (success) {
@@ -181,7 +181,7 @@ class ProjectFragment : Fragment(), PerformIteratorOnClick {
     private fun initProjectUI() {
 
         if (isNetworkAvailable(requireActivity())) {
-            requireView().findViewById<ProgressBar>(R.id.loading_progressBar).visibility= View.VISIBLE
+            requireView().findViewById<ProgressBar>(R.id.loading_progress_bar).visibility= View.VISIBLE
 
             loadProject()
 
@@ -274,7 +274,7 @@ class ProjectFragment : Fragment(), PerformIteratorOnClick {
     override fun submitVideo(requestBody: RequestBody) {
         projectAction = 3
 
-        requireView().findViewById<ProgressBar>(R.id.loading_progressBar).visibility= View.VISIBLE
+        requireView().findViewById<ProgressBar>(R.id.loading_progress_bar).visibility= View.VISIBLE
 
         viewModel.callProjectSubmitFiles(requestBody)
     }
@@ -282,7 +282,7 @@ class ProjectFragment : Fragment(), PerformIteratorOnClick {
     override fun deleteVideo(requestBody: RequestBody) {
         projectAction = 4
 
-        requireView().findViewById<ProgressBar>(R.id.loading_progressBar).visibility= View.VISIBLE
+        requireView().findViewById<ProgressBar>(R.id.loading_progress_bar).visibility= View.VISIBLE
 
         viewModel.callProjectDeleteFiles(requestBody)
     }
@@ -312,7 +312,7 @@ class ProjectFragment : Fragment(), PerformIteratorOnClick {
                     .show()
             } else {
 
-                requireView().findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.VISIBLE
+                requireView().findViewById<ProgressBar>(R.id.loading_progress_bar).visibility = View.VISIBLE
 
                 viewModel.projectUploadFiles(filePath, projectmAzureUploadJSONObject, uri)
             }
