@@ -431,7 +431,7 @@ final class ActivityApi {
                     "livethumbnail", J.s(act, "thumbnail", ""), "venue", J.s(act, "venue", "Online"), "status", status,
                     "duration", J.s(act, "duration", "60 mins"), "score", 0, "comments", "", "copy", "", "groupname", "",
                     "feedbackSchedule", type.equals("ILT") && past, "feedbackForm", J.i(act, "feedbackForm", 0),
-                    "ILTfeedbackStatus", iltDone ? "submitted" : "pending",
+                    "ILTfeedbackStatus", iltDone ? "Submitted" : "notSubmitted",
                     "attendencedetails", J.a(J.o("UserId", uid, "EmailId", email, "Attendence", att)));
             JsonObject wrapped = J.o("_id", J.s(act, "id"), "id", J.s(act, "id"), "activity_details", details, "status", status);
             activity.add(wrapped.deepCopy());

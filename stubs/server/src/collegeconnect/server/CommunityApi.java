@@ -54,7 +54,7 @@ final class CommunityApi {
     private static JsonObject qnaRow(Store st, JsonObject q) {
         JsonObject u = st.user(J.s(q, "user_id"));
         return J.o("_id", J.s(q, "_id"), "questionId", J.s(q, "_id"), "question", J.s(q, "question"), "answer", J.s(q, "answer", ""),
-                "answered", isAnswered(q), "status", isAnswered(q) ? "answered" : "un_answered", "askedDate", J.s(q, "askedDate"),
+                "answered", isAnswered(q), "status", isAnswered(q) ? "published" : "pending", "askedDate", J.s(q, "askedDate"),
                 "askedBy", J.s(u, "full_name", "Learner"), "publishedDate", J.s(q, "publishedDate", ""), "userId", J.s(q, "user_id"));
     }
 
@@ -131,12 +131,12 @@ final class CommunityApi {
         String module = r.b("module_id"), topic = r.b("topic_id"), search = r.b("searchVal");
         JsonArray out = new JsonArray();
         for (JsonObject q : courseQuestions(r.st, J.s(c, "course_id"))) {
-            if (!r.uid().equals(J.s(q, "user_id"))) continue;
+            if (!"ALL".equalsIgnoreCase(r.b("requestType")) && !r.uid().equals(J.s(q, "user_id"))) continue;
             if (module != null && !module.isBlank() && !module.equals(J.s(q, "module"))) continue;
             if (topic != null && !topic.isBlank() && !topic.equals(J.s(q, "topic"))) continue;
             if (search != null && !search.isBlank() && !J.s(q, "question", "").toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT))) continue;
             Instant asked = J.date(J.s(q, "askedDate")), ans = J.date(J.s(q, "publishedDate"));
-            out.add(J.o("_id", J.s(q, "_id"), "que_id", J.i(q, "que_id", 0), "user_id", r.uid(), "que", J.s(q, "question"), "ans", J.s(q, "answer", ""),
+            out.add(J.o("_id", J.s(q, "_id"), "que_id", J.i(q, "que_id", 0), "user_id", J.s(q, "user_id"), "que", J.s(q, "question"), "ans", J.s(q, "answer", ""),
                     "askDate", asked == null ? "" : asked.toString().substring(0, 10), "askTime", asked == null ? "" : asked.toString().substring(11, 16),
                     "ansDate", ans == null ? "" : ans.toString().substring(0, 10), "ansTime", ans == null ? "" : ans.toString().substring(11, 16)));
         }
@@ -244,9 +244,8 @@ final class CommunityApi {
         return null;
     }
 
+    // The app sends the post's author as uid; the one who likes is the session's learner.
     private static Object like(Req r, boolean on) {
-        Object bad = forumUidCheck(r);
-        if (bad != null) return bad;
         JsonObject p = post(r.st, r.b("pid"));
         if (p == null) return fail("Post not found");
         String me = String.valueOf(J.i(r.user, "nodebb_uid", 0));

@@ -130,7 +130,7 @@ class QNAParentActivity : BaseActivity(), View.OnClickListener, QNACountInterfac
                     findViewById<AppCompatEditText>(R.id.tvSearch).visibility = View.VISIBLE
                     findViewById<View>(R.id.toolbar)?.findViewById<AppCompatTextView>(R.id.tv_title)?.text = "Q&A"
                     findViewById<Spinner>(R.id.qna_spinner).visibility = View.VISIBLE
-                    findViewById<TabLayout>(R.id.tabLayout).visibility = View.VISIBLE
+                    findViewById<TabLayout>(R.id.tab_layout).visibility = View.VISIBLE
                     findViewById<AppCompatTextView>(R.id.tv_exactmatch)?.visibility = View.GONE
                     findViewById<AppCompatTextView>(R.id.ask_a_question_btn)?.visibility =
                         View.GONE
@@ -153,7 +153,7 @@ class QNAParentActivity : BaseActivity(), View.OnClickListener, QNACountInterfac
 
     private fun initTabLayout() {
         val viewPager = findViewById<NonScrollableViewPager>(R.id.viewpage)
-        val tabLayout = findViewById<TabLayout>(R.id.tabLayout)
+        val tabLayout = findViewById<TabLayout>(R.id.tab_layout)
         tabLayout.setupWithViewPager(viewPager)
         setupViewPager(viewPager)
         // Tabs are the only way to change pages; swiping is off.
@@ -322,9 +322,9 @@ class QNAParentActivity : BaseActivity(), View.OnClickListener, QNACountInterfac
     override fun setCount(qnaForumData: QNAForumData?) {
         // A null response or null count leaves the previous numbers on screen.
         qnaForumData?.count?.let {
-            findViewById<AppCompatTextView>(R.id.tv_content1).text =
+            findViewById<AppCompatTextView>(R.id.tvContent1).text =
                 it.questionCount.toString()
-            findViewById<AppCompatTextView>(R.id.tv_content2).text =
+            findViewById<AppCompatTextView>(R.id.tvContent2).text =
                 it.anweredCount.toString()
         }
     }
@@ -345,7 +345,7 @@ class QNAParentActivity : BaseActivity(), View.OnClickListener, QNACountInterfac
             findViewById<AppCompatEditText>(R.id.tvSearch).visibility = View.GONE
             findViewById<View>(R.id.toolbar)?.findViewById<AppCompatTextView>(R.id.tv_title)?.text = "Search"
             findViewById<Spinner>(R.id.qna_spinner).visibility = View.GONE
-            findViewById<TabLayout>(R.id.tabLayout).visibility = View.GONE
+            findViewById<TabLayout>(R.id.tab_layout).visibility = View.GONE
             findViewById<AppCompatTextView>(R.id.tv_exactmatch)?.visibility = View.VISIBLE
             findViewById<AppCompatTextView>(R.id.ask_a_question_btn)?.visibility = View.VISIBLE
             findViewById<MovableFloatingAction>(R.id.fab)?.visibility = View.GONE
@@ -358,7 +358,7 @@ class QNAParentActivity : BaseActivity(), View.OnClickListener, QNACountInterfac
             findViewById<AppCompatEditText>(R.id.tvSearch).visibility = View.VISIBLE
             findViewById<View>(R.id.toolbar)?.findViewById<AppCompatTextView>(R.id.tv_title)?.text = "Q&A"
             findViewById<Spinner>(R.id.qna_spinner).visibility = View.VISIBLE
-            findViewById<TabLayout>(R.id.tabLayout).visibility = View.VISIBLE
+            findViewById<TabLayout>(R.id.tab_layout).visibility = View.VISIBLE
             var params: ViewGroup.LayoutParams? = findViewById<View>(R.id.toolbar)?.layoutParams
             params?.height =
                 resources.getDimensionPixelSize(R.dimen.toolbar_background_with_card_size)

@@ -81,7 +81,7 @@ class DFCommentDialog(
 
                     // Send stays disabled after this; dismissProgressBar hides only the spinner.
                     findViewById<AppCompatTextView>(R.id.tv_send).isEnabled = false
-                    findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.VISIBLE
+                    findViewById<ProgressBar>(R.id.loading_progress_bar).visibility = View.VISIBLE
 
                     dfTopicOnclick.commentEvent(getJsonForCommentThread())
 
@@ -164,7 +164,7 @@ class DFCommentDialog(
     }
 
     fun dismissProgressBar() {
-        findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
+        findViewById<ProgressBar>(R.id.loading_progress_bar).visibility = View.GONE
 
     }
 

@@ -125,7 +125,7 @@ class DFCreateThreadDialog(
 
                 if (validateInputs() && isNetworkAvailable(context))
                 {
-                    findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.VISIBLE
+                    findViewById<ProgressBar>(R.id.loading_progress_bar).visibility = View.VISIBLE
                     dfCreateThreadOnclick.createNewThread(getJsonForCreateNewThread())
                 }
             }

@@ -146,14 +146,14 @@ class DFTopicAdapter(
 
     inner class DFTopicViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val threadTitleTv: AppCompatTextView = itemView.findViewById(R.id.tv_tittle)
-        val postedDateTv: AppCompatTextView = itemView.findViewById(R.id.tv_content1)
-        val postTv: AppCompatTextView = itemView.findViewById(R.id.tv_content2)
-        val postTvv: AppCompatTextView = itemView.findViewById(R.id.tv_content3)
+        val postedDateTv: AppCompatTextView = itemView.findViewById(R.id.tv_content_1)
+        val postTv: AppCompatTextView = itemView.findViewById(R.id.tv_content_2)
+        val postTvv: AppCompatTextView = itemView.findViewById(R.id.tv_content_3)
         val likeTv: AppCompatTextView = itemView.findViewById(R.id.tv_like)
         val likeIv: AppCompatImageView = itemView.findViewById(R.id.iv_like)
         val commentTv: AppCompatTextView = itemView.findViewById(R.id.tv_comment)
         val commentIv: AppCompatImageView = itemView.findViewById(R.id.iv_comment)
-        val constraintLayoutComments: ConstraintLayout = itemView.findViewById(R.id.constraint_layout_comments)
+        val constraintLayoutComments: ConstraintLayout = itemView.findViewById(R.id.constraintLayoutComments)
         val parentLayout: ConstraintLayout = itemView.findViewById(R.id.parentLayout)
         val topicImageTv: AppCompatTextView = itemView.findViewById(R.id.tv_topicimage)
         val cv_contentlayout: CardView = itemView.findViewById(R.id.cv_contentlayout)

@@ -182,7 +182,7 @@ class QnAAdapter(private val context: Context) : PagingDataAdapter<ResponseDataI
          val answerStatusTv: AppCompatTextView =itemView.findViewById(R.id.tv_answer_status)
          val answerDateTv: AppCompatTextView =itemView.findViewById(R.id.tv_answer_date)
          val answerTv: AppCompatTextView =itemView.findViewById(R.id.tv_answer)
-         val tvLearnerName : AppCompatTextView = itemView.findViewById(R.id.tv_learner_name)
+         val tvLearnerName : AppCompatTextView = itemView.findViewById(R.id.tv_learnerName)
     }
 
     fun  setAdapterData(list: List<ResponseDataItem>){

@@ -111,7 +111,7 @@ class QNAFragment : Fragment(), View.OnClickListener {
 
         // The search field belongs to the host activity's layout, so the fragment must be attached
         // to an activity here.
-        search_Ed = activity!!.findViewById(R.id.tv_search) as EditText
+        search_Ed = activity!!.findViewById(R.id.tvSearch) as EditText
         search_Ed.addTextChangedListener(object : TextWatcher {
             // Handler() binds to the creating thread's looper, which is the main thread, so the
             // runnables touch views on it.

@@ -188,7 +188,7 @@ class QNAOldMyQuestionFragment : Fragment(), View.OnClickListener {
     }
 
     private fun showHideUI(){
-        requireView().findViewById<ConstraintLayout>(R.id.clToolbar).visibility = View.GONE
+        requireView().findViewById<ConstraintLayout>(R.id.cl_toolbar).visibility = View.GONE
         requireView().findViewById<TextInputLayout>(R.id.modulespinner_ly).visibility = View.GONE
         requireView().findViewById<TextInputLayout>(R.id.topicspinner_ly).visibility = View.GONE
         requireView().findViewById<MovableFloatingAction>(R.id.fab).visibility = View.GONE
@@ -230,7 +230,7 @@ class QNAOldMyQuestionFragment : Fragment(), View.OnClickListener {
 
         viewModel.QNACreateForumLiveData.observe(viewLifecycleOwner) { model ->
 
-            requireView().findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
+            requireView().findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.GONE
             moduleSpinnerDialog.setText("All Module")
             topicSpinnerDialog.setText("All Topic")
             selectedModuleIdDialog = ""
@@ -255,7 +255,7 @@ class QNAOldMyQuestionFragment : Fragment(), View.OnClickListener {
 
         viewModel.QNAMyQuestionsLiveData.observe(viewLifecycleOwner) { model ->
 
-            requireView().findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
+            requireView().findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.GONE
 
             // A failed response, missing data or an empty list all show the empty layout. The
             // question count is updated only when there is at least one item.
@@ -360,7 +360,7 @@ class QNAOldMyQuestionFragment : Fragment(), View.OnClickListener {
             // questions. One call therefore refreshes both. The topic filter stays disabled until
             // a module is chosen and its topics arrive.
             viewModel.getMyCourseDetailsV4(courseDetailsItem.courseId!!, sessionManager.userId!!, courseDetailsItem.batchId!!, "start")
-            requireView().findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.VISIBLE
+            requireView().findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.VISIBLE
         }
     }
 
@@ -373,7 +373,7 @@ class QNAOldMyQuestionFragment : Fragment(), View.OnClickListener {
         // collectLatest cancels handling of an older page set when a newer one is emitted.
         lifecycleScope.launch {
             viewModel.qnaDataList.collectLatest {
-                requireView().findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
+                requireView().findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.GONE
                 qnaOldAdapter.submitData(it)
                 qnaOldAdapter.refresh()
             }
@@ -717,7 +717,7 @@ class QNAOldMyQuestionFragment : Fragment(), View.OnClickListener {
     private fun postQuestion() {
         // Without a network, nothing is sent and no message is shown.
         if (isNetworkAvailable(ctx)) {
-            requireView().findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.VISIBLE
+            requireView().findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.VISIBLE
             qnaAction = 2
             // The module is passed by id, but the topic is passed by name.
             viewModel.createQNAForum(questionETv.text.toString(), courseDetailsItem , selectedModuleIdDialog, selectedTopicNameDialog)
@@ -746,7 +746,7 @@ class QNAOldMyQuestionFragment : Fragment(), View.OnClickListener {
 
         // Without a network, the list is not reloaded and the progress bar stays as it was.
         if (isNetworkAvailable(requireActivity())) {
-            requireView().findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.VISIBLE
+            requireView().findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.VISIBLE
 
             // The current module, topic, search text and page are all sent. An empty string means
             // no filter for that field.
@@ -773,16 +773,16 @@ class QNAOldMyQuestionFragment : Fragment(), View.OnClickListener {
     }
 
     private fun initTabLayout(){
-        requireView().findViewById<TabLayout>(R.id.tabLayout).addTab( requireView().findViewById<TabLayout>(R.id.tabLayout).newTab().setText(resources.getString(R.string.questions_i_asked)),0)
-        requireView().findViewById<TabLayout>(R.id.tabLayout).addTab(requireView().findViewById<TabLayout>(R.id.tabLayout).newTab().setText(resources.getString(R.string.all_qna_in_this_course)),1)
+        requireView().findViewById<TabLayout>(R.id.tab_layout).addTab( requireView().findViewById<TabLayout>(R.id.tab_layout).newTab().setText(resources.getString(R.string.questions_i_asked)),0)
+        requireView().findViewById<TabLayout>(R.id.tab_layout).addTab(requireView().findViewById<TabLayout>(R.id.tab_layout).newTab().setText(resources.getString(R.string.all_qna_in_this_course)),1)
 
         // The listener is attached after both tabs are added, so the first tab's automatic
         // selection does not trigger a reload. The initial load comes from onViewCreated.
-        requireView().findViewById<TabLayout>(R.id.tabLayout).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        requireView().findViewById<TabLayout>(R.id.tab_layout).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Tab 0 requests type "QNA" and tab 1 requests "ALL". Both reload through the same
                 // my-questions call.
-                when(requireView().findViewById<TabLayout>(R.id.tabLayout).getSelectedTabPosition()){
+                when(requireView().findViewById<TabLayout>(R.id.tab_layout).getSelectedTabPosition()){
                     0 -> {
                         viewModel.requestType = "QNA"
                         initLoadData()

@@ -105,13 +105,13 @@ class TOCFragment : Fragment() , ContentInterface {
 
     private fun initView() {
         // Groups stay expanded; consume group clicks so they cannot collapse
-        requireView().findViewById<ExpandableListView>(R.id.expandableListView).setOnGroupClickListener()
+        requireView().findViewById<ExpandableListView>(R.id.expandable_list_view).setOnGroupClickListener()
         { _: ExpandableListView?, _: View?, _: Int, _: Long ->
             true
         }
         linearLayoutManager = LinearLayoutManager(activity)
-        requireView().findViewById<RecyclerView>(R.id.rv_courseDetailList).setLayoutManager(linearLayoutManager)
-        requireView().findViewById<RecyclerView>(R.id.rv_courseDetailList).isNestedScrollingEnabled = true
+        requireView().findViewById<RecyclerView>(R.id.rv_course_detail_list).setLayoutManager(linearLayoutManager)
+        requireView().findViewById<RecyclerView>(R.id.rv_course_detail_list).isNestedScrollingEnabled = true
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -188,7 +188,7 @@ class TOCFragment : Fragment() , ContentInterface {
                         } else {
                             // No topic request follows, so the spinner has to be hidden here
                             // rather than in the topic observer.
-                            requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
+                            requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
                             showNoDataLayout()
                         }
                     }
@@ -212,7 +212,7 @@ class TOCFragment : Fragment() , ContentInterface {
 
         viewModel.myCourseTopicDetailsLiveDataV4.observe(viewLifecycleOwner, Observer { response: TOCTopicModel ->
 
-            requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
+            requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
 
             if (response.success!! && response.data != null) {
                 tocTopicData = response.data!!
@@ -237,7 +237,7 @@ class TOCFragment : Fragment() , ContentInterface {
     }
 
     private fun loadTOC() {
-        requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
+        requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility = View.VISIBLE
 
         if (activity !!::class.java === DFCourseActivity::class.java) {
 
@@ -269,7 +269,7 @@ class TOCFragment : Fragment() , ContentInterface {
                 tocAdapterParent = TOCAdapterParent(ctx, tocData.tocDetails as MutableList<TocDetailsItem?>, tocTopicData,
                     contentInterface, courseId, batchId, isFromCourse, lastVisitedTopicId, isBookmarkCall, checkLevel, arguments!!.getBoolean("isfromdiscussionforum"))
                 if (tocAction == 1) {
-                    requireView().findViewById<ExpandableListView>(R.id.expandableListView).setAdapter(tocAdapterParent as ExpandableListAdapter?)
+                    requireView().findViewById<ExpandableListView>(R.id.expandable_list_view).setAdapter(tocAdapterParent as ExpandableListAdapter?)
                     tocAdapterParent!!.notifyDataSetChanged()
 
                     //expand groups
@@ -277,7 +277,7 @@ class TOCFragment : Fragment() , ContentInterface {
                     // Every group is expanded because group clicks are consumed in initView, so
                     // users cannot expand them themselves.
                     for (i in 0 until count) {
-                        requireView().findViewById<ExpandableListView>(R.id.expandableListView).expandGroup(i)
+                        requireView().findViewById<ExpandableListView>(R.id.expandable_list_view).expandGroup(i)
                     }
                 } else if (tocAction == 2) {
                     tocAdapterParent!!.notifyDataSetChanged()
@@ -301,7 +301,7 @@ class TOCFragment : Fragment() , ContentInterface {
     }
 
     private fun showNoDataLayout() {
-        requireView().findViewById<ExpandableListView>(R.id.expandableListView).visibility = View.GONE
+        requireView().findViewById<ExpandableListView>(R.id.expandable_list_view).visibility = View.GONE
         requireView().findViewById<ConstraintLayout>(R.id.layout_nodata).visibility = View.VISIBLE
         // The no-data screen always shows the bookmark message.
         requireView().findViewById<AppCompatImageView>(R.id.iv_no_data).setImageDrawable(ContextCompat.getDrawable(ctx, R.drawable.ic_noqna))

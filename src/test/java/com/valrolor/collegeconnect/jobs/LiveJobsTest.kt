@@ -1,0 +1,202 @@
+package com.valrolor.collegeconnect.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.CheckBox
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import com.valrolor.collegeconnect.AppTestSupport.context
+import com.valrolor.collegeconnect.AppTestSupport.signIn
+import com.valrolor.collegeconnect.AppTestSupport.waitUntil
+import com.valrolor.collegeconnect.R
+import com.valrolor.collegeconnect.StandInBackend
+import com.valrolor.collegeconnect.views.activity.ExoplayerActivity
+import com.valrolor.collegeconnect.views.activity.ILTFeedback
+import com.valrolor.collegeconnect.views.activity.LiveInteractionsActivity
+import com.valrolor.collegeconnect.views.activity.MyAttandanceActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** A course's live and instructor-led sessions, joining them, session feedback and attendance: J25–J28. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class LiveJobsTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /** The texts of every Compose root, in tree order. */
+    private fun texts(): List<String> {
+        val out = ArrayList<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
+            node.children.forEach { walk(it) }
+        }
+        compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach { walk(it) }
+        return out
+    }
+
+    private fun shows(text: String) = compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+
+    private fun waitFor(text: String) = waitUntil { shows(text) }
+
+    private fun <A : Activity> activityOf(scenario: ActivityScenario<A>): A {
+        var activity: A? = null
+        scenario.onActivity { activity = it }
+        return activity!!
+    }
+
+    /** A card's Sessions opens this with the course's id, name and description. */
+    private fun sessions(courseId: String, courseName: String): ActivityScenario<LiveInteractionsActivity> =
+        ActivityScenario.launch(Intent(context, LiveInteractionsActivity::class.java)
+            .putExtra("courseid", courseId).putExtra("coursename", courseName).putExtra("coursedescription", ""))
+
+    /** Clicks the first clickable node without text (an icon) that [where] accepts. */
+    private fun clickIcon(where: (SemanticsNode) -> Boolean = { true }) {
+        val icons = compose.onAllNodes(hasClickAction() and !hasText("", substring = true))
+        icons[icons.fetchSemanticsNodes().indexOfFirst(where)].performClick()
+    }
+
+    /** A session card's play icon: the only icon below the top bar and the count card. */
+    private fun clickPlayIcon() = clickIcon { it.boundsInRoot.top > 250 * context.resources.displayMetrics.density }
+
+    private fun countAfter(label: String): String = texts().let { it[it.indexOf(label) + 1] }
+
+    @Test
+    fun aCoursesSessionsWithTheirCountsAndTheFilter() {
+        signIn("asha.rao@example.edu", "Learn@123")
+        sessions("C101", "Python Programming")
+        waitFor("Recording: installing Python")
+        assertTrue(texts().containsAll(listOf("Live: setting up your machine", "Live: loops Q&A", "Python Programming")))
+        assertEquals("2", countAfter("Live \nSessions"))
+        assertEquals("1", countAfter("Recorded \nSessions"))
+        assertEquals("0", countAfter("ILT \nSessions"))
+
+        compose.onNode(hasText("Filter") and hasClickAction()).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<CheckBox>(R.id.box_live).performClick()
+        sheet.findViewById<CheckBox>(R.id.box_upcoming).performClick()
+        sheet.findViewById<android.view.View>(R.id.btn_done_status).performClick()
+        waitUntil { !shows("Recording: installing Python") }
+        assertTrue(shows("Live: loops Q&A"))
+        assertFalse(shows("Live: setting up your machine"))
+    }
+
+    @Test
+    fun joinAnOngoingSessionAtItsLink() {
+        signIn("asha.rao@example.edu", "Learn@123")
+        val scenario = sessions("C102", "Communication Skills")
+        waitFor("Live: group discussion practice")
+        clickPlayIcon()
+        val next = shadowOf(activityOf(scenario)).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, next.action)
+        assertEquals("http://meet.example.org/comm-live-1", next.dataString)
+    }
+
+    @Test
+    fun watchACompletedSessionsRecording() {
+        signIn("asha.rao@example.edu", "Learn@123")
+        val scenario = sessions("C101", "Python Programming")
+        waitFor("Recording: installing Python")
+        clickPlayIcon()
+        val next = shadowOf(activityOf(scenario)).nextStartedActivity
+        assertEquals(ExoplayerActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getStringExtra("videoUrl")!!.startsWith("${StandInBackend.server.baseUrl()}files/recording-a108.mp4"))
+    }
+
+    /** The feedback intent as a completed ILT card's Feedback sends it. */
+    private fun feedbackIntent(): Intent {
+        val scenario = sessions("C102", "Communication Skills")
+        waitFor("Workshop: presenting yourself")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        compose.onNode(hasText(context.getString(R.string.feedback)) and hasClickAction()).performClick()
+        val next = shadowOf(activityOf(scenario)).nextStartedActivity
+        assertEquals(ILTFeedback::class.java.name, next.component!!.className)
+        scenario.close()
+        return next
+    }
+
+    private fun responses(email: String, activityId: String): Int {
+        val state = StandInBackend.server.state()
+        val uid = state.getAsJsonArray("users").map { it.asJsonObject }.first { it["username"].asString == email }["user_id"].asString
+        return state.getAsJsonArray("feedbackResponses").map { it.asJsonObject }
+            .count { it["user_id"].asString == uid && it.get("activityId")?.asString == activityId }
+    }
+
+    @Test
+    fun giveFeedbackOnAnInstructorLedSession() {
+        StandInBackend.fresh()
+        signIn("asha.rao@example.edu", "Learn@123")
+        val intent = feedbackIntent()
+        assertEquals("A201", intent.getStringExtra("activity_id"))
+        ActivityScenario.launch<ILTFeedback>(intent)
+        waitFor("1.How likely are you to recommend this session to a friend?")
+        compose.onNode(hasText("9") and hasClickAction()).performClick()
+        compose.onNode(hasText("Next") and hasClickAction()).performClick()
+        waitFor("2.What did you like most about the session?")
+        assertTrue(shows("Please explain the reason"))
+        compose.onNode(hasSetTextAction()).performTextInput("The mock interviews")
+        compose.onNode(hasText("Next") and hasClickAction()).performClick()
+        waitFor("8.What did you take away?")
+        compose.onNode(hasText("Submit") and hasClickAction()).performClick()
+        waitUntil { texts().any { it.contains("helpdesk@mail.example") } }
+        assertEquals(1, responses("asha.rao@example.edu", "A201"))
+        clickIcon()
+        assertEquals("Feedback Saved Successfully", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun nextStaysDisabledUntilTheQuestionIsAnswered() {
+        signIn("asha.rao@example.edu", "Learn@123")
+        ActivityScenario.launch<ILTFeedback>(feedbackIntent())
+        waitFor("1.How likely are you to recommend this session to a friend?")
+        compose.onNode(hasText("Next") and hasClickAction()).performClick()
+        assertEquals("Please answer the question", ShadowToast.getTextOfLatestToast())
+        assertTrue(shows("1.How likely are you to recommend this session to a friend?"))
+    }
+
+    @Test
+    fun myAttendanceListsTheSessionsWithTheirStatus() {
+        signIn("karan.mehta@example.edu", "Learn@123")
+        val scenario = sessions("C101", "Python Programming")
+        waitFor("Attendance")
+        compose.onNode(hasText("Attendance") and hasClickAction()).performClick()
+        val next = shadowOf(activityOf(scenario)).nextStartedActivity
+        assertEquals(MyAttandanceActivity::class.java.name, next.component!!.className)
+        scenario.close()
+        ActivityScenario.launch<MyAttandanceActivity>(next)
+        waitFor("Absent")
+        assertTrue(texts().contains("Live\nClassroom"))
+        assertEquals("2", countAfter("Total  \nSessions"))
+        assertEquals("0", countAfter("Attended \nSessions"))
+        assertEquals("1", countAfter("Missed \nSessions"))
+    }
+
+    @Test
+    fun myAttendanceTellsOfAServerError() {
+        signIn("ravi.kumar@example.edu", "Skill@456")
+        ActivityScenario.launch<MyAttandanceActivity>(Intent(context, MyAttandanceActivity::class.java).putExtra("courseid", "C101"))
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(context.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast())
+    }
+}
