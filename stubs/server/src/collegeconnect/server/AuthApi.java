@@ -170,6 +170,9 @@ final class AuthApi {
         cfg.add("userDetails", J.o("skillExchangeBanner", J.b(r.user, "skillExchangeBanner", false)));
         JsonObject org = r.st.org(r.user);
         if (org != null && org.has("viewProfile")) cfg.addProperty("viewProfile", J.b(org, "viewProfile", true));
+        // an organisation's own feature settings stand over the common ones
+        if (org != null && org.has("features"))
+            for (var f : J.obj(org, "features").entrySet()) J.obj(cfg, "features").add(f.getKey(), f.getValue().deepCopy());
         return ok("App configuration", cfg);
     }
 

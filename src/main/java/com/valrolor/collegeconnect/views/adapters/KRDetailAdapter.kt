@@ -59,7 +59,7 @@ class KRDetailAdapter(private val context: Context) :
         val content2: AppCompatTextView = itemView.findViewById(R.id.tv_content2)
         val content3: AppCompatTextView = itemView.findViewById(R.id.tv_content3)
         val parentLayout: CardView = itemView.findViewById(R.id.cv_contentlayout)
-        val progressBar : ProgressBar = itemView.findViewById(R.id.thumbnail_progressBar)
+        val progressBar : ProgressBar = itemView.findViewById(R.id.thumbnailProgressBar)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): KRDetailViewHolder {

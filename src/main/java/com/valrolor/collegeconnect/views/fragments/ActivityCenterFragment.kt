@@ -86,7 +86,7 @@ class ActivityCenterFragment : Fragment(), View.OnClickListener {
     private fun initViewModel() {
         viewModel = viewModelFactory.create(ActivityCenterViewModel::class.java)
         viewModel.activityCenterLiveData.observe(viewLifecycleOwner) { activityCenterModel ->
-            requireView().findViewById<ProgressBar>(com.valrolor.collegeconnect.R.id.loading_progressBar).visibility = View.GONE
+            requireView().findViewById<ProgressBar>(com.valrolor.collegeconnect.R.id.loading_progress_bar).visibility = View.GONE
             // The !! throws if success is null. On false the list is left as it was, but the
             // progress bar is already hidden.
             if (activityCenterModel.success!!) {
@@ -99,7 +99,7 @@ class ActivityCenterFragment : Fragment(), View.OnClickListener {
         // With no network, no request is made, the progress bar stays as laid out, and the list
         // stays empty.
         if (isNetworkAvailable(requireActivity())) {
-            requireView().findViewById<ProgressBar>(com.valrolor.collegeconnect.R.id.loading_progressBar).visibility= View.VISIBLE
+            requireView().findViewById<ProgressBar>(com.valrolor.collegeconnect.R.id.loading_progress_bar).visibility= View.VISIBLE
             viewModel.getActivityCenterHeader()
         }
     }

@@ -106,19 +106,19 @@ class CalenderFragment : Fragment(),View.OnClickListener{
     }
 
     private fun initView() {
-        requireView().findViewById<AppCompatImageView>(R.id.iv_restart).setOnClickListener(this)
+        requireView().findViewById<AppCompatImageView>(R.id.ivRestart).setOnClickListener(this)
         val orgtype=sessionManager.orgType
         if (orgtype.equals("collegeconnect", true))
         {
-            requireView().findViewById<AppCompatTextView>(R.id.tv_instructorLed).text=context?.getString(R.string.live_interaction)
+            requireView().findViewById<AppCompatTextView>(R.id.tv_instructor_led).text=context?.getString(R.string.live_interaction)
         }
        else if (orgtype.equals("Corporate", true))
         {
-            requireView().findViewById<AppCompatTextView>(R.id.tv_instructorLed).text=context?.getString(R.string.live_interaction)
+            requireView().findViewById<AppCompatTextView>(R.id.tv_instructor_led).text=context?.getString(R.string.live_interaction)
         }
         else if (orgtype.equals("vocational", true))
         {
-            requireView().findViewById<AppCompatTextView>(R.id.tv_instructorLed).text=context?.getString(R.string.live_interaction)
+            requireView().findViewById<AppCompatTextView>(R.id.tv_instructor_led).text=context?.getString(R.string.live_interaction)
         }
 
         requireView().findViewById<CalendarView>(R.id.calendarView)
@@ -193,9 +193,9 @@ class CalenderFragment : Fragment(),View.OnClickListener{
         viewModel.calendarLiveData.observe(
             viewLifecycleOwner,
             Observer<CalendarModel> { calendarModel ->
-                requireView().findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
+                requireView().findViewById<ProgressBar>(R.id.loading_progress_bar).visibility = View.GONE
                 requireView().findViewById<CalendarView>(R.id.calendarView).visibility = View.VISIBLE
-                requireView().findViewById<ConstraintLayout>(R.id.descriptionLayout).visibility = View.VISIBLE
+                requireView().findViewById<ConstraintLayout>(R.id.description_layout).visibility = View.VISIBLE
                 // The progress bar is hidden and the calendar shown whatever the outcome; events
                 // are loaded only when success is true.
                 if (calendarModel.success!!) {
@@ -217,7 +217,7 @@ class CalenderFragment : Fragment(),View.OnClickListener{
             hasMap.clear()
         // Without a network nothing is requested, and hasMap stays empty for this month.
         if (requireActivity().isNetworkAvailable()) {
-            requireView().findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.VISIBLE
+            requireView().findViewById<ProgressBar>(R.id.loading_progress_bar).visibility = View.VISIBLE
             viewModel.loadCalendar("$year-$updatedMonth")
         }
 
@@ -390,7 +390,7 @@ class CalenderFragment : Fragment(),View.OnClickListener{
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.iv_restart -> {
+            R.id.ivRestart -> {
                 val calendar = Calendar.getInstance()
                 // Jumps the calendar back to the current date.
                 requireView().findViewById<CalendarView>(R.id.calendarView).setDate(calendar.time)

@@ -110,7 +110,7 @@ class KRHeaderFragment : Fragment(), View.OnClickListener, ContentInterface {
         findViewById<AppCompatTextView>(R.id.tv_no_data).text =
                 getString(R.string.you_have_no_knowle_at_the_moment)
 
-        val searchView: SearchView = findViewById(R.id.search_view)
+        val searchView: SearchView = findViewById(R.id.searchView)
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
                 return false
@@ -166,12 +166,12 @@ class KRHeaderFragment : Fragment(), View.OnClickListener, ContentInterface {
         // Bound to viewLifecycleOwner, so updates stop once the view is destroyed and findViewById
         // is never reached without a view.
         viewModel.kRHeaderLiveData.observe(viewLifecycleOwner, Observer {
-            findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
+            findViewById<ProgressBar>(R.id.loading_progress_bar).visibility = View.GONE
             // success must be non-null, or the !! throws.
             if (it.success!!) {
                 setAdapterData(it.data)
             } else {
-                findViewById<LinearLayout>(R.id.search_view_layout).visibility = View.VISIBLE
+                findViewById<LinearLayout>(R.id.searchViewLayout).visibility = View.VISIBLE
                 findViewById<ConstraintLayout>(R.id.layout_nocourse).visibility = View.VISIBLE
             }
         })
@@ -181,7 +181,7 @@ class KRHeaderFragment : Fragment(), View.OnClickListener, ContentInterface {
         // With no network nothing is requested, and the progress bar and empty state stay as they
         // were.
         if (isNetworkAvailable(ctx)) {
-            findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.VISIBLE
+            findViewById<ProgressBar>(R.id.loading_progress_bar).visibility = View.VISIBLE
             viewModel.getKRHeader(
                     getJsonParamsForKRHeader(
                             cryptoJs.encrypt("userId")
@@ -205,10 +205,10 @@ class KRHeaderFragment : Fragment(), View.OnClickListener, ContentInterface {
             // The search bar and the no-data layout swap visibility, so only one of them shows at
             // a time.
             if (data!!.isNotEmpty()) {
-                findViewById<LinearLayout>(R.id.search_view_layout).visibility = View.VISIBLE
+                findViewById<LinearLayout>(R.id.searchViewLayout).visibility = View.VISIBLE
                 findViewById<ConstraintLayout>(R.id.layout_nocourse).visibility = View.GONE
             } else {
-                findViewById<LinearLayout>(R.id.search_view_layout).visibility = View.GONE
+                findViewById<LinearLayout>(R.id.searchViewLayout).visibility = View.GONE
                 findViewById<ConstraintLayout>(R.id.layout_nocourse).visibility = View.VISIBLE
             }
         }
