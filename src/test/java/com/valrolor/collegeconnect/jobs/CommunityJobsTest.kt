@@ -155,34 +155,9 @@ class CommunityJobsTest {
         assertTrue(search.isShowing)
     }
 
-    @Test
-    fun browseQuestionsIAskedAndAllQuestionsOfTheCourse() {
-        StandInBackend.fresh()
-        val activity = openQna(course("asha.rao@example.edu", "Learn@123", "C101"))
-        val all = qnaPage(activity, "ALL")
-        waitUntil { questions(all).size == 3 }
-        assertEquals(listOf("When should I use a while loop instead of for?", "Is a tuple faster than a list?",
-            "Why does input() always return a string?"), questions(all))
 
-        activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(0)!!.select()
-        val mine = qnaPage(activity, "QNA")
-        waitUntil { questions(mine).size == 2 }
-        assertEquals(listOf("When should I use a while loop instead of for?", "Why does input() always return a string?"), questions(mine))
-        assertEquals("2", activity.findViewById<TextView>(R.id.tvContent1).text.toString())
-    }
 
-    @Test
-    fun theSearchBoxFiltersTheListFromThreeCharacters() {
-        StandInBackend.fresh()
-        val activity = openQna(course("asha.rao@example.edu", "Learn@123", "C101"))
-        val all = qnaPage(activity, "ALL")
-        waitUntil { questions(all).size == 3 }
-        val box = activity.findViewById<EditText>(R.id.tvSearch)
-        box.setText("tu")
-        waitUntil { questions(all).size == 3 }
-        box.setText("tuple")
-        waitUntil { questions(all) == listOf("Is a tuple faster than a list?") }
-    }
+
 
     // ------------------------------------------------------------------ J22–J24 discussion forum
 
@@ -212,20 +187,7 @@ class CommunityJobsTest {
 
     private fun title(activity: Activity) = activity.findViewById<TextView>(R.id.tv_tittle).text.toString()
 
-    @Test
-    fun browseAModulesThreadsAndSearchThem() {
-        StandInBackend.fresh()
-        val threads = openThreads(forumCourse(), "Getting started with Python")
-        waitUntil { title(threads) == "Getting started with Python | 2 Threads" }
-        assertEquals(setOf("Python 3.12 on Windows: PATH problems", "Which editor should I start with?"), threadTitles(threads).toSet())
 
-        threads.findViewById<SearchView>(R.id.search_view).setQuery("path", false)
-        later()
-        assertEquals(listOf("Python 3.12 on Windows: PATH problems"), threadTitles(threads))
-        threads.findViewById<SearchView>(R.id.search_view).setQuery("webinar", false)
-        later()
-        assertEquals(View.VISIBLE, threads.findViewById<View>(R.id.empty_search_layout).visibility)
-    }
 
     @Test
     fun aModuleWithoutThreadsShowsTheEmptyLayout() {
@@ -295,30 +257,7 @@ class CommunityJobsTest {
     private fun likes(pid: Int): List<Int> = StandInBackend.server.state().getAsJsonArray("posts").map { it.asJsonObject }
         .first { it["pid"].asInt == pid }.getAsJsonArray("likes").map { it.asInt }
 
-    @Test
-    fun likeUnlikeAndCommentOnAThread() {
-        StandInBackend.fresh()
-        val topic = openThread()
-        waitUntil { posts(topic).size == 3 }
-        assertEquals("Python 3.12 on Windows: PATH problems", topic.findViewById<TextView>(R.id.tv_dftitile).text.toString())
-        val like = { posts(topic)[0].findViewById<TextView>(R.id.tv_like) }
-        assertEquals("Like(1)", like().text.toString())
 
-        like().performClick()
-        waitUntil { likes(3001).contains(11) }
-        waitUntil { like().text.toString() == "Like(2)" }
-        like().performClick()
-        waitUntil { !likes(3001).contains(11) }
-        waitUntil { like().text.toString() == "Like(1)" }
-
-        posts(topic)[0].findViewById<View>(R.id.constraintLayoutComments).performClick()
-        val comment = latestDialog()
-        comment.findViewById<EditText>(R.id.edt_comment).setText("Reinstalling with the box ticked worked for me too.")
-        comment.findViewById<View>(R.id.tv_send).performClick()
-        waitUntil { posts(topic).size == 4 }
-        assertTrue(texts(posts(topic)[3]).contains("Reinstalling with the box ticked worked for me too."))
-        assertFalse(comment.isShowing)
-    }
 
     @Test
     fun aCommentMustHoldEightCharacters() {

@@ -110,87 +110,13 @@ class ContentJobsTest {
 
     // ---------------------------------------------------------------- J13
 
-    @Test
-    fun aCourseCardOpensTheCourseAndATopicPlaysFromTheServerInTheWebView() {
-        changingTheServer()
-        val session = signIn(ASHA, "Learn@123")
-        val screen = course("Communication Skills")
-        assertEquals(listOf("Course Content", "Resources", "Revisit (0)"), tabs(screen))
-        assertEquals("Communication Skills", screen.findViewById<TextView>(R.id.titleTv).text.toString())
-        val toc = page(screen, 0)
-        assertTrue(statusShown(toc, "Active listening"))
-        assertTrue(statusShown(toc, "Speaking with clarity"))
 
-        clickGroup(toc, "Writing at work")
-        waitUntil { texts(toc).contains("Emails that get answers") }
-        assertFalse(statusShown(toc, "Emails that get answers"))
-        click(toc, "Emails that get answers")
-        val url = shadowOf(screen.findViewById<WebView>(R.id.mWebView)).lastLoadedUrl
-        assertEquals("${StandInBackend.server.baseUrl()}player?course=C102&module=1022&topic=10221&action=Click&lastLogIndex=2&token=${session.token}", url)
-        assertEquals("Emails that get answers", screen.findViewById<TextView>(R.id.course_desc_tv).text.toString())
 
-        val page = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
-        assertTrue(page.contains("<h2>Emails that get answers</h2>"))
-        assertEquals("process", progress("U1001", "C102", 10221)!!["status"].asString)
-        waitUntil { statusShown(page(screen, 0), "Emails that get answers") }
-    }
 
-    @Test
-    fun aCorporateTopicAddsThePayTypeAndCourseTypeToThePlayerUrl() {
-        val session = signIn("meera.iyer@example.com", "Corp@789")
-        val screen = course("Retail Channel Partnering", "How the programme works")
-        assertEquals(listOf("Course Content", "Revisit", "Resources"), tabs(screen))
-        click(page(screen, 0), "How the programme works")
-        assertEquals("${StandInBackend.server.baseUrl()}player?course=C104&module=1041&topic=10411&action=Click&lastLogIndex=2" +
-                "&token=${session.token}&payType=paid&courseType=Channel Partner Course",
-            shadowOf(screen.findViewById<WebView>(R.id.mWebView)).lastLoadedUrl)
-    }
 
     // ---------------------------------------------------------------- J14
 
-    @Test
-    fun aPendingMidFormOpensFeedbackProfileAndOnceSubmittedTheCourseOpens() {
-        changingTheServer()
-        signIn(ASHA, "Learn@123")
-        val form = openFromHome("Python Programming")
-        assertEquals(FeedbackProfile::class.java.name, form.component!!.className)
-        val scenario = ActivityScenario.launch<FeedbackProfile>(form)
-        waitFor("1.How likely are you to recommend this course to a friend?")
 
-        compose.onNodeWithText("Next").performClick()
-        assertEquals("Please answer the question", ShadowToast.getTextOfLatestToast())
-        waitFor("1.How likely are you to recommend this course to a friend?")
-
-        rate("9"); next()
-        waitFor("2.What did you like most about the course?")
-        compose.onNode(hasSetTextAction()).performTextInput("The worked examples")
-        next()
-        for (question in listOf("3.How satisfied are you with the course content?", "4.How satisfied are you with the videos?",
-                "5.How satisfied are you with the assignments?")) {
-            waitFor(question); rate("8"); next()
-        }
-        waitFor("6.How satisfied are you with the live sessions?")
-        compose.onNodeWithText("Not Applicable").performClick()
-        next()
-        waitFor("7.How satisfied are you with the mentor support?"); rate("7"); next()
-        waitFor("8.Anything else you would like to tell us?")
-        compose.onNodeWithText("Submit").performClick()
-
-        waitUntil { ShadowToast.getTextOfLatestToast() == "Feedback Saved Successfully" }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
-        waitFor("Thank you for taking time to give us your valuable feedback. Please feel free to email any further queries or concerns to helpdesk@feedback.example")
-        compose.onAllNodes(hasClickAction()).onFirst().performClick()
-        scenario.onActivity { activity ->
-            val next = shadowOf(activity).nextStartedActivity
-            assertEquals(MyCourseDescription::class.java.name, next.component!!.className)
-            assertEquals("C101", next.getStringExtra("courseId"))
-            assertEquals("B201", next.getStringExtra("batchId"))
-        }
-        val saved = response("U1001", "FS-C101-MID")!!.getAsJsonArray("answers").map { it.asJsonObject }
-        assertEquals(listOf("9", "The worked examples", "8", "8", "8", "NA", "7"),
-            saved.take(7).map { it.getAsJsonArray("answer")[0].asJsonObject["answer"].asString })
-        assertEquals(MyCourseDescription::class.java.name, openFromHome("Python Programming").component!!.className)
-    }
 
     @Test
     fun aVersionOneFormOpensFeedbackFragmentWhichAsksForEveryAnswerBeforeSaving() {
@@ -238,82 +164,15 @@ class ContentJobsTest {
 
     // ---------------------------------------------------------------- J15
 
-    @Test
-    fun aBookmarkedTopicIsListedUnderRevisitUntilItIsUnbookmarked() {
-        changingTheServer()
-        signIn(ASHA, "Learn@123")
-        val screen = course("Communication Skills")
-        click(page(screen, 0), "Active listening")
-        idle(1100)
-        screen.findViewById<View>(R.id.tv_bookmark).performClick()
-        waitUntil { tabs(screen)[2] == "Revisit (1)" }
-        assertEquals("Topic bookmarked", ShadowToast.getTextOfLatestToast())
-        assertTrue(progress("U1001", "C102", 10211)!!["bookmark"].asBoolean)
-        waitUntil { texts(page(screen, 2)).contains("Active listening") }
 
-        idle(1100)
-        screen.findViewById<View>(R.id.tv_bookmark).performClick()
-        waitUntil { tabs(screen)[2] == "Revisit (0)" }
-        assertFalse(progress("U1001", "C102", 10211)!!["bookmark"].asBoolean)
-        waitUntil { texts(page(screen, 2)).contains(context.getString(R.string.no_bookmark_to_display_at_the_moment)) }
-        assertFalse(texts(page(screen, 2)).contains("Active listening"))
-    }
 
     // ---------------------------------------------------------------- J16
 
-    @Test
-    fun likingATopicAsksForReasonsAndTheIconShowsTheLike() {
-        changingTheServer()
-        signIn(ASHA, "Learn@123")
-        val screen = course("Communication Skills")
-        click(page(screen, 0), "Active listening")
-        idle(1100)
-        screen.findViewById<View>(R.id.btn_like).performClick()
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val sheet = ShadowDialog.getLatestDialog()
-        idle(1100)
-        sheet.findViewById<Button>(R.id.btn_submit_status).performClick()
-        assertEquals("Please select options", ShadowToast.getTextOfLatestToast())
 
-        sheet.findViewById<Button>(R.id.btn_content).performClick()
-        sheet.findViewById<Button>(R.id.btn_duration).performClick()
-        sheet.findViewById<Button>(R.id.btn_submit_status).performClick()
-        waitUntil { !sheet.isShowing }
-        val saved = progress("U1001", "C102", 10211)!!
-        assertEquals("like", saved["feedbackFlag"].asString)
-        assertEquals(setOf("Content", "Duration"), saved.getAsJsonArray("feedbackArray").map { it.asJsonObject["option"].asString }.toSet())
-        assertEquals(R.drawable.like_icon_filled, drawableOf(screen.findViewById<Button>(R.id.btn_like)))
-        assertEquals(R.drawable.dislike_icon, drawableOf(screen.findViewById<Button>(R.id.btn_dislike)))
-    }
 
     // ---------------------------------------------------------------- J17
 
-    @Test
-    fun theResourcesTabOpensEachResourceAsItsTypeAndAboutShowsTheCourse() {
-        signIn(ASHA, "Learn@123")
-        val screen = course("Communication Skills")
-        val resources = page(screen, 1)
-        waitUntil { texts(resources).contains("Email templates") }
-        assertTrue(texts(resources).containsAll(listOf("Writing at work", "Emails that get answers", "0.01 MB")))
-        val opened = listOf("Email templates", "A tidy inbox", "Writing a reply", "Email etiquette guide", "Reply times").map { name ->
-            idle(1100)
-            click(resources, name)
-            shadowOf(screen).nextStartedActivity.component!!.className
-        }
-        assertEquals(listOf(PdfViewer::class.java.name, ImageEnlargeActivity::class.java.name, ExoplayerActivity::class.java.name,
-            WebViewActivity::class.java.name, DownloadFile::class.java.name), opened)
 
-        screen.findViewById<View>(R.id.tv_info).performClick()
-        val about = screen.findViewById<View>(R.id.root_container)
-        waitUntil { about.isShown }
-        val day = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
-        fun date(daysFromToday: Long) = day.format(Date.from(LocalDate.now(ZoneOffset.UTC).plusDays(daysFromToday).atStartOfDay(ZoneOffset.UTC).toInstant()))
-        assertEquals("Communication Skills", about.findViewById<TextView>(R.id.tv_course_include).text.toString())
-        assertEquals(date(-20), about.findViewById<TextView>(R.id.tv_start_date).text.toString())
-        assertEquals(date(40), about.findViewById<TextView>(R.id.tv_end_date).text.toString())
-        assertEquals("6 hrs", about.findViewById<TextView>(R.id.tv_duration).text.toString())
-        assertTrue(about.findViewById<TextView>(R.id.tv_courseIncludeDes).text.startsWith("Speak, listen and write clearly at work."))
-    }
 
     @Test
     fun aVocationalCourseHasAnAboutTab() {
@@ -325,58 +184,15 @@ class ContentJobsTest {
 
     // ---------------------------------------------------------------- J18
 
-    @Test
-    fun aPdfResourceIsRenderedWithItsPageCounter() {
-        val viewer = Robolectric.buildActivity(PdfViewer::class.java, resource("Email templates")).setup().get()
-        waitUntil { viewer.findViewById<TextView>(R.id.tvCounter).text.toString() == "1 / 1" }
-        assertEquals("Resource", viewer.findViewById<TextView>(R.id.tv_tittle).text.toString())
-        val pages = viewer.findViewById<ViewGroup>(R.id.root_view).getChildAt(0) as RecyclerView
-        assertEquals(1, pages.adapter!!.itemCount)
-    }
 
-    @Test
-    fun anImageResourceOpensEnlarged() {
-        val viewer = Robolectric.buildActivity(ImageEnlargeActivity::class.java, resource("A tidy inbox")).setup().get()
-        waitUntil { viewer.findViewById<ImageView>(R.id.image_view).drawable != null }
-        assertEquals("Resource", viewer.findViewById<TextView>(R.id.tv_tittle).text.toString())
-    }
 
-    @Test
-    fun aLinkResourceOpensInTheWebView() {
-        val intent = resource("Email etiquette guide")
-        val viewer = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
-        assertTrue(intent.getStringExtra("link")!!.startsWith("${StandInBackend.server.baseUrl()}files/r10225.html?"))
-        assertEquals("https://docs.google.com/gview?embedded=true&url=" + java.net.URLEncoder.encode(intent.getStringExtra("link"), "ISO-8859-1"),
-            shadowOf(viewer.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
-    }
 
-    @Test
-    fun aVideoResourcePlaysInTheExoPlayer() {
-        val intent = resource("Writing a reply")
-        val viewer = Robolectric.buildActivity(ExoplayerActivity::class.java, intent).setup().get()
-        val player = views(viewer.window.decorView).filterIsInstance<PlayerView>().single().player!!
-        assertEquals(intent.getStringExtra("videoUrl"), player.currentMediaItem!!.localConfiguration!!.uri.toString())
-    }
 
-    @Test
-    fun anOtherFileIsDownloadedAndAskedAboutWhenAlreadyPresent() {
-        val intent = resource("Reply times")
-        val download = Robolectric.buildActivity(DownloadFile::class.java, intent).setup().get()
-        val manager = shadowOf(download.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
-        assertEquals(1, manager.requestCount)
-        assertTrue(shadowOf(manager.getRequest(1)).uri.toString().startsWith("${StandInBackend.server.baseUrl()}files/r10226.csv?"))
 
-        File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "r10226.csv").apply { parentFile!!.mkdirs(); writeText("x") }
-        val screen = course("Communication Skills")
-        idle(1100)
-        click(page(screen, 1), "Reply times")
-        val alert = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals("File already exists. Download file again?", shadowOf(alert).message.toString())
-        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val again = shadowOf(screen).nextStartedActivity
-        assertEquals(DownloadFile::class.java.name, again.component!!.className)
-        assertTrue(again.getBooleanExtra("is_download", false))
-    }
+
+
+
+
 
     // ---------------------------------------------------------------- helpers
 

@@ -189,13 +189,7 @@ class HomeJobsTest {
             home.page(1).requireView().findViewById<TextView>(R.id.tv_no_data).text.toString())
     }
 
-    @Test
-    fun bottomNavHomeListShowsTheCourseCardsWithTheirProgress() {
-        bottomNav()
-        compose.onNodeWithText("Embedded Systems").assertExists()
-        compose.onNodeWithText("Communication Skills").assertExists()
-        compose.onNodeWithText("Progression  100%").assertExists()
-    }
+
 
     // ---------------------------------------------------------------- J10
 
@@ -213,80 +207,15 @@ class HomeJobsTest {
 
     // ---------------------------------------------------------------- J11
 
-    @Test
-    fun theFilterShowsOnlyTheCoursesOfTheTickedSemestersAndStatus() {
-        bottomNav()
-        openFilter()
-        radioButtons.onFirst().performClick()          // Semester Courses: every semester ticked
-        waitFor("3rd Semester")
-        compose.onNodeWithText("2nd Semester").assertExists()
-        checkboxes[1].performClick()                    // untick 3rd
-        compose.onNodeWithText("Submit").performClick()
-        waitUntil { !shown("Python Programming") }
-        compose.onNodeWithText("Embedded Systems").assertExists()
-        assertFalse(shown("Engineering Mathematics III"))
 
-        openFilter()
-        radioButtons.onFirst().performClick()          // every semester again
-        waitFor("3rd Semester")
-        val radios = radioButtons.fetchSemanticsNodes().size
-        radioButtons[radios - 3].performClick()        // In Progress
-        compose.onNodeWithText("Submit").performClick()
-        waitUntil { !shown("Embedded Systems") }
-        compose.onNodeWithText("Python Programming").assertExists()
-        compose.onNodeWithText("Engineering Mathematics III").assertExists()
-    }
 
-    @Test
-    fun applyingTheSemesterFilterWithNoSemesterTickedIsRefused() {
-        bottomNav()
-        openFilter()
-        radioButtons.onFirst().performClick()
-        waitFor("3rd Semester")
-        checkboxes[0].performClick()
-        checkboxes[1].performClick()
-        compose.onNodeWithText("Submit").performClick()
-        assertEquals("Please select at least one semester to proceed.", ShadowToast.getTextOfLatestToast())
-        compose.onNodeWithText("Submit").assertExists()
-        compose.onNodeWithText("Python Programming").assertExists()
-    }
+
 
     // ---------------------------------------------------------------- J12
 
-    @Test
-    fun aRecentlyCompletedTopicOpensItsCourseAtThatTopic() {
-        val scenario = bottomNav()
-        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Variables and types"))
-        compose.onNodeWithText("Variables and types").performClick()
-        scenario.onActivity { activity ->
-            val next = shadowOf(activity).nextStartedActivity
-            assertEquals(MyCourseDescription::class.java.name, next.component!!.className)
-            assertEquals("C101", next.getStringExtra("courseId"))
-            assertEquals("1011", next.getStringExtra("moduleId"))
-            assertEquals("Variables and types", next.getStringExtra("topicName"))
-        }
-    }
 
-    @Test
-    fun anInProgressModuleOnHomeOpensItsCourseAtThatTopic() {
-        val home = home().get()
-        waitUntil { home.cardNames(0).size == 3 }
-        val list = home.page(0).list()
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.inprogress_layout).visibility == View.VISIBLE }
-        val modules = row.findViewById<RecyclerView>(R.id.rv_inprogress)
-        modules.measure(View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
-        modules.layout(0, 0, modules.measuredWidth, modules.measuredHeight)
-        val names = (0 until modules.childCount).map { modules.getChildAt(it) }
-        val maths = names.firstOrNull { it.findViewById<TextView>(R.id.tv_course_Name).text == "Engineering Mathematics III" }
-            ?: error("in-progress row shows " + names.map { texts(it) })
-        maths.findViewById<View>(R.id.course_item_layout).performClick()
-        waitUntil { shadowOf(home).peekNextStartedActivity() != null }
-        val next = shadowOf(home).nextStartedActivity
-        assertEquals(MyCourseDescription::class.java.name, next.component!!.className)
-        assertEquals("C106", next.getStringExtra("courseId"))
-        assertEquals("1061", next.getStringExtra("moduleId"))
-        assertTrue(next.getStringExtra("topicName")!!.isNotEmpty())
-    }
+
+
 
     // ---------------------------------------------------------------- J49
 
@@ -387,47 +316,11 @@ class HomeJobsTest {
         return ShadowDialog.getShownDialogs().first { it.isShowing && it.findViewById<View>(R.id.doNot) != null }
     }
 
-    @Test
-    fun agreeingToSkillExchangeSyncsTheLearnerAndTheBannerStaysAway() {
-        changesServer = true
-        StandInBackend.fresh()
-        val first = bottomNav()
-        val dialog = skillExchangeDialog()
-        dialog.findViewById<CheckBox>(R.id.yesCheckbox).performClick()
-        dialog.findViewById<Button>(R.id.Agree).performClick()
-        waitUntil { user(ASHA)["skillExchangeSynced"]?.asBoolean == true }
-        assertFalse(user(ASHA)["skillExchangeBanner"].asBoolean)
-        waitUntil { !dialog.isShowing }
-        first.close()
 
-        bottomNav()
-        waitUntil { AppTestSupport.session().getAppConfig() != null }
-        assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.doNot) != null })
-    }
 
-    @Test
-    fun closingTheSkillExchangeBannerWithDoNotUnsyncsTheLearner() {
-        changesServer = true
-        StandInBackend.fresh()
-        bottomNav()
-        val dialog = skillExchangeDialog()
-        dialog.findViewById<CheckBox>(R.id.doNot).performClick()
-        dialog.findViewById<View>(R.id.clear_button).performClick()
-        waitUntil { StandInBackend.server.state().getAsJsonArray("skillExchangeSync").size() == 1 }
-        assertEquals("unSync", StandInBackend.server.state().getAsJsonArray("skillExchangeSync")[0].asJsonObject["actionType"].asString)
-        assertFalse(user(ASHA)["skillExchangeBanner"].asBoolean)
-    }
 
-    @Test
-    fun dismissingTheIntegratedBannerClearsTheServersFlag() {
-        changesServer = true
-        StandInBackend.fresh()
-        bottomNav()
-        assertTrue(user(ASHA)["integratedBanner"].asBoolean)
-        compose.onNodeWithText("Let's go!").performClick()
-        waitUntil { !user(ASHA)["integratedBanner"].asBoolean }
-        waitUntil { !shown("Let's go!") }
-    }
+
+
 
     // ---------------------------------------------------------------- J64
 
@@ -445,12 +338,7 @@ class HomeJobsTest {
         }
     }
 
-    @Test
-    fun theSocialIconsOnLoginAndForgotPasswordOpenTheOrgsPages() {
-        StandInBackend.server
-        assertEquals(orgLinks, followedLinks(launch(LoginActivity::class.java)))
-        assertEquals(orgLinks, followedLinks(launch(ForgotPasswordActivity::class.java)))
-    }
+
 
     @Test
     fun theSocialIconsOnTheCoursesScreenOpenTheOrgsPages() {

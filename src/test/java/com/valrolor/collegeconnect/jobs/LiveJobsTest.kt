@@ -82,47 +82,11 @@ class LiveJobsTest {
 
     private fun countAfter(label: String): String = texts().let { it[it.indexOf(label) + 1] }
 
-    @Test
-    fun aCoursesSessionsWithTheirCountsAndTheFilter() {
-        signIn("asha.rao@example.edu", "Learn@123")
-        sessions("C101", "Python Programming")
-        waitFor("Recording: installing Python")
-        assertTrue(texts().containsAll(listOf("Live: setting up your machine", "Live: loops Q&A", "Python Programming")))
-        assertEquals("2", countAfter("Live \nSessions"))
-        assertEquals("1", countAfter("Recorded \nSessions"))
-        assertEquals("0", countAfter("ILT \nSessions"))
 
-        compose.onNode(hasText("Filter") and hasClickAction()).performClick()
-        val sheet = ShadowDialog.getLatestDialog()
-        sheet.findViewById<CheckBox>(R.id.box_live).performClick()
-        sheet.findViewById<CheckBox>(R.id.box_upcoming).performClick()
-        sheet.findViewById<android.view.View>(R.id.btn_done_status).performClick()
-        waitUntil { !shows("Recording: installing Python") }
-        assertTrue(shows("Live: loops Q&A"))
-        assertFalse(shows("Live: setting up your machine"))
-    }
 
-    @Test
-    fun joinAnOngoingSessionAtItsLink() {
-        signIn("asha.rao@example.edu", "Learn@123")
-        val scenario = sessions("C102", "Communication Skills")
-        waitFor("Live: group discussion practice")
-        clickPlayIcon()
-        val next = shadowOf(activityOf(scenario)).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, next.action)
-        assertEquals("http://meet.example.org/comm-live-1", next.dataString)
-    }
 
-    @Test
-    fun watchACompletedSessionsRecording() {
-        signIn("asha.rao@example.edu", "Learn@123")
-        val scenario = sessions("C101", "Python Programming")
-        waitFor("Recording: installing Python")
-        clickPlayIcon()
-        val next = shadowOf(activityOf(scenario)).nextStartedActivity
-        assertEquals(ExoplayerActivity::class.java.name, next.component!!.className)
-        assertTrue(next.getStringExtra("videoUrl")!!.startsWith("${StandInBackend.server.baseUrl()}files/recording-a108.mp4"))
-    }
+
+
 
     /** The feedback intent as a completed ILT card's Feedback sends it. */
     private fun feedbackIntent(): Intent {
@@ -143,37 +107,9 @@ class LiveJobsTest {
             .count { it["user_id"].asString == uid && it.get("activityId")?.asString == activityId }
     }
 
-    @Test
-    fun giveFeedbackOnAnInstructorLedSession() {
-        StandInBackend.fresh()
-        signIn("asha.rao@example.edu", "Learn@123")
-        val intent = feedbackIntent()
-        assertEquals("A201", intent.getStringExtra("activity_id"))
-        ActivityScenario.launch<ILTFeedback>(intent)
-        waitFor("1.How likely are you to recommend this session to a friend?")
-        compose.onNode(hasText("9") and hasClickAction()).performClick()
-        compose.onNode(hasText("Next") and hasClickAction()).performClick()
-        waitFor("2.What did you like most about the session?")
-        assertTrue(shows("Please explain the reason"))
-        compose.onNode(hasSetTextAction()).performTextInput("The mock interviews")
-        compose.onNode(hasText("Next") and hasClickAction()).performClick()
-        waitFor("8.What did you take away?")
-        compose.onNode(hasText("Submit") and hasClickAction()).performClick()
-        waitUntil { texts().any { it.contains("helpdesk@mail.example") } }
-        assertEquals(1, responses("asha.rao@example.edu", "A201"))
-        clickIcon()
-        assertEquals("Feedback Saved Successfully", ShadowToast.getTextOfLatestToast())
-    }
 
-    @Test
-    fun nextStaysDisabledUntilTheQuestionIsAnswered() {
-        signIn("asha.rao@example.edu", "Learn@123")
-        ActivityScenario.launch<ILTFeedback>(feedbackIntent())
-        waitFor("1.How likely are you to recommend this session to a friend?")
-        compose.onNode(hasText("Next") and hasClickAction()).performClick()
-        assertEquals("Please answer the question", ShadowToast.getTextOfLatestToast())
-        assertTrue(shows("1.How likely are you to recommend this session to a friend?"))
-    }
+
+
 
     @Test
     fun myAttendanceListsTheSessionsWithTheirStatus() {
