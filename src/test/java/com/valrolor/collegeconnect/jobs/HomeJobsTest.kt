@@ -197,7 +197,7 @@ class HomeJobsTest {
     fun choosingAJobRoleReloadsTheListForThatRole() {
         val home = home().get()
         val spinner = home.courses().getCourseForItems()
-        waitUntil { spinner.adapter?.count == 2 }
+        waitUntil { spinner.adapter?.count == 2 && home.cardNames(0).size == 3 }   // the first load has landed
         assertEquals("Software Developer", spinner.adapter.getItem(1))
         home.onUserInteraction()
         spinner.setSelection(1)
