@@ -83,7 +83,12 @@ public final class StandInServer {
         http.createContext("/", this::serve);
         pool = Executors.newFixedThreadPool(8);
         http.setExecutor(pool);
-        blobHttps = blobListener();
+        try {
+            blobHttps = blobListener();
+        } catch (IOException e) {
+            http.stop(0);   // frees the port taken above
+            throw e;
+        }
     }
 
     /**

@@ -11,7 +11,20 @@ object StandInBackend {
     private var current: StandInServer? = null
 
     val server: StandInServer
-        @Synchronized get() = current ?: StandInServer.start(port).also { current = it }
+        @Synchronized get() = current ?: startWhenThePortIsFree().also { current = it }
+
+    /** Test runs of other working copies on this machine take the port in turn: wait for it. */
+    private fun startWhenThePortIsFree(): StandInServer {
+        val end = System.currentTimeMillis() + 20 * 60 * 1000
+        while (true) {
+            try {
+                return StandInServer.start(port)
+            } catch (e: IllegalStateException) {
+                if (e.cause !is java.net.BindException || System.currentTimeMillis() > end) throw e
+                Thread.sleep(2000)
+            }
+        }
+    }
 
     /** Restarts the server from its data file, dropping what earlier tests changed. */
     @Synchronized

@@ -214,7 +214,7 @@ class ContentJobsTest {
             .requireView().findViewById<RecyclerView>(R.id.rvCourseList_Home) }
         var card: View? = null
         waitUntil {
-            val rv = list()
+            val rv = runCatching { list() }.getOrNull() ?: return@waitUntil false
             rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
             rv.layout(0, 0, 1080, rv.measuredHeight)
             card = (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull {
