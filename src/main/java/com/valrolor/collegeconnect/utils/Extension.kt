@@ -421,12 +421,12 @@ fun getParamsForQNAForumDetails(
         jsonObject.put("courseId", courseId)
         jsonObject.put("requestType", requestType)
         jsonObject.put("pagenumber", pageNumber)
-        // 0 maps to "all" and 1 to "answered". Every other value, negative ones included, maps to
-        // "un_answered".
+        // The spinner's rows: 1 maps to "answered" and 2 to "un_answered". Row 0 and no row chosen
+        // yet (-1, as on the "All" tab) map to "all".
         when(filter){
-            0 -> jsonObject.put("filterKey", "all")
             1 -> jsonObject.put("filterKey", "answered")
-            else -> jsonObject.put("filterKey", "un_answered")
+            2 -> jsonObject.put("filterKey", "un_answered")
+            else -> jsonObject.put("filterKey", "all")
         }
         // An empty search leaves "searchKey" out rather than sending an empty string.
         if (searchText.isNotEmpty()) {

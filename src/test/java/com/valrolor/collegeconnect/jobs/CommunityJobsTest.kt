@@ -69,6 +69,12 @@ class CommunityJobsTest {
         if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1)
     }
 
+    /** Lets the app's reload after a reply run: the main looper and the network for a while. */
+    private fun settle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(25)
+    }
+
     /** Lets the app's 1-second tap guards pass. */
     private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
 
@@ -160,6 +166,7 @@ class CommunityJobsTest {
         StandInBackend.fresh()
         val activity = openQna(course("asha.rao@example.edu", "Learn@123", "C101"))
         val all = qnaPage(activity, "ALL")
+        settle(); settle(); println("ALLQ " + questions(all)); dump(all.requireView())
         waitUntil { questions(all).size == 3 }
         assertEquals(listOf("When should I use a while loop instead of for?", "Is a tuple faster than a list?",
             "Why does input() always return a string?"), questions(all))
@@ -221,10 +228,10 @@ class CommunityJobsTest {
 
         threads.findViewById<SearchView>(R.id.search_view).setQuery("path", false)
         later()
-        assertEquals(listOf("Python 3.12 on Windows: PATH problems"), threadTitles(threads))
+        waitUntil { threadTitles(threads) == listOf("Python 3.12 on Windows: PATH problems") }
         threads.findViewById<SearchView>(R.id.search_view).setQuery("webinar", false)
         later()
-        assertEquals(View.VISIBLE, threads.findViewById<View>(R.id.empty_search_layout).visibility)
+        waitUntil { threads.findViewById<View>(R.id.empty_search_layout).visibility == View.VISIBLE }
     }
 
     @Test
@@ -306,10 +313,12 @@ class CommunityJobsTest {
 
         like().performClick()
         waitUntil { likes(3001).contains(11) }
-        waitUntil { like().text.toString() == "Like(2)" }
+        settle()
+        assertEquals("Like(2)", like().text.toString())
         like().performClick()
         waitUntil { !likes(3001).contains(11) }
-        waitUntil { like().text.toString() == "Like(1)" }
+        settle()
+        assertEquals("Like(1)", like().text.toString())
 
         posts(topic)[0].findViewById<View>(R.id.constraintLayoutComments).performClick()
         val comment = latestDialog()

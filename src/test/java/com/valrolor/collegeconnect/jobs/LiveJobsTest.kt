@@ -56,7 +56,12 @@ class LiveJobsTest {
         return out
     }
 
-    private fun shows(text: String) = compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+    /** Whether [text] is on screen (false while the screen has no Compose content yet). */
+    private fun shows(text: String) = try {
+        compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+    } catch (e: IllegalStateException) {
+        false
+    }
 
     private fun waitFor(text: String) = waitUntil { shows(text) }
 
@@ -74,6 +79,7 @@ class LiveJobsTest {
     /** Clicks the first clickable node without text (an icon) that [where] accepts. */
     private fun clickIcon(where: (SemanticsNode) -> Boolean = { true }) {
         val icons = compose.onAllNodes(hasClickAction() and !hasText("", substring = true))
+        icons.fetchSemanticsNodes().forEach { println("ICON " + it.boundsInRoot + " " + it.config) }
         icons[icons.fetchSemanticsNodes().indexOfFirst(where)].performClick()
     }
 
@@ -94,6 +100,7 @@ class LiveJobsTest {
 
         compose.onNode(hasText("Filter") and hasClickAction()).performClick()
         val sheet = ShadowDialog.getLatestDialog()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         sheet.findViewById<CheckBox>(R.id.box_live).performClick()
         sheet.findViewById<CheckBox>(R.id.box_upcoming).performClick()
         sheet.findViewById<android.view.View>(R.id.btn_done_status).performClick()

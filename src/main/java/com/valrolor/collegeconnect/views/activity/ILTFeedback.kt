@@ -163,8 +163,8 @@ class ILTFeedback : NoBGBaseComposeActivity() {
     private fun initViewModel() {
         viewModel = viewModelFactory.create(ILTFeedbackViewModel::class.java)
         viewModel.getILTFeedback(
-            courseId,
             batchId,
+            courseId,
             "ILT"
         )
 
