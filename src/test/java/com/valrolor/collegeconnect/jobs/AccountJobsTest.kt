@@ -151,8 +151,9 @@ class AccountJobsTest {
     fun aLearnerMarkedForAnUpdateChangesThePasswordAndLogsInWithTheNewOne() {
         val login = openLogin()
         typeLogin("neha.singh@example.edu", "Welcome@1")
+        val changeIntent = nextStarted(login)
         assertEquals(BottomNavActivity::class.java.name, nextStarted(login).component!!.className)
-        val change = open(ChangePassActivity::class.java, nextStarted(login))
+        val change = open(ChangePassActivity::class.java, changeIntent)
         fillChangePass(change, "Welcome@1", "Neha@2025", "Neha@2025")
         waitUntil { shadowOf(change).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, shadowOf(change).nextStartedActivity.component!!.className)
@@ -424,6 +425,8 @@ class AccountJobsTest {
     private fun <A : Activity> nextStarted(scenario: ActivityScenario<A>): Intent {
         var next: Intent? = null
         waitUntil {
+            // Compose screens start some screens while they recompose
+            compose.waitForIdle()
             scenario.onActivity { next = shadowOf(it).nextStartedActivity ?: next }
             next != null
         }

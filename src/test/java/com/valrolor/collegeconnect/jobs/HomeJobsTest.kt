@@ -15,22 +15,25 @@ import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.RemoteMessage
+import com.valrolor.collegeconnect.AppTestSupport
 import com.valrolor.collegeconnect.AppTestSupport.context
 import com.valrolor.collegeconnect.AppTestSupport.signIn
 import com.valrolor.collegeconnect.AppTestSupport.waitUntil
@@ -60,6 +63,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -70,6 +74,7 @@ import java.io.File
  * the Step promo, the banners and the social links.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HomeJobsTest {
 
     @get:Rule
@@ -87,10 +92,19 @@ class HomeJobsTest {
         Constants.changePasswordAlert = null
     }
 
+    private val closers = mutableListOf<() -> Unit>()
+
     @After
-    fun seededServerAgain() {
+    fun closeScreensAndSeedServerAgain() {
+        closers.reversed().forEach { runCatching(it) }
         if (changesServer) StandInBackend.fresh()
     }
+
+    private fun <A : android.app.Activity> open(screen: Class<A>, intent: Intent? = null): ActivityController<A> =
+        Robolectric.buildActivity(screen, intent).setup().also { c -> closers.add { c.pause().stop().destroy() } }
+
+    private fun <A : android.app.Activity> launch(screen: Class<A>): ActivityScenario<A> =
+        ActivityScenario.launch(screen).also { scenario -> closers.add { scenario.close() } }
 
     private fun user(email: String) =
         StandInBackend.server.state().getAsJsonArray("users").map { it.asJsonObject }.first { it["username"].asString == email }
@@ -99,7 +113,7 @@ class HomeJobsTest {
 
     private fun home(email: String = ASHA, password: String = "Learn@123"): ActivityController<HomeActivity> {
         signIn(email, password)
-        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val controller = open(HomeActivity::class.java)
         waitUntil { controller.get().findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(2)?.text?.contains("(") == true }
         return controller
     }
@@ -135,7 +149,7 @@ class HomeJobsTest {
 
     private fun bottomNav(email: String = ASHA, password: String = "Learn@123"): ActivityScenario<BottomNavActivity> {
         signIn(email, password)
-        val scenario = ActivityScenario.launch(BottomNavActivity::class.java)
+        val scenario = launch(BottomNavActivity::class.java)
         waitFor("Python Programming")
         return scenario
     }
@@ -149,7 +163,7 @@ class HomeJobsTest {
 
     /** Opens the course filter under the learner's name. */
     private fun openFilter() {
-        compose.onAllNodesWithText("My Courses")[1].performClick()
+        compose.onNode(hasText("My Courses") and hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Role)).performClick()
         waitFor("Submit")
     }
 
@@ -258,12 +272,13 @@ class HomeJobsTest {
         val home = home().get()
         waitUntil { home.cardNames(0).size == 3 }
         val list = home.page(0).list()
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.inprogress_layout).isShown }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.inprogress_layout).visibility == View.VISIBLE }
         val modules = row.findViewById<RecyclerView>(R.id.rv_inprogress)
         modules.measure(View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
         modules.layout(0, 0, modules.measuredWidth, modules.measuredHeight)
-        val maths = (0 until modules.childCount).map { modules.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tv_course_Name).text == "Engineering Mathematics III" }
+        val names = (0 until modules.childCount).map { modules.getChildAt(it) }
+        val maths = names.firstOrNull { it.findViewById<TextView>(R.id.tv_course_Name).text == "Engineering Mathematics III" }
+            ?: error("in-progress row shows " + names.map { texts(it) })
         maths.findViewById<View>(R.id.course_item_layout).performClick()
         waitUntil { shadowOf(home).peekNextStartedActivity() != null }
         val next = shadowOf(home).nextStartedActivity
@@ -288,7 +303,7 @@ class HomeJobsTest {
         assertEquals(NotificationActivity::class.java.name, open.component!!.className)
 
         controller.pause()
-        val notifications = Robolectric.buildActivity(NotificationActivity::class.java, open).setup().get()
+        val notifications = open(NotificationActivity::class.java, open).get()
         val list = notifications.findViewById<RecyclerView>(R.id.rv_notification)
         waitUntil { (list.adapter?.itemCount ?: 0) >= 10 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
@@ -347,7 +362,7 @@ class HomeJobsTest {
         home.findViewById<View>(R.id.freshdesk_help).performClick()
         val open = shadowOf(home).nextStartedActivity
         assertEquals(FreshDeskFeedback::class.java.name, open.component!!.className)
-        val help = Robolectric.buildActivity(FreshDeskFeedback::class.java, open).setup().get()
+        val help = open(FreshDeskFeedback::class.java, open).get()
         assertEquals(context.getString(R.string.freshdesk_url), shadowOf(help.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
     }
 
@@ -361,28 +376,33 @@ class HomeJobsTest {
         val open = shadowOf(home).nextStartedActivity
         val url = StandInBackend.server.baseUrl() + "files/step-course.html"
         assertEquals(url, open.getStringExtra("stepUrl"))
-        val step = Robolectric.buildActivity(StepUIweb::class.java, open).setup().get()
+        val step = open(StepUIweb::class.java, open).get()
         assertEquals(url, shadowOf(step.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
     }
 
     // ---------------------------------------------------------------- J62, J63
 
+    private fun skillExchangeDialog(): android.app.Dialog {
+        waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.doNot) != null } }
+        return ShadowDialog.getShownDialogs().first { it.isShowing && it.findViewById<View>(R.id.doNot) != null }
+    }
+
     @Test
     fun agreeingToSkillExchangeSyncsTheLearnerAndTheBannerStaysAway() {
         changesServer = true
         StandInBackend.fresh()
-        home()
-        waitUntil { HomeActivity.skillExDialog?.isShowing == true }
-        val dialog = HomeActivity.skillExDialog!!
+        val first = bottomNav()
+        val dialog = skillExchangeDialog()
         dialog.findViewById<CheckBox>(R.id.yesCheckbox).performClick()
         dialog.findViewById<Button>(R.id.Agree).performClick()
         waitUntil { user(ASHA)["skillExchangeSynced"]?.asBoolean == true }
         assertFalse(user(ASHA)["skillExchangeBanner"].asBoolean)
+        waitUntil { !dialog.isShowing }
+        first.close()
 
-        Constants.showSkillExchangeOnTabSwitch = true
-        val again = home().get()
-        waitUntil { again.findViewById<TextView>(R.id.stepui_title).text.isNotEmpty() }
-        assertFalse(HomeActivity.skillExDialog!!.isShowing)
+        bottomNav()
+        waitUntil { AppTestSupport.session().getAppConfig() != null }
+        assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.doNot) != null })
     }
 
     @Test
@@ -390,8 +410,7 @@ class HomeJobsTest {
         changesServer = true
         StandInBackend.fresh()
         bottomNav()
-        waitUntil { ShadowDialog.getShownDialogs().any { it.findViewById<View>(R.id.doNot) != null } }
-        val dialog = ShadowDialog.getShownDialogs().first { it.findViewById<View>(R.id.doNot) != null }
+        val dialog = skillExchangeDialog()
         dialog.findViewById<CheckBox>(R.id.doNot).performClick()
         dialog.findViewById<View>(R.id.clear_button).performClick()
         waitUntil { StandInBackend.server.state().getAsJsonArray("skillExchangeSync").size() == 1 }
@@ -416,10 +435,9 @@ class HomeJobsTest {
         "https://www.youtube.com/@exampleorg", "https://www.facebook.com/exampleorg", "https://www.instagram.com/exampleorg")
 
     private fun followedLinks(scenario: ActivityScenario<*>): List<String> {
-        val icons = listOf(compose.onNodeWithContentDescription("Image")) +
-            (0 until 4).map { compose.onAllNodesWithContentDescription("Another Image")[it] }
-        return icons.map { icon ->
-            icon.performClick()
+        val icons = compose.onAllNodes(hasClickAction() and (hasContentDescription("Image") or hasContentDescription("Another Image")))
+        return (0 until icons.fetchSemanticsNodes().size).map { index ->
+            icons[index].performSemanticsAction(SemanticsActions.OnClick)
             var next: Intent? = null
             scenario.onActivity { next = shadowOf(it).nextStartedActivity }
             assertEquals(Intent.ACTION_VIEW, next!!.action)
@@ -430,8 +448,8 @@ class HomeJobsTest {
     @Test
     fun theSocialIconsOnLoginAndForgotPasswordOpenTheOrgsPages() {
         StandInBackend.server
-        assertEquals(orgLinks, followedLinks(ActivityScenario.launch(LoginActivity::class.java)))
-        assertEquals(orgLinks, followedLinks(ActivityScenario.launch(ForgotPasswordActivity::class.java)))
+        assertEquals(orgLinks, followedLinks(launch(LoginActivity::class.java)))
+        assertEquals(orgLinks, followedLinks(launch(ForgotPasswordActivity::class.java)))
     }
 
     @Test
