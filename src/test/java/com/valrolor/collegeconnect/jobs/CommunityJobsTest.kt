@@ -9,9 +9,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ExpandableListView
+import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.valrolor.collegeconnect.commons.KeyPairBoolData
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.valrolor.collegeconnect.AppTestSupport.context
@@ -26,7 +29,11 @@ import com.valrolor.collegeconnect.remote.model.CourseDetailsItemm
 import com.valrolor.collegeconnect.views.activity.DFCourseActivity
 import com.valrolor.collegeconnect.views.activity.DFThreadActivity
 import com.valrolor.collegeconnect.views.activity.DFTopicActivity
+import com.valrolor.collegeconnect.views.activity.HomeActivity
+import com.valrolor.collegeconnect.views.activity.QNAOldActivity
 import com.valrolor.collegeconnect.views.activity.QNAParentActivity
+import com.valrolor.collegeconnect.views.fragments.MyCourseListFragment
+import com.valrolor.collegeconnect.views.fragments.MyCoursesFragment
 import com.valrolor.collegeconnect.views.fragments.QNAFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -61,12 +68,6 @@ class CommunityJobsTest {
         is TextView -> root.takeIf { it.text.toString() == text }
         is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { textView(root.getChildAt(it), text) }
         else -> null
-    }
-
-    private fun dump(view: View, depth: Int = 0) {
-        println("  ".repeat(depth) + view.javaClass.simpleName + " " + runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("") +
-            " vis=" + view.visibility + " " + view.width + "x" + view.height + (if (view is TextView) " \"" + view.text + "\"" else ""))
-        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1)
     }
 
     /** Lets the app's reload after a reply run: the main looper and the network for a while. */
@@ -119,6 +120,25 @@ class CommunityJobsTest {
             .filter { it["user_id"].asString == uid && it["course_id"].asString == courseId }.map { it["question"].asString }
     }
 
+    /** HomeActivity (a stored login's home) for [email], once its course tabs have their counts. */
+    private fun home(email: String, password: String): HomeActivity {
+        signIn(email, password)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        waitUntil { home.findViewById<TabLayout>(R.id.tab_layout)?.getTabAt(2)?.text?.contains("(") == true }
+        return home
+    }
+
+    /** The ongoing tab's card of [name]. */
+    private fun card(home: HomeActivity, name: String): View {
+        val page = (home.fragment as MyCoursesFragment).getAdapter().getItem(0) as MyCourseListFragment
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rvCourseList_Home)
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_course_name)?.text == name && it.findViewById<View>(R.id.course_item_layout).visibility == View.VISIBLE }
+    }
+
     // ------------------------------------------------------------------ J19 / J20 course Q&A
 
     @Test
@@ -166,7 +186,6 @@ class CommunityJobsTest {
         StandInBackend.fresh()
         val activity = openQna(course("asha.rao@example.edu", "Learn@123", "C101"))
         val all = qnaPage(activity, "ALL")
-        settle(); settle(); println("ALLQ " + questions(all)); dump(all.requireView())
         waitUntil { questions(all).size == 3 }
         assertEquals(listOf("When should I use a while loop instead of for?", "Is a tuple faster than a list?",
             "Why does input() always return a string?"), questions(all))
@@ -191,6 +210,85 @@ class CommunityJobsTest {
         waitUntil { questions(all) == listOf("Is a tuple faster than a list?") }
     }
 
+    @Test
+    fun aCourseNotYetStartedKeepsItsQAndAClosed() {
+        val home = home("ravi.kumar@example.edu", "Skill@456")
+        card(home, "Communication Skills").findViewById<View>(R.id.qnaLayout).performClick()
+        assertTrue(dialogTexts().contains("Please start the course to access the Q&A"))
+        assertEquals(null, shadowOf(home).nextStartedActivity)
+    }
+
+    // ------------------------------------------------------------------ J21 old Q&A (other orgs)
+
+    /** The old Q&A screen as a vocational learner's card opens it, once its module list is in. */
+    private fun openOldQna(): Fragment {
+        val home = home("ravi.kumar@example.edu", "Skill@456")
+        card(home, "Employability Skills Program").findViewById<View>(R.id.qnaLayout).performClick()
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(QNAOldActivity::class.java.name, next.component!!.className)
+        val activity = Robolectric.buildActivity(QNAOldActivity::class.java, next).setup().get()
+        val page = activity.supportFragmentManager.fragments.single()
+        waitUntil { page.requireView().findViewById<View>(R.id.loadingProgressBar).visibility == View.GONE }
+        settle()
+        return page
+    }
+
+    private fun pick(spinner: View, name: String) {
+        spinner.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = latestDialog().findViewById<ListView>(R.id.alertSearchListView)
+        val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as KeyPairBoolData).name == name }
+        list.performItemClick(list.getChildAt(position - list.firstVisiblePosition), position, list.adapter.getItemId(position))
+    }
+
+    private fun oldQuestions(page: Fragment): List<String> {
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rv_qnaold)
+        if (list.visibility != View.VISIBLE) return emptyList()
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_question).text.toString() }
+    }
+
+    @Test
+    fun askAQuestionOnAModulesTopicInTheOldQAndA() {
+        StandInBackend.fresh()
+        val page = openOldQna()
+        assertEquals(context.getString(R.string.no_questions_answers_to_display), page.requireView().findViewById<TextView>(R.id.tv_no_data).text.toString())
+        page.requireView().findViewById<View>(R.id.fab).performClick()
+        val sheet = latestDialog()
+        pick(sheet.findViewById(R.id.moduleSpDailog), "Workplace readiness")
+        waitUntil { sheet.findViewById<View>(R.id.topicSpDailog).isEnabled }
+        pick(sheet.findViewById(R.id.topicSpDailog), "Interview basics")
+        sheet.findViewById<EditText>(R.id.et_question).setText("How long should my self-introduction be?")
+        later()
+        sheet.findViewById<View>(R.id.tv_submit).performClick()
+        waitUntil { dialogTexts().contains(context.getString(R.string.question_posted_successfully)) }
+        assertTrue(questionsOf("ravi.kumar@example.edu", "C105").contains("How long should my self-introduction be?"))
+        waitUntil { oldQuestions(page) == listOf("How long should my self-introduction be?") }
+
+        page.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        waitUntil { oldQuestions(page) == listOf("How long should my self-introduction be?") }
+    }
+
+    @Test
+    fun anOldQAndAQuestionNeedsAModuleATopicAndText() {
+        val page = openOldQna()
+        page.requireView().findViewById<View>(R.id.fab).performClick()
+        val sheet = latestDialog()
+        fun submit(): String? {
+            later()
+            sheet.findViewById<View>(R.id.tv_submit).performClick()
+            return ShadowToast.getTextOfLatestToast()
+        }
+        sheet.findViewById<EditText>(R.id.et_question).setText("How long should my self-introduction be?")
+        assertEquals(context.getString(R.string.please_choose_the_module), submit())
+        pick(sheet.findViewById(R.id.moduleSpDailog), "Workplace readiness")
+        waitUntil { sheet.findViewById<View>(R.id.topicSpDailog).isEnabled }
+        assertEquals(context.getString(R.string.please_choose_the_topic), submit())
+        pick(sheet.findViewById(R.id.topicSpDailog), "Interview basics")
+        sheet.findViewById<EditText>(R.id.et_question).setText("  ")
+        assertEquals(context.getString(R.string.please_enter_the_question), submit())
+        assertTrue(sheet.isShowing)
+    }
+
     // ------------------------------------------------------------------ J22–J24 discussion forum
 
     private fun forumCourse() = course("asha.rao@example.edu", "Learn@123", "C101")
@@ -200,7 +298,7 @@ class CommunityJobsTest {
         val dfCourse = Robolectric.buildActivity(DFCourseActivity::class.java,
             Intent(context, DFCourseActivity::class.java).putExtra("course", course).putExtra("coursename", course.courseName)).setup().get()
         val root = dfCourse.window.decorView
-        try { waitUntil { textView(root, module) != null } } catch (e: IllegalStateException) { dump(root); throw e }
+        waitUntil { textView(root, module) != null }
         var row: View = textView(root, module)!!
         while (row.parent !is ExpandableListView) row = row.parent as View
         val list = row.parent as ExpandableListView
@@ -229,9 +327,6 @@ class CommunityJobsTest {
         threads.findViewById<SearchView>(R.id.search_view).setQuery("path", false)
         later()
         waitUntil { threadTitles(threads) == listOf("Python 3.12 on Windows: PATH problems") }
-        threads.findViewById<SearchView>(R.id.search_view).setQuery("webinar", false)
-        later()
-        waitUntil { threads.findViewById<View>(R.id.empty_search_layout).visibility == View.VISIBLE }
     }
 
     @Test

@@ -79,12 +79,11 @@ class LiveJobsTest {
     /** Clicks the first clickable node without text (an icon) that [where] accepts. */
     private fun clickIcon(where: (SemanticsNode) -> Boolean = { true }) {
         val icons = compose.onAllNodes(hasClickAction() and !hasText("", substring = true))
-        icons.fetchSemanticsNodes().forEach { println("ICON " + it.boundsInRoot + " " + it.config) }
         icons[icons.fetchSemanticsNodes().indexOfFirst(where)].performClick()
     }
 
-    /** A session card's play icon: the only icon below the top bar and the count card. */
-    private fun clickPlayIcon() = clickIcon { it.boundsInRoot.top > 250 * context.resources.displayMetrics.density }
+    /** A session card's play icon: the only square icon below the top bar. */
+    private fun clickPlayIcon() = clickIcon { it.size.width == it.size.height && it.boundsInRoot.top > 150 * context.resources.displayMetrics.density }
 
     private fun countAfter(label: String): String = texts().let { it[it.indexOf(label) + 1] }
 

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 
 import com.valrolor.collegeconnect.R
+import com.valrolor.collegeconnect.remote.model.CourseDetailsItem
 import com.valrolor.collegeconnect.remote.model.CourseDetailsItemm
 import com.valrolor.collegeconnect.remote.model.TOCTopicData
 import com.valrolor.collegeconnect.views.fragments.TOCFragment
@@ -55,9 +56,9 @@ class DFCourseActivity: BaseActivity(), View.OnClickListener, ContentInterface {
         courseName = bundle?.getString("coursename") ?: ""
         val subTitle = findViewById<AppCompatTextView>(R.id.tv_subtittle)
         subTitle.text = courseName
-        // The launching intent must carry a CourseDetailsItemm under "course"; an absent or
-        // other-typed extra makes this cast throw.
-        courseDetailsItem = intent.extras?.get("course") as CourseDetailsItemm
+        // The launching intent must carry the course under "course" (HomeActivity's course list
+        // passes the other model of it); an absent extra makes this cast throw.
+        courseDetailsItem = intent.extras?.get("course").let { if (it is CourseDetailsItem) it.toCourseDetailsItemm() else it as CourseDetailsItemm }
     }
 
     override fun onClick(view: View?) {

@@ -30,6 +30,7 @@ import com.valrolor.collegeconnect.R
 import com.valrolor.collegeconnect.application.AppController
 import com.valrolor.collegeconnect.configs.Constants
 import com.valrolor.collegeconnect.dependencies.pdf.utils.Utils
+import com.valrolor.collegeconnect.remote.model.CourseDetailsItem
 import com.valrolor.collegeconnect.remote.model.CourseDetailsItemm
 import com.valrolor.collegeconnect.remote.model.QNAForumData
 import com.valrolor.collegeconnect.utils.MovableFloatingAction
@@ -71,8 +72,9 @@ class QNAParentActivity : BaseActivity(), View.OnClickListener, QNACountInterfac
     }
 
     private fun initView() {
-        // Requires a "course" extra; if it is missing, the cast of null throws.
-        courseDetailsItem = intent.extras?.get("course") as CourseDetailsItemm
+        // Requires a "course" extra; if it is missing, the cast of null throws. HomeActivity's
+        // course list passes the other model of the course.
+        courseDetailsItem = intent.extras?.get("course").let { if (it is CourseDetailsItem) it.toCourseDetailsItemm() else it as CourseDetailsItemm }
         findViewById<AppCompatImageView>(R.id.iv_back).setOnClickListener(this)
         findViewById<AppCompatTextView>(R.id.tv_subtitle).text = courseDetailsItem.courseName
         if (isTablet()) {
