@@ -234,7 +234,8 @@ final class CourseApi {
         JsonObject data = J.o("tocDetails", details, "bookmarksCount", bookmarks,
                 "resourceData", resources(st, uid, c), "courseData", courseData(c));
         JsonObject lv = lastVisitedFor(r, st, uid, c);
-        if (lv != null) data.add("lastVisited", lv);
+        // the bookmark list resumes at the last topic only when it is one of the bookmarked ones
+        if (lv != null && (!bookmarksOnly || J.b(lv, "bookmark", false))) data.add("lastVisited", lv);
         return ok(details.isEmpty() ? (bookmarksOnly ? "No bookmarks yet" : "No contents") : "Course contents", data);
     }
 

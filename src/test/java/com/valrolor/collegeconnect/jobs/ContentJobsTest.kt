@@ -5,7 +5,13 @@ import android.app.DownloadManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Matrix
+import android.graphics.Rect
+import android.graphics.pdf.LoadParams
+import android.graphics.pdf.RenderParams
 import android.os.Environment
+import android.os.ParcelFileDescriptor
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -63,11 +69,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.io.FileInputStream
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.time.LocalDate
@@ -85,6 +95,10 @@ class ContentJobsTest {
 
     private var changesServer = false
 
+    /** Screens this test opened; they are closed after it, so none keeps the main looper busy. */
+    private val opened = ArrayList<ActivityController<out Activity>>()
+    private val scenarios = ArrayList<ActivityScenario<*>>()
+
     /** The app's process-wide flags start as a new process has them. */
     @Before
     fun newProcess() {
@@ -99,6 +113,8 @@ class ContentJobsTest {
 
     @After
     fun seededServerAgain() {
+        opened.forEach { close(it) }
+        scenarios.forEach { it.close() }
         if (changesServer) StandInBackend.fresh()
     }
 
@@ -154,7 +170,8 @@ class ContentJobsTest {
         signIn(ASHA, "Learn@123")
         val form = openFromHome("Python Programming")
         assertEquals(FeedbackProfile::class.java.name, form.component!!.className)
-        val scenario = ActivityScenario.launch<FeedbackProfile>(form)
+        var screen: FeedbackProfile? = null
+        ActivityScenario.launch<FeedbackProfile>(form).also { scenarios += it }.onActivity { screen = it }
         waitFor("1.How likely are you to recommend this course to a friend?")
 
         compose.onNodeWithText("Next").performClick()
@@ -180,12 +197,10 @@ class ContentJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
         waitFor("Thank you for taking time to give us your valuable feedback. Please feel free to email any further queries or concerns to helpdesk@feedback.example")
         compose.onAllNodes(hasClickAction()).onFirst().performClick()
-        scenario.onActivity { activity ->
-            val next = shadowOf(activity).nextStartedActivity
-            assertEquals(MyCourseDescription::class.java.name, next.component!!.className)
-            assertEquals("C101", next.getStringExtra("courseId"))
-            assertEquals("B201", next.getStringExtra("batchId"))
-        }
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(MyCourseDescription::class.java.name, next.component!!.className)
+        assertEquals("C101", next.getStringExtra("courseId"))
+        assertEquals("B201", next.getStringExtra("batchId"))
         val saved = response("U1001", "FS-C101-MID")!!.getAsJsonArray("answers").map { it.asJsonObject }
         assertEquals(listOf("9", "The worked examples", "8", "8", "8", "NA", "7"),
             saved.take(7).map { it.getAsJsonArray("answer")[0].asJsonObject["answer"].asString })
@@ -318,7 +333,7 @@ class ContentJobsTest {
     @Test
     fun aVocationalCourseHasAnAboutTab() {
         signIn(RAVI, "Skill@456")
-        val screen = Robolectric.buildActivity(MyCourseDescription::class.java, courseIntent("C105", "B205")).setup().get()
+        val screen = open(MyCourseDescription::class.java, courseIntent("C105", "B205"))
         waitUntil { tabs(screen).size == 3 }
         assertEquals(listOf("Course Content", "About the Course", "Resources"), tabs(screen))
     }
@@ -326,8 +341,9 @@ class ContentJobsTest {
     // ---------------------------------------------------------------- J18
 
     @Test
+    @Config(shadows = [PdfLibraryStandIn::class])
     fun aPdfResourceIsRenderedWithItsPageCounter() {
-        val viewer = Robolectric.buildActivity(PdfViewer::class.java, resource("Email templates")).setup().get()
+        val viewer = open(PdfViewer::class.java, resource("Email templates"))
         waitUntil { viewer.findViewById<TextView>(R.id.tvCounter).text.toString() == "1 / 1" }
         assertEquals("Resource", viewer.findViewById<TextView>(R.id.tv_tittle).text.toString())
         val pages = viewer.findViewById<ViewGroup>(R.id.root_view).getChildAt(0) as RecyclerView
@@ -336,7 +352,7 @@ class ContentJobsTest {
 
     @Test
     fun anImageResourceOpensEnlarged() {
-        val viewer = Robolectric.buildActivity(ImageEnlargeActivity::class.java, resource("A tidy inbox")).setup().get()
+        val viewer = open(ImageEnlargeActivity::class.java, resource("A tidy inbox"))
         waitUntil { viewer.findViewById<ImageView>(R.id.image_view).drawable != null }
         assertEquals("Resource", viewer.findViewById<TextView>(R.id.tv_tittle).text.toString())
     }
@@ -344,7 +360,7 @@ class ContentJobsTest {
     @Test
     fun aLinkResourceOpensInTheWebView() {
         val intent = resource("Email etiquette guide")
-        val viewer = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        val viewer = open(WebViewActivity::class.java, intent)
         assertTrue(intent.getStringExtra("link")!!.startsWith("${StandInBackend.server.baseUrl()}files/r10225.html?"))
         assertEquals("https://docs.google.com/gview?embedded=true&url=" + java.net.URLEncoder.encode(intent.getStringExtra("link"), "ISO-8859-1"),
             shadowOf(viewer.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
@@ -353,7 +369,7 @@ class ContentJobsTest {
     @Test
     fun aVideoResourcePlaysInTheExoPlayer() {
         val intent = resource("Writing a reply")
-        val viewer = Robolectric.buildActivity(ExoplayerActivity::class.java, intent).setup().get()
+        val viewer = open(ExoplayerActivity::class.java, intent)
         val player = views(viewer.window.decorView).filterIsInstance<PlayerView>().single().player!!
         assertEquals(intent.getStringExtra("videoUrl"), player.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
@@ -361,7 +377,7 @@ class ContentJobsTest {
     @Test
     fun anOtherFileIsDownloadedAndAskedAboutWhenAlreadyPresent() {
         val intent = resource("Reply times")
-        val download = Robolectric.buildActivity(DownloadFile::class.java, intent).setup().get()
+        val download = open(DownloadFile::class.java, intent)
         val manager = shadowOf(download.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         assertEquals(1, manager.requestCount)
         assertTrue(shadowOf(manager.getRequest(1)).uri.toString().startsWith("${StandInBackend.server.baseUrl()}files/r10226.csv?"))
@@ -390,7 +406,15 @@ class ContentJobsTest {
         return shadowOf(screen).nextStartedActivity
     }
 
-    private fun homeScreen(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    /** Starts [type] with [intent] as the app does; the test closes it afterwards. */
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
+
+    private fun close(screen: ActivityController<out Activity>) {
+        runCatching { screen.pause().stop().destroy() }
+    }
+
+    private fun homeScreen(): HomeActivity = open(HomeActivity::class.java)
 
     /** Taps the play button of the ongoing card named [courseName]. */
     private fun tapCard(home: HomeActivity, courseName: String) {
@@ -398,7 +422,7 @@ class ContentJobsTest {
             .requireView().findViewById<RecyclerView>(R.id.rvCourseList_Home) }
         var card: View? = null
         waitUntil {
-            val rv = list()
+            val rv = runCatching { list() }.getOrNull() ?: return@waitUntil false
             rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
             rv.layout(0, 0, 1080, rv.measuredHeight)
             card = (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull {
@@ -413,6 +437,7 @@ class ContentJobsTest {
         val home = homeScreen()
         tapCard(home, courseName)
         waitUntil { shadowOf(home).peekNextStartedActivity() != null }
+        close(opened.removeAt(opened.lastIndex))
         return shadowOf(home).nextStartedActivity
     }
 
@@ -428,7 +453,7 @@ class ContentJobsTest {
     private fun course(courseName: String, topic: String = "Speaking with clarity"): MyCourseDescription {
         val intent = openFromHome(courseName)
         assertEquals(MyCourseDescription::class.java.name, intent.component!!.className)
-        val screen = Robolectric.buildActivity(MyCourseDescription::class.java, intent).setup().get()
+        val screen = open(MyCourseDescription::class.java, intent)
         waitUntil { screen.adapter.count > 0 && texts(page(screen, 0)).contains(topic) }
         return screen
     }
@@ -506,5 +531,45 @@ class ContentJobsTest {
     private companion object {
         const val ASHA = "asha.rao@example.edu"
         const val RAVI = "ravi.kumar@example.edu"
+    }
+
+    /**
+     * Robolectric has no stand-in for the native PDF library under PdfRenderer (PdfProcessor):
+     * this one reads the pages and their MediaBox sizes from the file and draws nothing.
+     */
+    @Implements(className = "android.graphics.pdf.PdfProcessor", isInAndroidSdk = false, minSdk = 35)
+    class PdfLibraryStandIn {
+        private var pages: List<Pair<Int, Int>> = emptyList()
+
+        @Implementation
+        protected fun __constructor__() {}
+
+        @Implementation
+        protected fun create(input: ParcelFileDescriptor, params: LoadParams?) {
+            val text = FileInputStream(input.fileDescriptor).readBytes().toString(Charsets.ISO_8859_1)
+            pages = Regex("""/Type\s*/Page\b(?!s)[^>]*?/MediaBox\s*\[\s*([\d.]+)\s+([\d.]+)\s+([\d.]+)\s+([\d.]+)""").findAll(text)
+                .map { m -> m.groupValues.drop(1).map { it.toFloat().toInt() }.let { (x0, y0, x1, y1) -> (x1 - x0) to (y1 - y0) } }.toList()
+        }
+
+        @Implementation
+        protected fun getNumPages(): Int = pages.size
+
+        @Implementation
+        protected fun getPageWidth(page: Int): Int = pages[page].first
+
+        @Implementation
+        protected fun getPageHeight(page: Int): Int = pages[page].second
+
+        @Implementation
+        protected fun renderPage(page: Int, bitmap: Bitmap, clip: Rect?, transform: Matrix?, params: RenderParams?, forPrinting: Boolean) {}
+
+        @Implementation
+        protected fun retainPage(page: Int) {}
+
+        @Implementation
+        protected fun releasePage(page: Int) {}
+
+        @Implementation
+        protected fun ensurePdfDestroyed() {}
     }
 }
