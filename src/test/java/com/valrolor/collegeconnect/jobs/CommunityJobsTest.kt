@@ -325,6 +325,7 @@ class CommunityJobsTest {
         assertEquals(setOf("Python 3.12 on Windows: PATH problems", "Which editor should I start with?"), threadTitles(threads).toSet())
 
         threads.findViewById<SearchView>(R.id.search_view).setQuery("path", false)
+        Thread.sleep(600) // the screen filters once half a second of wall-clock time has passed since the last key
         later()
         waitUntil { threadTitles(threads) == listOf("Python 3.12 on Windows: PATH problems") }
     }

@@ -23,13 +23,14 @@ import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.RatingBar
 import android.widget.TextView
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import androidx.fragment.app.Fragment
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
@@ -155,7 +156,7 @@ class ContentJobsTest {
     fun aCorporateTopicAddsThePayTypeAndCourseTypeToThePlayerUrl() {
         val session = signIn("meera.iyer@example.com", "Corp@789")
         val screen = course("Retail Channel Partnering", "How the programme works")
-        assertEquals(listOf("Course Content", "Revisit", "Resources"), tabs(screen))
+        assertEquals(listOf("Course Content", "Revisit (0)", "Resources"), tabs(screen))
         click(page(screen, 0), "How the programme works")
         assertEquals("${StandInBackend.server.baseUrl()}player?course=C104&module=1041&topic=10411&action=Click&lastLogIndex=2" +
                 "&token=${session.token}&payType=paid&courseType=Channel Partner Course",
@@ -174,29 +175,29 @@ class ContentJobsTest {
         ActivityScenario.launch<FeedbackProfile>(form).also { scenarios += it }.onActivity { screen = it }
         waitFor("1.How likely are you to recommend this course to a friend?")
 
-        compose.onNodeWithText("Next").performClick()
+        next()
         assertEquals("Please answer the question", ShadowToast.getTextOfLatestToast())
         waitFor("1.How likely are you to recommend this course to a friend?")
 
         rate("9"); next()
         waitFor("2.What did you like most about the course?")
-        compose.onNode(hasSetTextAction()).performTextInput("The worked examples")
+        dialogNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("The worked examples"))
         next()
         for (question in listOf("3.How satisfied are you with the course content?", "4.How satisfied are you with the videos?",
                 "5.How satisfied are you with the assignments?")) {
             waitFor(question); rate("8"); next()
         }
         waitFor("6.How satisfied are you with the live sessions?")
-        compose.onNodeWithText("Not Applicable").performClick()
+        rate("Not Applicable")
         next()
         waitFor("7.How satisfied are you with the mentor support?"); rate("7"); next()
         waitFor("8.Anything else you would like to tell us?")
-        compose.onNodeWithText("Submit").performClick()
+        rate("Submit")
 
         waitUntil { ShadowToast.getTextOfLatestToast() == "Feedback Saved Successfully" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
         waitFor("Thank you for taking time to give us your valuable feedback. Please feel free to email any further queries or concerns to helpdesk@feedback.example")
-        compose.onAllNodes(hasClickAction()).onFirst().performClick()
+        tapInDialog()
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(MyCourseDescription::class.java.name, next.component!!.className)
         assertEquals("C101", next.getStringExtra("courseId"))
@@ -380,7 +381,9 @@ class ContentJobsTest {
         val download = open(DownloadFile::class.java, intent)
         val manager = shadowOf(download.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         assertEquals(1, manager.requestCount)
-        assertTrue(shadowOf(manager.getRequest(1)).uri.toString().startsWith("${StandInBackend.server.baseUrl()}files/r10226.csv?"))
+        // the stand-in download manager numbers requests on from earlier tests in this JVM
+        val request = (0L..1000L).firstNotNullOf { manager.getRequest(it) }
+        assertTrue(shadowOf(request).uri.toString().startsWith("${StandInBackend.server.baseUrl()}files/r10226.csv?"))
 
         File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "r10226.csv").apply { parentFile!!.mkdirs(); writeText("x") }
         val screen = course("Communication Skills")
@@ -389,6 +392,7 @@ class ContentJobsTest {
         val alert = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals("File already exists. Download file again?", shadowOf(alert).message.toString())
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val again = shadowOf(screen).nextStartedActivity
         assertEquals(DownloadFile::class.java.name, again.component!!.className)
         assertTrue(again.getBooleanExtra("is_download", false))
@@ -514,11 +518,38 @@ class ContentJobsTest {
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun waitFor(text: String) = waitUntil { compose.onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    /**
+     * The semantics nodes of the open dialogs' Compose content, read from the dialogs themselves once laid out.
+     * FeedbackProfile's form is a Compose dialog as wide as the screen; under Robolectric its window is measured
+     * at several widths and its Compose layout stays marked pending with no layout request, so the compose rule's
+     * idle wait never ends: the test clock is advanced a frame (for recomposition) and the dialogs laid out instead.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun dialogNodes(): List<SemanticsNode> {
+        compose.mainClock.advanceTimeByFrame()
+        val roots = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { views(it.window!!.decorView) }.filterIsInstance<ViewRootForTest>()
+        val out = ArrayList<SemanticsNode>()
+        fun walk(node: SemanticsNode) { out.add(node); node.children.forEach { walk(it) } }
+        roots.forEach { it.measureAndLayoutForTest(); walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return out
+    }
 
-    private fun rate(value: String) = compose.onNodeWithText(value).performClick()
+    private fun textOf(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
 
-    private fun next() = compose.onNodeWithText("Next").performClick()
+    private fun waitFor(text: String) = waitUntil { dialogNodes().any { textOf(it) == text } }
+
+    /** Clicks the nearest clickable node holding [text] (or the first clickable one without text). */
+    private fun tapInDialog(text: String? = null) {
+        var node: SemanticsNode? = if (text == null) dialogNodes().first { SemanticsActions.OnClick in it.config && it.children.all { c -> textOf(c) == null } }
+            else dialogNodes().first { textOf(it) == text }
+        while (SemanticsActions.OnClick !in node!!.config) node = node.parent
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun rate(value: String) = tapInDialog(value)
+
+    private fun next() = tapInDialog("Next")
 
     private fun progress(user: String, course: String, topic: Int): JsonObject? =
         StandInBackend.server.state().getAsJsonArray("progress").map { it.asJsonObject }

@@ -4,6 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.CheckBox
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -14,6 +19,7 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ActivityScenario
 import com.valrolor.collegeconnect.AppTestSupport.context
 import com.valrolor.collegeconnect.AppTestSupport.signIn
@@ -149,36 +155,71 @@ class LiveJobsTest {
             .count { it["user_id"].asString == uid && it.get("activityId")?.asString == activityId }
     }
 
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /**
+     * The semantics nodes of the open dialogs' Compose content, read from the dialogs themselves once laid out.
+     * ILTFeedback's form is a Compose dialog; under Robolectric its window is measured at several widths and its
+     * Compose layout stays marked pending with no layout request, so the compose rule's idle wait never ends:
+     * the test clock is advanced a frame (for recomposition) and the dialogs laid out instead.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun dialogNodes(): List<SemanticsNode> {
+        compose.mainClock.advanceTimeByFrame()
+        val roots = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { views(it.window!!.decorView) }.filterIsInstance<ViewRootForTest>()
+        val out = ArrayList<SemanticsNode>()
+        fun walk(node: SemanticsNode) { out.add(node); node.children.forEach { walk(it) } }
+        roots.forEach { it.measureAndLayoutForTest(); walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return out
+    }
+
+    private fun textOf(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+
+    private fun inDialog(text: String) = dialogNodes().any { textOf(it) == text }
+
+    /** Clicks the nearest clickable node holding [text] (or the first clickable one without text). */
+    private fun tapInDialog(text: String? = null) {
+        var node: SemanticsNode? = if (text == null) dialogNodes().first { SemanticsActions.OnClick in it.config && it.children.all { c -> textOf(c) == null } }
+            else dialogNodes().first { textOf(it) == text }
+        while (SemanticsActions.OnClick !in node!!.config) node = node.parent
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Opens ILTFeedback with [intent] and waits for its first question. */
+    private fun openForm(intent: Intent) {
+        ActivityScenario.launch<ILTFeedback>(intent)
+        waitUntil { inDialog("1.How likely are you to recommend this session to a friend?") }
+    }
+
     @Test
     fun giveFeedbackOnAnInstructorLedSession() {
         StandInBackend.fresh()
         signIn("asha.rao@example.edu", "Learn@123")
         val intent = feedbackIntent()
         assertEquals("A201", intent.getStringExtra("activity_id"))
-        ActivityScenario.launch<ILTFeedback>(intent)
-        waitFor("1.How likely are you to recommend this session to a friend?")
-        compose.onNode(hasText("9") and hasClickAction()).performClick()
-        compose.onNode(hasText("Next") and hasClickAction()).performClick()
-        waitFor("2.What did you like most about the session?")
-        assertTrue(shows("Please explain the reason"))
-        compose.onNode(hasSetTextAction()).performTextInput("The mock interviews")
-        compose.onNode(hasText("Next") and hasClickAction()).performClick()
-        waitFor("8.What did you take away?")
-        compose.onNode(hasText("Submit") and hasClickAction()).performClick()
-        waitUntil { texts().any { it.contains("helpdesk@mail.example") } }
+        openForm(intent)
+        tapInDialog("9")
+        tapInDialog("Next")
+        waitUntil { inDialog("2.What did you like most about the session?") }
+        assertTrue(inDialog("Please explain the reason"))
+        dialogNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("The mock interviews"))
+        tapInDialog("Next")
+        waitUntil { inDialog("8.What did you take away?") }
+        tapInDialog("Submit")
+        waitUntil { dialogNodes().any { textOf(it)?.contains("helpdesk@mail.example") == true } }
         assertEquals(1, responses("asha.rao@example.edu", "A201"))
-        clickIcon()
+        tapInDialog()
         assertEquals("Feedback Saved Successfully", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
     fun nextStaysDisabledUntilTheQuestionIsAnswered() {
         signIn("asha.rao@example.edu", "Learn@123")
-        ActivityScenario.launch<ILTFeedback>(feedbackIntent())
-        waitFor("1.How likely are you to recommend this session to a friend?")
-        compose.onNode(hasText("Next") and hasClickAction()).performClick()
+        openForm(feedbackIntent())
+        tapInDialog("Next")
         assertEquals("Please answer the question", ShadowToast.getTextOfLatestToast())
-        assertTrue(shows("1.How likely are you to recommend this session to a friend?"))
+        assertTrue(inDialog("1.How likely are you to recommend this session to a friend?"))
     }
 
     @Test
