@@ -5,7 +5,13 @@ import android.app.DownloadManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Matrix
+import android.graphics.Rect
+import android.graphics.pdf.LoadParams
+import android.graphics.pdf.RenderParams
 import android.os.Environment
+import android.os.ParcelFileDescriptor
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,13 +23,14 @@ import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.RatingBar
 import android.widget.TextView
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import androidx.fragment.app.Fragment
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
@@ -63,11 +70,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.io.FileInputStream
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.time.LocalDate
@@ -85,6 +96,10 @@ class ContentJobsTest {
 
     private var changesServer = false
 
+    /** Screens this test opened; they are closed after it, so none keeps the main looper busy. */
+    private val opened = ArrayList<ActivityController<out Activity>>()
+    private val scenarios = ArrayList<ActivityScenario<*>>()
+
     /** The app's process-wide flags start as a new process has them. */
     @Before
     fun newProcess() {
@@ -99,6 +114,8 @@ class ContentJobsTest {
 
     @After
     fun seededServerAgain() {
+        opened.forEach { close(it) }
+        scenarios.forEach { it.close() }
         if (changesServer) StandInBackend.fresh()
     }
 
@@ -110,13 +127,86 @@ class ContentJobsTest {
 
     // ---------------------------------------------------------------- J13
 
+    @Test
+    fun aCourseCardOpensTheCourseAndATopicPlaysFromTheServerInTheWebView() {
+        changingTheServer()
+        val session = signIn(ASHA, "Learn@123")
+        val screen = course("Communication Skills")
+        assertEquals(listOf("Course Content", "Resources", "Revisit (0)"), tabs(screen))
+        assertEquals("Communication Skills", screen.findViewById<TextView>(R.id.titleTv).text.toString())
+        val toc = page(screen, 0)
+        assertTrue(statusShown(toc, "Active listening"))
+        assertTrue(statusShown(toc, "Speaking with clarity"))
 
+        clickGroup(toc, "Writing at work")
+        waitUntil { texts(toc).contains("Emails that get answers") }
+        assertFalse(statusShown(toc, "Emails that get answers"))
+        click(toc, "Emails that get answers")
+        val url = shadowOf(screen.findViewById<WebView>(R.id.mWebView)).lastLoadedUrl
+        assertEquals("${StandInBackend.server.baseUrl()}player?course=C102&module=1022&topic=10221&action=Click&lastLogIndex=2&token=${session.token}", url)
+        assertEquals("Emails that get answers", screen.findViewById<TextView>(R.id.course_desc_tv).text.toString())
 
+        val page = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
+        assertTrue(page.contains("<h2>Emails that get answers</h2>"))
+        assertEquals("process", progress("U1001", "C102", 10221)!!["status"].asString)
+        waitUntil { statusShown(page(screen, 0), "Emails that get answers") }
+    }
 
+    @Test
+    fun aCorporateTopicAddsThePayTypeAndCourseTypeToThePlayerUrl() {
+        val session = signIn("meera.iyer@example.com", "Corp@789")
+        val screen = course("Retail Channel Partnering", "How the programme works")
+        assertEquals(listOf("Course Content", "Revisit (0)", "Resources"), tabs(screen))
+        click(page(screen, 0), "How the programme works")
+        assertEquals("${StandInBackend.server.baseUrl()}player?course=C104&module=1041&topic=10411&action=Click&lastLogIndex=2" +
+                "&token=${session.token}&payType=paid&courseType=Channel Partner Course",
+            shadowOf(screen.findViewById<WebView>(R.id.mWebView)).lastLoadedUrl)
+    }
 
     // ---------------------------------------------------------------- J14
 
+    @Test
+    fun aPendingMidFormOpensFeedbackProfileAndOnceSubmittedTheCourseOpens() {
+        changingTheServer()
+        signIn(ASHA, "Learn@123")
+        val form = openFromHome("Python Programming")
+        assertEquals(FeedbackProfile::class.java.name, form.component!!.className)
+        var screen: FeedbackProfile? = null
+        ActivityScenario.launch<FeedbackProfile>(form).also { scenarios += it }.onActivity { screen = it }
+        waitFor("1.How likely are you to recommend this course to a friend?")
 
+        next()
+        assertEquals("Please answer the question", ShadowToast.getTextOfLatestToast())
+        waitFor("1.How likely are you to recommend this course to a friend?")
+
+        rate("9"); next()
+        waitFor("2.What did you like most about the course?")
+        dialogNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("The worked examples"))
+        next()
+        for (question in listOf("3.How satisfied are you with the course content?", "4.How satisfied are you with the videos?",
+                "5.How satisfied are you with the assignments?")) {
+            waitFor(question); rate("8"); next()
+        }
+        waitFor("6.How satisfied are you with the live sessions?")
+        rate("Not Applicable")
+        next()
+        waitFor("7.How satisfied are you with the mentor support?"); rate("7"); next()
+        waitFor("8.Anything else you would like to tell us?")
+        rate("Submit")
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Feedback Saved Successfully" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        waitFor("Thank you for taking time to give us your valuable feedback. Please feel free to email any further queries or concerns to helpdesk@feedback.example")
+        tapInDialog()
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(MyCourseDescription::class.java.name, next.component!!.className)
+        assertEquals("C101", next.getStringExtra("courseId"))
+        assertEquals("B201", next.getStringExtra("batchId"))
+        val saved = response("U1001", "FS-C101-MID")!!.getAsJsonArray("answers").map { it.asJsonObject }
+        assertEquals(listOf("9", "The worked examples", "8", "8", "8", "NA", "7"),
+            saved.take(7).map { it.getAsJsonArray("answer")[0].asJsonObject["answer"].asString })
+        assertEquals(MyCourseDescription::class.java.name, openFromHome("Python Programming").component!!.className)
+    }
 
     @Test
     fun aVersionOneFormOpensFeedbackFragmentWhichAsksForEveryAnswerBeforeSaving() {
@@ -164,35 +254,149 @@ class ContentJobsTest {
 
     // ---------------------------------------------------------------- J15
 
+    @Test
+    fun aBookmarkedTopicIsListedUnderRevisitUntilItIsUnbookmarked() {
+        changingTheServer()
+        signIn(ASHA, "Learn@123")
+        val screen = course("Communication Skills")
+        click(page(screen, 0), "Active listening")
+        idle(1100)
+        screen.findViewById<View>(R.id.tv_bookmark).performClick()
+        waitUntil { tabs(screen)[2] == "Revisit (1)" }
+        assertEquals("Topic bookmarked", ShadowToast.getTextOfLatestToast())
+        assertTrue(progress("U1001", "C102", 10211)!!["bookmark"].asBoolean)
+        waitUntil { texts(page(screen, 2)).contains("Active listening") }
 
+        idle(1100)
+        screen.findViewById<View>(R.id.tv_bookmark).performClick()
+        waitUntil { tabs(screen)[2] == "Revisit (0)" }
+        assertFalse(progress("U1001", "C102", 10211)!!["bookmark"].asBoolean)
+        waitUntil { texts(page(screen, 2)).contains(context.getString(R.string.no_bookmark_to_display_at_the_moment)) }
+        assertFalse(texts(page(screen, 2)).contains("Active listening"))
+    }
 
     // ---------------------------------------------------------------- J16
 
+    @Test
+    fun likingATopicAsksForReasonsAndTheIconShowsTheLike() {
+        changingTheServer()
+        signIn(ASHA, "Learn@123")
+        val screen = course("Communication Skills")
+        click(page(screen, 0), "Active listening")
+        idle(1100)
+        screen.findViewById<View>(R.id.btn_like).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val sheet = ShadowDialog.getLatestDialog()
+        idle(1100)
+        sheet.findViewById<Button>(R.id.btn_submit_status).performClick()
+        assertEquals("Please select options", ShadowToast.getTextOfLatestToast())
 
+        sheet.findViewById<Button>(R.id.btn_content).performClick()
+        sheet.findViewById<Button>(R.id.btn_duration).performClick()
+        sheet.findViewById<Button>(R.id.btn_submit_status).performClick()
+        waitUntil { !sheet.isShowing }
+        val saved = progress("U1001", "C102", 10211)!!
+        assertEquals("like", saved["feedbackFlag"].asString)
+        assertEquals(setOf("Content", "Duration"), saved.getAsJsonArray("feedbackArray").map { it.asJsonObject["option"].asString }.toSet())
+        assertEquals(R.drawable.like_icon_filled, drawableOf(screen.findViewById<Button>(R.id.btn_like)))
+        assertEquals(R.drawable.dislike_icon, drawableOf(screen.findViewById<Button>(R.id.btn_dislike)))
+    }
 
     // ---------------------------------------------------------------- J17
 
+    @Test
+    fun theResourcesTabOpensEachResourceAsItsTypeAndAboutShowsTheCourse() {
+        signIn(ASHA, "Learn@123")
+        val screen = course("Communication Skills")
+        val resources = page(screen, 1)
+        waitUntil { texts(resources).contains("Email templates") }
+        assertTrue(texts(resources).containsAll(listOf("Writing at work", "Emails that get answers", "0.01 MB")))
+        val opened = listOf("Email templates", "A tidy inbox", "Writing a reply", "Email etiquette guide", "Reply times").map { name ->
+            idle(1100)
+            click(resources, name)
+            shadowOf(screen).nextStartedActivity.component!!.className
+        }
+        assertEquals(listOf(PdfViewer::class.java.name, ImageEnlargeActivity::class.java.name, ExoplayerActivity::class.java.name,
+            WebViewActivity::class.java.name, DownloadFile::class.java.name), opened)
 
+        screen.findViewById<View>(R.id.tv_info).performClick()
+        val about = screen.findViewById<View>(R.id.root_container)
+        waitUntil { about.isShown }
+        val day = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
+        fun date(daysFromToday: Long) = day.format(Date.from(LocalDate.now(ZoneOffset.UTC).plusDays(daysFromToday).atStartOfDay(ZoneOffset.UTC).toInstant()))
+        assertEquals("Communication Skills", about.findViewById<TextView>(R.id.tv_course_include).text.toString())
+        assertEquals(date(-20), about.findViewById<TextView>(R.id.tv_start_date).text.toString())
+        assertEquals(date(40), about.findViewById<TextView>(R.id.tv_end_date).text.toString())
+        assertEquals("6 hrs", about.findViewById<TextView>(R.id.tv_duration).text.toString())
+        assertTrue(about.findViewById<TextView>(R.id.tv_courseIncludeDes).text.startsWith("Speak, listen and write clearly at work."))
+    }
 
     @Test
     fun aVocationalCourseHasAnAboutTab() {
         signIn(RAVI, "Skill@456")
-        val screen = Robolectric.buildActivity(MyCourseDescription::class.java, courseIntent("C105", "B205")).setup().get()
+        val screen = open(MyCourseDescription::class.java, courseIntent("C105", "B205"))
         waitUntil { tabs(screen).size == 3 }
         assertEquals(listOf("Course Content", "About the Course", "Resources"), tabs(screen))
     }
 
     // ---------------------------------------------------------------- J18
 
+    @Test
+    @Config(shadows = [PdfLibraryStandIn::class])
+    fun aPdfResourceIsRenderedWithItsPageCounter() {
+        val viewer = open(PdfViewer::class.java, resource("Email templates"))
+        waitUntil { viewer.findViewById<TextView>(R.id.tvCounter).text.toString() == "1 / 1" }
+        assertEquals("Resource", viewer.findViewById<TextView>(R.id.tv_tittle).text.toString())
+        val pages = viewer.findViewById<ViewGroup>(R.id.root_view).getChildAt(0) as RecyclerView
+        assertEquals(1, pages.adapter!!.itemCount)
+    }
 
+    @Test
+    fun anImageResourceOpensEnlarged() {
+        val viewer = open(ImageEnlargeActivity::class.java, resource("A tidy inbox"))
+        waitUntil { viewer.findViewById<ImageView>(R.id.image_view).drawable != null }
+        assertEquals("Resource", viewer.findViewById<TextView>(R.id.tv_tittle).text.toString())
+    }
 
+    @Test
+    fun aLinkResourceOpensInTheWebView() {
+        val intent = resource("Email etiquette guide")
+        val viewer = open(WebViewActivity::class.java, intent)
+        assertTrue(intent.getStringExtra("link")!!.startsWith("${StandInBackend.server.baseUrl()}files/r10225.html?"))
+        assertEquals("https://docs.google.com/gview?embedded=true&url=" + java.net.URLEncoder.encode(intent.getStringExtra("link"), "ISO-8859-1"),
+            shadowOf(viewer.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+    }
 
+    @Test
+    fun aVideoResourcePlaysInTheExoPlayer() {
+        val intent = resource("Writing a reply")
+        val viewer = open(ExoplayerActivity::class.java, intent)
+        val player = views(viewer.window.decorView).filterIsInstance<PlayerView>().single().player!!
+        assertEquals(intent.getStringExtra("videoUrl"), player.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
 
+    @Test
+    fun anOtherFileIsDownloadedAndAskedAboutWhenAlreadyPresent() {
+        val intent = resource("Reply times")
+        val download = open(DownloadFile::class.java, intent)
+        val manager = shadowOf(download.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        assertEquals(1, manager.requestCount)
+        // the stand-in download manager numbers requests on from earlier tests in this JVM
+        val request = (0L..1000L).firstNotNullOf { manager.getRequest(it) }
+        assertTrue(shadowOf(request).uri.toString().startsWith("${StandInBackend.server.baseUrl()}files/r10226.csv?"))
 
-
-
-
-
+        File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "r10226.csv").apply { parentFile!!.mkdirs(); writeText("x") }
+        val screen = course("Communication Skills")
+        idle(1100)
+        click(page(screen, 1), "Reply times")
+        val alert = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("File already exists. Download file again?", shadowOf(alert).message.toString())
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = shadowOf(screen).nextStartedActivity
+        assertEquals(DownloadFile::class.java.name, again.component!!.className)
+        assertTrue(again.getBooleanExtra("is_download", false))
+    }
 
     // ---------------------------------------------------------------- helpers
 
@@ -206,7 +410,15 @@ class ContentJobsTest {
         return shadowOf(screen).nextStartedActivity
     }
 
-    private fun homeScreen(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    /** Starts [type] with [intent] as the app does; the test closes it afterwards. */
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
+
+    private fun close(screen: ActivityController<out Activity>) {
+        runCatching { screen.pause().stop().destroy() }
+    }
+
+    private fun homeScreen(): HomeActivity = open(HomeActivity::class.java)
 
     /** Taps the play button of the ongoing card named [courseName]. */
     private fun tapCard(home: HomeActivity, courseName: String) {
@@ -229,6 +441,7 @@ class ContentJobsTest {
         val home = homeScreen()
         tapCard(home, courseName)
         waitUntil { shadowOf(home).peekNextStartedActivity() != null }
+        close(opened.removeAt(opened.lastIndex))
         return shadowOf(home).nextStartedActivity
     }
 
@@ -244,7 +457,7 @@ class ContentJobsTest {
     private fun course(courseName: String, topic: String = "Speaking with clarity"): MyCourseDescription {
         val intent = openFromHome(courseName)
         assertEquals(MyCourseDescription::class.java.name, intent.component!!.className)
-        val screen = Robolectric.buildActivity(MyCourseDescription::class.java, intent).setup().get()
+        val screen = open(MyCourseDescription::class.java, intent)
         waitUntil { screen.adapter.count > 0 && texts(page(screen, 0)).contains(topic) }
         return screen
     }
@@ -305,11 +518,38 @@ class ContentJobsTest {
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun waitFor(text: String) = waitUntil { compose.onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    /**
+     * The semantics nodes of the open dialogs' Compose content, read from the dialogs themselves once laid out.
+     * FeedbackProfile's form is a Compose dialog as wide as the screen; under Robolectric its window is measured
+     * at several widths and its Compose layout stays marked pending with no layout request, so the compose rule's
+     * idle wait never ends: the test clock is advanced a frame (for recomposition) and the dialogs laid out instead.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun dialogNodes(): List<SemanticsNode> {
+        compose.mainClock.advanceTimeByFrame()
+        val roots = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { views(it.window!!.decorView) }.filterIsInstance<ViewRootForTest>()
+        val out = ArrayList<SemanticsNode>()
+        fun walk(node: SemanticsNode) { out.add(node); node.children.forEach { walk(it) } }
+        roots.forEach { it.measureAndLayoutForTest(); walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return out
+    }
 
-    private fun rate(value: String) = compose.onNodeWithText(value).performClick()
+    private fun textOf(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
 
-    private fun next() = compose.onNodeWithText("Next").performClick()
+    private fun waitFor(text: String) = waitUntil { dialogNodes().any { textOf(it) == text } }
+
+    /** Clicks the nearest clickable node holding [text] (or the first clickable one without text). */
+    private fun tapInDialog(text: String? = null) {
+        var node: SemanticsNode? = if (text == null) dialogNodes().first { SemanticsActions.OnClick in it.config && it.children.all { c -> textOf(c) == null } }
+            else dialogNodes().first { textOf(it) == text }
+        while (SemanticsActions.OnClick !in node!!.config) node = node.parent
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun rate(value: String) = tapInDialog(value)
+
+    private fun next() = tapInDialog("Next")
 
     private fun progress(user: String, course: String, topic: Int): JsonObject? =
         StandInBackend.server.state().getAsJsonArray("progress").map { it.asJsonObject }
@@ -322,5 +562,45 @@ class ContentJobsTest {
     private companion object {
         const val ASHA = "asha.rao@example.edu"
         const val RAVI = "ravi.kumar@example.edu"
+    }
+
+    /**
+     * Robolectric has no stand-in for the native PDF library under PdfRenderer (PdfProcessor):
+     * this one reads the pages and their MediaBox sizes from the file and draws nothing.
+     */
+    @Implements(className = "android.graphics.pdf.PdfProcessor", isInAndroidSdk = false, minSdk = 35)
+    class PdfLibraryStandIn {
+        private var pages: List<Pair<Int, Int>> = emptyList()
+
+        @Implementation
+        protected fun __constructor__() {}
+
+        @Implementation
+        protected fun create(input: ParcelFileDescriptor, params: LoadParams?) {
+            val text = FileInputStream(input.fileDescriptor).readBytes().toString(Charsets.ISO_8859_1)
+            pages = Regex("""/Type\s*/Page\b(?!s)[^>]*?/MediaBox\s*\[\s*([\d.]+)\s+([\d.]+)\s+([\d.]+)\s+([\d.]+)""").findAll(text)
+                .map { m -> m.groupValues.drop(1).map { it.toFloat().toInt() }.let { (x0, y0, x1, y1) -> (x1 - x0) to (y1 - y0) } }.toList()
+        }
+
+        @Implementation
+        protected fun getNumPages(): Int = pages.size
+
+        @Implementation
+        protected fun getPageWidth(page: Int): Int = pages[page].first
+
+        @Implementation
+        protected fun getPageHeight(page: Int): Int = pages[page].second
+
+        @Implementation
+        protected fun renderPage(page: Int, bitmap: Bitmap, clip: Rect?, transform: Matrix?, params: RenderParams?, forPrinting: Boolean) {}
+
+        @Implementation
+        protected fun retainPage(page: Int) {}
+
+        @Implementation
+        protected fun releasePage(page: Int) {}
+
+        @Implementation
+        protected fun ensurePdfDestroyed() {}
     }
 }

@@ -4,6 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.CheckBox
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -14,6 +19,7 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ActivityScenario
 import com.valrolor.collegeconnect.AppTestSupport.context
 import com.valrolor.collegeconnect.AppTestSupport.signIn
@@ -56,7 +62,12 @@ class LiveJobsTest {
         return out
     }
 
-    private fun shows(text: String) = compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+    /** Whether [text] is on screen (false while the screen has no Compose content yet). */
+    private fun shows(text: String) = try {
+        compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+    } catch (e: IllegalStateException) {
+        false
+    }
 
     private fun waitFor(text: String) = waitUntil { shows(text) }
 
@@ -77,16 +88,53 @@ class LiveJobsTest {
         icons[icons.fetchSemanticsNodes().indexOfFirst(where)].performClick()
     }
 
-    /** A session card's play icon: the only icon below the top bar and the count card. */
-    private fun clickPlayIcon() = clickIcon { it.boundsInRoot.top > 250 * context.resources.displayMetrics.density }
+    /** A session card's play icon: the only square icon below the top bar. */
+    private fun clickPlayIcon() = clickIcon { it.size.width == it.size.height && it.boundsInRoot.top > 150 * context.resources.displayMetrics.density }
 
     private fun countAfter(label: String): String = texts().let { it[it.indexOf(label) + 1] }
 
+    @Test
+    fun aCoursesSessionsWithTheirCountsAndTheFilter() {
+        signIn("asha.rao@example.edu", "Learn@123")
+        sessions("C101", "Python Programming")
+        waitFor("Recording: installing Python")
+        assertTrue(texts().containsAll(listOf("Live: setting up your machine", "Live: loops Q&A", "Python Programming")))
+        assertEquals("2", countAfter("Live \nSessions"))
+        assertEquals("1", countAfter("Recorded \nSessions"))
+        assertEquals("0", countAfter("ILT \nSessions"))
 
+        compose.onNode(hasText("Filter") and hasClickAction()).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        sheet.findViewById<CheckBox>(R.id.box_live).performClick()
+        sheet.findViewById<CheckBox>(R.id.box_upcoming).performClick()
+        sheet.findViewById<android.view.View>(R.id.btn_done_status).performClick()
+        waitUntil { !shows("Recording: installing Python") }
+        assertTrue(shows("Live: loops Q&A"))
+        assertFalse(shows("Live: setting up your machine"))
+    }
 
+    @Test
+    fun joinAnOngoingSessionAtItsLink() {
+        signIn("asha.rao@example.edu", "Learn@123")
+        val scenario = sessions("C102", "Communication Skills")
+        waitFor("Live: group discussion practice")
+        clickPlayIcon()
+        val next = shadowOf(activityOf(scenario)).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, next.action)
+        assertEquals("http://meet.example.org/comm-live-1", next.dataString)
+    }
 
-
-
+    @Test
+    fun watchACompletedSessionsRecording() {
+        signIn("asha.rao@example.edu", "Learn@123")
+        val scenario = sessions("C101", "Python Programming")
+        waitFor("Recording: installing Python")
+        clickPlayIcon()
+        val next = shadowOf(activityOf(scenario)).nextStartedActivity
+        assertEquals(ExoplayerActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getStringExtra("videoUrl")!!.startsWith("${StandInBackend.server.baseUrl()}files/recording-a108.mp4"))
+    }
 
     /** The feedback intent as a completed ILT card's Feedback sends it. */
     private fun feedbackIntent(): Intent {
@@ -107,9 +155,72 @@ class LiveJobsTest {
             .count { it["user_id"].asString == uid && it.get("activityId")?.asString == activityId }
     }
 
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
+    /**
+     * The semantics nodes of the open dialogs' Compose content, read from the dialogs themselves once laid out.
+     * ILTFeedback's form is a Compose dialog; under Robolectric its window is measured at several widths and its
+     * Compose layout stays marked pending with no layout request, so the compose rule's idle wait never ends:
+     * the test clock is advanced a frame (for recomposition) and the dialogs laid out instead.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun dialogNodes(): List<SemanticsNode> {
+        compose.mainClock.advanceTimeByFrame()
+        val roots = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { views(it.window!!.decorView) }.filterIsInstance<ViewRootForTest>()
+        val out = ArrayList<SemanticsNode>()
+        fun walk(node: SemanticsNode) { out.add(node); node.children.forEach { walk(it) } }
+        roots.forEach { it.measureAndLayoutForTest(); walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return out
+    }
 
+    private fun textOf(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
 
+    private fun inDialog(text: String) = dialogNodes().any { textOf(it) == text }
+
+    /** Clicks the nearest clickable node holding [text] (or the first clickable one without text). */
+    private fun tapInDialog(text: String? = null) {
+        var node: SemanticsNode? = if (text == null) dialogNodes().first { SemanticsActions.OnClick in it.config && it.children.all { c -> textOf(c) == null } }
+            else dialogNodes().first { textOf(it) == text }
+        while (SemanticsActions.OnClick !in node!!.config) node = node.parent
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Opens ILTFeedback with [intent] and waits for its first question. */
+    private fun openForm(intent: Intent) {
+        ActivityScenario.launch<ILTFeedback>(intent)
+        waitUntil { inDialog("1.How likely are you to recommend this session to a friend?") }
+    }
+
+    @Test
+    fun giveFeedbackOnAnInstructorLedSession() {
+        StandInBackend.fresh()
+        signIn("asha.rao@example.edu", "Learn@123")
+        val intent = feedbackIntent()
+        assertEquals("A201", intent.getStringExtra("activity_id"))
+        openForm(intent)
+        tapInDialog("9")
+        tapInDialog("Next")
+        waitUntil { inDialog("2.What did you like most about the session?") }
+        assertTrue(inDialog("Please explain the reason"))
+        dialogNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("The mock interviews"))
+        tapInDialog("Next")
+        waitUntil { inDialog("8.What did you take away?") }
+        tapInDialog("Submit")
+        waitUntil { dialogNodes().any { textOf(it)?.contains("helpdesk@mail.example") == true } }
+        assertEquals(1, responses("asha.rao@example.edu", "A201"))
+        tapInDialog()
+        assertEquals("Feedback Saved Successfully", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun nextStaysDisabledUntilTheQuestionIsAnswered() {
+        signIn("asha.rao@example.edu", "Learn@123")
+        openForm(feedbackIntent())
+        tapInDialog("Next")
+        assertEquals("Please answer the question", ShadowToast.getTextOfLatestToast())
+        assertTrue(inDialog("1.How likely are you to recommend this session to a friend?"))
+    }
 
     @Test
     fun myAttendanceListsTheSessionsWithTheirStatus() {
