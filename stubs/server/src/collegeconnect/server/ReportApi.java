@@ -153,6 +153,22 @@ final class ReportApi {
                 out.add(J.o("name", J.s(t, "name"), "obtainedScore", J.s(t, "obtained"), "maxScore", J.s(t, "max"), "attendanceStatus", J.s(t, "attendance", "Present")));
             return out;
         }
+        /**
+         * The assessments under the names a report's screen looks for, given as pairs of source and
+         * name: a part ("pre", "mid", "post", "final") or a test by its number ("1".."3"). Sources the
+         * learner's record lacks are left out.
+         */
+        JsonArray eachAssessment(String... sourceAndName) {
+            JsonArray out = new JsonArray();
+            List<JsonObject> tests = tests();
+            for (int i = 0; i < sourceAndName.length; i += 2) {
+                String k = sourceAndName[i];
+                JsonObject t = Character.isDigit(k.charAt(0)) ? (tests.size() >= Integer.parseInt(k) ? tests.get(Integer.parseInt(k) - 1) : null) : J.obj(a, k);
+                if (t != null)
+                    out.add(J.o("name", sourceAndName[i + 1], "obtainedScore", J.s(t, "obtained"), "maxScore", J.s(t, "max"), "attendanceStatus", J.s(t, "attendance", "Present")));
+            }
+            return out;
+        }
         JsonArray topicDetails(boolean intTimes) {
             JsonArray out = new JsonArray();
             for (Store.TopicRef t : st.topics(c)) {
@@ -425,7 +441,7 @@ final class ReportApi {
         JsonObject fin = f.part("final");
         d.add("finalAssessment", J.o("score", J.round1(f.weighted("final")), "weightage", String.valueOf(f.weight("final")),
                 "obtainedScore", J.s(fin, "obtained"), "maxScore", J.i(fin, "max", 0), "finalAttendanceStatus", J.s(fin, "attendance", "Present")));
-        d.add("assessmentScore", J.o("score", J.round1(f.weighted("assessment")), "weightage", String.valueOf(f.weight("assessment")), "eachAssessment", f.eachTest()));
+        d.add("assessmentScore", J.o("score", J.round1(f.weighted("assessment")), "weightage", String.valueOf(f.weight("assessment")), "eachAssessment", f.eachAssessment("pre", "Pre", "1", "1st", "2", "2nd", "final", "final")));
         d.add("finalScoreDetail", J.o("details", f.details("note", false), "total", J.o("key", "Total", "value", J.round1(f.finalScore()))));
         d.add("gradeScoreNdPointDetails", f.scale(false));
         return J.o("success", true, "message", "Core engineering report", "data", d);
@@ -504,7 +520,7 @@ final class ReportApi {
         d.add("assignment", J.o("score", J.round1(f.weighted("assignment")), "weightage", String.valueOf(f.weight("assignment")), "eachAssignment", eachA));
         boolean absent = f.tests().stream().allMatch(t -> "Absent".equals(J.s(t, "attendance")));
         d.add("assessmentScore", J.o("score", J.round1(f.weighted("assessment")), "weightage", String.valueOf(f.weight("assessment")),
-                "assessmentStatus", absent ? "Absent" : "Present", "eachAssessment", f.eachTest()));
+                "assessmentStatus", absent ? "Absent" : "Present", "eachAssessment", f.eachAssessment("pre", "Pre", "mid", "Mid", "post", "Post")));
         d.add("gradeScoreNdPointDetails", f.scale(true));
         d.add("finalScoreDetails", J.o("details", f.details("note", false), "total", J.o("key", "Total", "value", J.round1(f.finalScore()))));
         return J.o("success", true, "message", "IT course report", "data", d);
@@ -556,10 +572,8 @@ final class ReportApi {
             projects.add(J.o("name", J.s(act, "name"), "obtainedScore", Store.graded(s) ? J.s(s, "score_mark") : "0", "maxScore", J.i(act, "total_mark", 0)));
         }
         d.add("project", J.o("score", J.round1(f.weighted("project")), "weightage", String.valueOf(f.weight("project")), "eachProject", projects));
-        JsonArray each = new JsonArray();
-        for (JsonObject t : f.tests())
-            each.add(J.o("name", J.s(t, "name"), "obtainedScore", J.s(t, "obtained"), "maxScore", J.s(t, "max"), "attendanceStatus", J.s(t, "attendance", "Present")));
-        d.add("assessmentScore", J.o("score", J.round1(f.weighted("assessment")), "weightage", String.valueOf(f.weight("assessment")), "eachAssessment", each));
+        d.add("assessmentScore", J.o("score", J.round1(f.weighted("assessment")), "weightage", String.valueOf(f.weight("assessment")),
+                "eachAssessment", f.eachAssessment("pre", "Pre", "1", "1st", "2", "2nd", "3", "3rd", "final", "Final")));
         d.add("gradeScoreNdPointDetails", f.scale(false));
         d.add("finalScoreDetail", J.o("details", f.details("note", true), "total", J.o("key", "Total", "value", J.round1(f.finalScore()))));
         return J.o("success", true, "message", "Channel partner report", "data", d);
@@ -599,11 +613,13 @@ final class ReportApi {
             boolean pass = res != null && correct * 100 >= questions * J.i(act, "pass_percent", 50);
             if (pass) passed++;
             String color = res == null ? "#9E9E9E" : pass ? "#4CAF50" : "#F44336";
+            // the screen reads the score as a percentage, in its bands: below 31 poor, below 71 average, else good
+            int pct = questions == 0 ? 0 : 100 * correct / questions;
             table.add(J.o("quiz_name", J.s(act, "name"), "start_date", J.s(act, "start"), "end_date", J.s(act, "end"),
-                    "status", res == null ? "Not attempted" : pass ? "Pass" : "Fail", "color", color, "no_of_question", String.valueOf(questions),
-                    "correct_answer", String.valueOf(correct), "score", res == null ? "0" : J.s(res, "score")));
+                    "status", res == null ? "Not attempted" : pct < 31 ? "Poor" : pct < 71 ? "Average" : "Good", "color", color,
+                    "no_of_question", String.valueOf(questions), "correct_answer", String.valueOf(correct), "score", String.valueOf(pct)));
             bars.add(J.o("quiz_name", J.s(act, "name"), "start_date", J.s(act, "start"), "color", color, "user", J.s(r.user, "full_name"),
-                    "batch_id", batch, "score_earned", res == null ? "0" : J.s(res, "score"), "points_earned", String.valueOf(correct)));
+                    "batch_id", batch, "score_earned", String.valueOf(pct), "points_earned", String.valueOf(correct)));
         }
         int pct = total == 0 ? 0 : 100 * passed / total;
         return ok("Quiz report", J.o("table_chart", table, "bar_chart", bars,

@@ -32,7 +32,7 @@ class Qzreport(context: Context?, private val chartData: List<Barchart>) :
     private fun getCourseData(position: Int) {
         val barchart: Barchart = chartData[position]
 
-        val tvTitle = findViewById<AppCompatTextView>(R.id.tv_title_day)
+        val tvTitle = findViewById<AppCompatTextView>(R.id.tv_titleDay)
         tvTitle.text = barchart.quiz_name
 
         val tvValue = findViewById<AppCompatTextView>(R.id.tv_value)

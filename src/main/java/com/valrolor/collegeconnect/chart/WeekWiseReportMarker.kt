@@ -36,7 +36,7 @@ class WeekWiseReportMarker(
 
     private fun getCourseData(position: Int) {
         val chartdataItem: ChartdataItem? = chartDataItemList?.get(position)
-        var tvTitle = findViewById<AppCompatTextView>(R.id.tv_title_day)
+        var tvTitle = findViewById<AppCompatTextView>(R.id.tv_titleDay)
         tvTitle.text = chartdataItem?.day
         var tvValue = findViewById<AppCompatTextView>(R.id.tv_value)
         tvValue.text = chartdataItem?.perDay

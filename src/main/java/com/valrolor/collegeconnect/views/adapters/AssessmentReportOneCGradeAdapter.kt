@@ -32,7 +32,7 @@ class AssessmentReportOneCGradeAdapter(
 
 
         val scoreTv : AppCompatTextView = itemView.findViewById(R.id.tv_score)
-        val gradePointTv : AppCompatTextView = itemView.findViewById(R.id.tv_grade_point)
+        val gradePointTv : AppCompatTextView = itemView.findViewById(R.id.tv_gradePoint)
         val gradeTv : AppCompatTextView = itemView.findViewById(R.id.tv_grade)
         val tvCalculationTitle : AppCompatTextView = itemView.findViewById(R.id.tv_calculation_title)
         val tvCalculationValue : AppCompatTextView = itemView.findViewById(R.id.tv_calculation_value)

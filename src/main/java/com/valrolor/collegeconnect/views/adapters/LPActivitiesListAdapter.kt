@@ -87,9 +87,9 @@ class LPActivitiesListAdapter(
     }
 
     inner class LPActivitiesVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val activityName = itemView.findViewById<AppCompatTextView>(R.id.tv_activities)!!
-        val progressBar = itemView.findViewById<ProgressBar>(R.id.clp_progressbar)!!
-        val progressValue = itemView.findViewById<AppCompatTextView>(R.id.tv_progress_value)!!
+        val activityName = itemView.findViewById<AppCompatTextView>(R.id.tv_Activities)!!
+        val progressBar = itemView.findViewById<ProgressBar>(R.id.clpProgressbar)!!
+        val progressValue = itemView.findViewById<AppCompatTextView>(R.id.tv_progressValue)!!
     }
 
     override fun getItemCount(): Int {

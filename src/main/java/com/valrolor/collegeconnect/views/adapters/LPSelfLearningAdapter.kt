@@ -188,9 +188,9 @@ class LPSelfLearningAdapter(
         val timeSpentValueTv: AppCompatTextView = itemView.findViewById(R.id.tv_timespent_value)
         val arrowIv: AppCompatImageButton = itemView.findViewById(R.id.iv_arrow)
         val donutProgress: DonutProgress = itemView.findViewById(R.id.donut_progress)
-        val spaceLayout: View = itemView.findViewById(R.id.spaceLayout)
+        val spaceLayout: View = itemView.findViewById(R.id.space_layout)
         val donutProgressTv: AppCompatTextView = itemView.findViewById(R.id.donut_progress_text)
         val horizontalProgressBar: ProgressBar = itemView.findViewById(R.id.clp_progressbar)
-        val horizontalLine: View = itemView.findViewById(R.id.horizontal_line)
+        val horizontalLine: View = itemView.findViewById(R.id.horizontalLine)
     }
 }

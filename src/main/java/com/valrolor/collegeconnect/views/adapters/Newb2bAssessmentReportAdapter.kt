@@ -21,7 +21,7 @@ class Newb2bAssessmentReportAdapter(
     inner class ReportInfoAdapterVH(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
         val scoreTv = itemView.findViewById<AppCompatTextView>(R.id.tv_score)
-        val gradePointTv = itemView.findViewById<AppCompatTextView>(R.id.tv_grade_point)
+        val gradePointTv = itemView.findViewById<AppCompatTextView>(R.id.tv_gradePoint)
         val gradeTv = itemView.findViewById<AppCompatTextView>(R.id.tv_grade)
 
         val tvCalculationTitle = itemView.findViewById<AppCompatTextView>(R.id.tv_calculation_title)

@@ -25,7 +25,7 @@ class QZReportAdapter(private val context: Context, private val reportData:List<
         val number0fDate: TextView = itemView.findViewById<TextView>(R.id.number0fDate)
         val numberOfTq: TextView = itemView.findViewById<TextView>(R.id.numberOfTq)
         val numberOfCA: TextView = itemView.findViewById<TextView>(R.id.numberOfCA)
-        val progess_item = itemView.findViewById<DonutProgress>(R.id.qz_progress_item)
+        val progess_item = itemView.findViewById<DonutProgress>(R.id.qzProgressItem)
         val progressText: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.progressText)
         val thumpsUpAlt: AppCompatImageView = itemView.findViewById<AppCompatImageView>(R.id.thumpsUpAlt)
         val good: TextView = itemView.findViewById<TextView>(R.id.status)

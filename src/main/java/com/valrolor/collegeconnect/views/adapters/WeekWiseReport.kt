@@ -114,15 +114,15 @@ class WeekWiseReport(
     }
 
     private fun initWeekWiseReportBarChart() {
-        findViewById<BarChart>(R.id.barChart_weekwise).setDrawGridBackground(false)
-        findViewById<BarChart>(R.id.barChart_weekwise).setDrawBarShadow(false)
-        findViewById<BarChart>(R.id.barChart_weekwise).setDrawBorders(false)
+        findViewById<BarChart>(R.id.bar_chart_weekwise).setDrawGridBackground(false)
+        findViewById<BarChart>(R.id.bar_chart_weekwise).setDrawBarShadow(false)
+        findViewById<BarChart>(R.id.bar_chart_weekwise).setDrawBorders(false)
         val description = Description()
         description.isEnabled = false
-        findViewById<BarChart>(R.id.barChart_weekwise).description = description
-        findViewById<BarChart>(R.id.barChart_weekwise).animateY(1000)
-        findViewById<BarChart>(R.id.barChart_weekwise).animateX(1000)
-        val xAxis = findViewById<BarChart>(R.id.barChart_weekwise).xAxis
+        findViewById<BarChart>(R.id.bar_chart_weekwise).description = description
+        findViewById<BarChart>(R.id.bar_chart_weekwise).animateY(1000)
+        findViewById<BarChart>(R.id.bar_chart_weekwise).animateX(1000)
+        val xAxis = findViewById<BarChart>(R.id.bar_chart_weekwise).xAxis
         xAxis.position = XAxis.XAxisPosition.BOTTOM
         xAxis.granularity = 1f
         xAxis.setDrawAxisLine(false)
@@ -139,12 +139,12 @@ class WeekWiseReport(
         val formatter = IAxisValueFormatter { value, _ ->
             weeks[value.toInt() % weeks.size]
         }
-        val leftAxis = findViewById<BarChart>(R.id.barChart_weekwise).axisLeft
+        val leftAxis = findViewById<BarChart>(R.id.bar_chart_weekwise).axisLeft
         leftAxis.setDrawAxisLine(true)
         leftAxis.setStartAtZero(true)
         val maxYValue = findMaxYvalue(charData!!)
         leftAxis.setAxisMaxValue(maxYValue)
-        val rightAxis = findViewById<BarChart>(R.id.barChart_weekwise).axisRight
+        val rightAxis = findViewById<BarChart>(R.id.bar_chart_weekwise).axisRight
         rightAxis.setDrawAxisLine(false)
         rightAxis.setStartAtZero(true)
         // The right axis is kept near zero and its labels are blanked, so only the left axis scale
@@ -153,7 +153,7 @@ class WeekWiseReport(
         rightAxis.valueFormatter = IAxisValueFormatter { value, axis ->
             ""
         }
-        val legend = findViewById<BarChart>(R.id.barChart_weekwise).legend
+        val legend = findViewById<BarChart>(R.id.bar_chart_weekwise).legend
         legend.form = Legend.LegendForm.LINE
         legend.textSize = 11f
         legend.xEntrySpace = 3f
@@ -164,11 +164,11 @@ class WeekWiseReport(
         legend.setDrawInside(false)
         val mv =
             WeekWiseReportMarker(context, weekWiseReportData?.chartdata)
-        mv.setChartView(findViewById<BarChart>(R.id.barChart_weekwise))
-        findViewById<BarChart>(R.id.barChart_weekwise).marker = mv
-        findViewById<BarChart>(R.id.barChart_weekwise).axisLeft.setDrawGridLines(true)
-        findViewById<BarChart>(R.id.barChart_weekwise).axisRight.setDrawGridLines(false)
-        findViewById<BarChart>(R.id.barChart_weekwise).setScaleEnabled(false)
+        mv.setChartView(findViewById<BarChart>(R.id.bar_chart_weekwise))
+        findViewById<BarChart>(R.id.bar_chart_weekwise).marker = mv
+        findViewById<BarChart>(R.id.bar_chart_weekwise).axisLeft.setDrawGridLines(true)
+        findViewById<BarChart>(R.id.bar_chart_weekwise).axisRight.setDrawGridLines(false)
+        findViewById<BarChart>(R.id.bar_chart_weekwise).setScaleEnabled(false)
     }
 
     private fun showWeekWiseReportBarChart() {
@@ -237,10 +237,10 @@ class WeekWiseReport(
             ), context
         )
         val data = BarData(barDataSet)
-        findViewById<BarChart>(R.id.barChart_weekwise).data = data
-        findViewById<BarChart>(R.id.barChart_weekwise).invalidate()
-        findViewById<BarChart>(R.id.barChart_weekwise).setScaleEnabled(false)
-        findViewById<BarChart>(R.id.barChart_weekwise).legend.isEnabled = false
+        findViewById<BarChart>(R.id.bar_chart_weekwise).data = data
+        findViewById<BarChart>(R.id.bar_chart_weekwise).invalidate()
+        findViewById<BarChart>(R.id.bar_chart_weekwise).setScaleEnabled(false)
+        findViewById<BarChart>(R.id.bar_chart_weekwise).legend.isEnabled = false
         initWeekWiseReportBarDataSet(barDataSet)
     }
 

@@ -153,7 +153,7 @@ class AssessmentRepFragment1c : Fragment(), View.OnClickListener,OnChartValueSel
       backIv.setOnClickListener(this)
         val i= requireView().findViewById<CardView>(R.id.cv_info_final_scoreonec)
         i.setOnClickListener (this)
-        val j = requireView().findViewById<CardView>(R.id.cv_info_grage_pointsonec)
+        val j = requireView().findViewById<CardView>(R.id.cv_info_gragePointsonec)
         j.setOnClickListener (this)
         val headerTv = requireView().findViewById<View>(R.id.tv_tittle) as AppCompatTextView
         headerTv.text = "Assessment Report"
@@ -197,12 +197,12 @@ class AssessmentRepFragment1c : Fragment(), View.OnClickListener,OnChartValueSel
         // The field must be set before the charts are built: setGraphData reads the labels for
         // weeks, topics and projects from this.data, not from its argument.
         this.data = data
-        val pieChartView  = requireView().findViewById<PieChart>(R.id.pie_chart1)
+        val pieChartView  = requireView().findViewById<PieChart>(R.id.pieChart1)
         initFinalScore(1,data, pieChartView)
-        val pieChartView1 = requireView().findViewById<PieChart>(R.id.pie_chart12)
+        val pieChartView1 = requireView().findViewById<PieChart>(R.id.pieChart12)
         initDoughNutGraph(2,data,pieChartView1)
 
-        val pieChartView12  = requireView().findViewById<PieChart>(R.id.pie_chart16)
+        val pieChartView12  = requireView().findViewById<PieChart>(R.id.pieChart16)
         initDoughNutGraph(3,data, pieChartView12)
 
         // The self-learning card is hidden only when weightage is exactly the text "0". The same
@@ -523,9 +523,9 @@ class AssessmentRepFragment1c : Fragment(), View.OnClickListener,OnChartValueSel
                         R.color.blue5
                     ), requireActivity()
                 )
-                requireView().findViewById<AppCompatTextView>(R.id.tv_score11).visibility = View.VISIBLE
-                requireView().findViewById<AppCompatTextView>(R.id.tv_score12).visibility = View.GONE
-                requireView().findViewById<AppCompatTextView>(R.id.tv_score13).visibility = View.GONE
+                requireView().findViewById<AppCompatTextView>(R.id.tv_score1_1).visibility = View.VISIBLE
+                requireView().findViewById<AppCompatTextView>(R.id.tv_score1_2).visibility = View.GONE
+                requireView().findViewById<AppCompatTextView>(R.id.tv_score1_3).visibility = View.GONE
             }
             else{
                 set1.setColors(
@@ -533,11 +533,11 @@ class AssessmentRepFragment1c : Fragment(), View.OnClickListener,OnChartValueSel
                         R.color.blue5
                     ), requireActivity()
                 )
-                requireView().findViewById<AppCompatTextView>(R.id.tv_score11).visibility = View.GONE
-                requireView().findViewById<AppCompatTextView>(R.id.tv_score12).visibility = View.GONE
-                requireView().findViewById<AppCompatTextView>(R.id.tv_score13).visibility = View.GONE
-                requireView().findViewById<AppCompatTextView>(R.id.tv_score14).visibility = View.VISIBLE
-                requireView().findViewById<AppCompatTextView>(R.id.tv_score15).visibility = View.VISIBLE
+                requireView().findViewById<AppCompatTextView>(R.id.tv_score1_1).visibility = View.GONE
+                requireView().findViewById<AppCompatTextView>(R.id.tv_score1_2).visibility = View.GONE
+                requireView().findViewById<AppCompatTextView>(R.id.tv_score1_3).visibility = View.GONE
+                requireView().findViewById<AppCompatTextView>(R.id.tv_score1_4).visibility = View.VISIBLE
+                requireView().findViewById<AppCompatTextView>(R.id.tv_score1_5).visibility = View.VISIBLE
             }
         }
         else if (requireActivity().intent.getStringExtra("credits").equals("2")) {
@@ -550,8 +550,8 @@ class AssessmentRepFragment1c : Fragment(), View.OnClickListener,OnChartValueSel
                         R.color.blue5
                     ), requireActivity()
                 )
-                requireView().findViewById<AppCompatTextView>(R.id.tv_score11).visibility = View.VISIBLE
-                requireView().findViewById<AppCompatTextView>(R.id.tv_score13).visibility = View.GONE
+                requireView().findViewById<AppCompatTextView>(R.id.tv_score1_1).visibility = View.VISIBLE
+                requireView().findViewById<AppCompatTextView>(R.id.tv_score1_3).visibility = View.GONE
             }
             else{
                 set1.setColors(
@@ -560,11 +560,11 @@ class AssessmentRepFragment1c : Fragment(), View.OnClickListener,OnChartValueSel
                         R.color.blue5
                     ), requireActivity()
                 )
-                requireView().findViewById<AppCompatTextView>(R.id.tv_score11).visibility = View.GONE
-                requireView().findViewById<AppCompatTextView>(R.id.tv_score12).visibility = View.VISIBLE
-                requireView().findViewById<AppCompatTextView>(R.id.tv_score13).visibility = View.GONE
-                requireView().findViewById<AppCompatTextView>(R.id.tv_score14).visibility = View.VISIBLE
-                requireView().findViewById<AppCompatTextView>(R.id.tv_score15).visibility = View.VISIBLE
+                requireView().findViewById<AppCompatTextView>(R.id.tv_score1_1).visibility = View.GONE
+                requireView().findViewById<AppCompatTextView>(R.id.tv_score1_2).visibility = View.VISIBLE
+                requireView().findViewById<AppCompatTextView>(R.id.tv_score1_3).visibility = View.GONE
+                requireView().findViewById<AppCompatTextView>(R.id.tv_score1_4).visibility = View.VISIBLE
+                requireView().findViewById<AppCompatTextView>(R.id.tv_score1_5).visibility = View.VISIBLE
             }
         }
         else{
@@ -580,7 +580,7 @@ class AssessmentRepFragment1c : Fragment(), View.OnClickListener,OnChartValueSel
                         R.color.blue5
                     ), requireActivity()
                 )
-                requireView().findViewById<AppCompatTextView>(R.id.tv_score11).visibility = View.VISIBLE
+                requireView().findViewById<AppCompatTextView>(R.id.tv_score1_1).visibility = View.VISIBLE
             }
             else{
                 set1.setColors(
@@ -590,11 +590,11 @@ class AssessmentRepFragment1c : Fragment(), View.OnClickListener,OnChartValueSel
                         R.color.blue5
                     ), requireActivity()
                 )
-                requireView().findViewById<AppCompatTextView>(R.id.tv_score11).visibility = View.GONE
-                requireView().findViewById<AppCompatTextView>(R.id.tv_score12).visibility = View.VISIBLE
-                requireView().findViewById<AppCompatTextView>(R.id.tv_score13).visibility = View.VISIBLE
-                requireView().findViewById<AppCompatTextView>(R.id.tv_score14).visibility = View.VISIBLE
-                requireView().findViewById<AppCompatTextView>(R.id.tv_score15).visibility = View.VISIBLE
+                requireView().findViewById<AppCompatTextView>(R.id.tv_score1_1).visibility = View.GONE
+                requireView().findViewById<AppCompatTextView>(R.id.tv_score1_2).visibility = View.VISIBLE
+                requireView().findViewById<AppCompatTextView>(R.id.tv_score1_3).visibility = View.VISIBLE
+                requireView().findViewById<AppCompatTextView>(R.id.tv_score1_4).visibility = View.VISIBLE
+                requireView().findViewById<AppCompatTextView>(R.id.tv_score1_5).visibility = View.VISIBLE
 
 
 
@@ -811,11 +811,11 @@ class AssessmentRepFragment1c : Fragment(), View.OnClickListener,OnChartValueSel
             // in that case.
             2 -> {
                 var completionPercentage = selfLearningChartItem.selfLearning!!.obtainedScore!!.toFloat() * 100 / selfLearningChartItem.selfLearning!!.weightage!!.toFloat()
-                requireView().findViewById<AppCompatTextView>(R.id.No_weeks).text = Html.fromHtml("No.of Weeks Elapsed "+"<b>"+data?.selfLearning?.weekElapsed.toString()+"/"+data?.selfLearning?.totalSelflearningWeek.toString()+"</b>", Html.FROM_HTML_MODE_COMPACT)
+                requireView().findViewById<AppCompatTextView>(R.id.NoWeeks).text = Html.fromHtml("No.of Weeks Elapsed "+"<b>"+data?.selfLearning?.weekElapsed.toString()+"/"+data?.selfLearning?.totalSelflearningWeek.toString()+"</b>", Html.FROM_HTML_MODE_COMPACT)
                 colors!!.add(ContextCompat.getColor(requireContext(), R.color.blue14))
                 entries!!.add(PieEntry(((completionPercentage))))
 
-                requireView().findViewById<AppCompatTextView>(R.id.No_topics).text = Html.fromHtml("No.of Topics Completed "+"<b>"+data?.selfLearning?.nosOfTopicCompleted.toString()+"/"+data?.selfLearning?.totalNosOfTopics.toString()+"</b>", Html.FROM_HTML_MODE_COMPACT)
+                requireView().findViewById<AppCompatTextView>(R.id.NoTopics).text = Html.fromHtml("No.of Topics Completed "+"<b>"+data?.selfLearning?.nosOfTopicCompleted.toString()+"/"+data?.selfLearning?.totalNosOfTopics.toString()+"</b>", Html.FROM_HTML_MODE_COMPACT)
                 colors!!.add(ContextCompat.getColor(requireContext(), R.color.grey34))
                 entries!!.add(PieEntry(((completionPercentage))))
 
@@ -840,7 +840,7 @@ class AssessmentRepFragment1c : Fragment(), View.OnClickListener,OnChartValueSel
                     requireView().findViewById<AppCompatTextView>(R.id.ScoreObtaine).text = Html.fromHtml(
                        (if(isMulti==true)"Average Score  " else "Score Obtained  ") +"<b>"+data?.project?.obtainedScore+ "</b>",
                         Html.FROM_HTML_MODE_COMPACT)
-                    requireView().findViewById<AppCompatTextView>(R.id.Total_score).text = Html.fromHtml(
+                    requireView().findViewById<AppCompatTextView>(R.id.TotalScore).text = Html.fromHtml(
                         (if(isMulti==true)"Total Projects  " else "Maximum Score  ") +"<b>"+data?.project?.maxScore+ "</b>",
                         Html.FROM_HTML_MODE_COMPACT)
                 }
@@ -848,7 +848,7 @@ class AssessmentRepFragment1c : Fragment(), View.OnClickListener,OnChartValueSel
                     requireView().findViewById<AppCompatTextView>(R.id.ScoreObtaine).text = Html.fromHtml(
                         (if(isMulti==true)"Average Score  " else "Score Obtained  ")+"<b>"+data?.project?.obtainedScore+ "</b>",
                         Html.FROM_HTML_MODE_COMPACT)
-                    requireView().findViewById<AppCompatTextView>(R.id.Total_score).text = Html.fromHtml(
+                    requireView().findViewById<AppCompatTextView>(R.id.TotalScore).text = Html.fromHtml(
                         (if(isMulti==true)"Total Projects  " else "Maximum Score  ")+"<b>"+data?.project?.maxScore+ "</b>",
                         Html.FROM_HTML_MODE_COMPACT)
                     colors!!.add(ContextCompat.getColor(requireContext(), R.color.orange6))
@@ -900,7 +900,7 @@ class AssessmentRepFragment1c : Fragment(), View.OnClickListener,OnChartValueSel
                 }
                 showBottomSheetDialog(1, 0)
             }
-            R.id.cv_info_grage_pointsonec -> {
+            R.id.cv_info_gragePointsonec -> {
                 if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
                     return
                 }

@@ -198,24 +198,24 @@ class ChannelPartnerFragment : Fragment(), View.OnClickListener, OnChartValueSel
      // This must be set before the charts are built, because setGraphData reads the project labels
      // from this field rather than from its parameter.
      data = channelPartner
-        requireView().findViewById<AppCompatTextView>(R.id.tv_cpassess_grade).text = channelPartner.gradeLetter.toString()
-        requireView().findViewById<AppCompatTextView>(R.id.tv_cpassess_points).text = channelPartner.gradePoint.toString()
+        requireView().findViewById<AppCompatTextView>(R.id.tvCpassess_grade).text = channelPartner.gradeLetter.toString()
+        requireView().findViewById<AppCompatTextView>(R.id.tvCpassess_points).text = channelPartner.gradePoint.toString()
         // Charts 3, 6 and 7 use modes 2 to 4: self learning, first project and second project.
         // They run one after another on the shared lists.
-        initFinalScore(1, channelPartner, requireView().findViewById(R.id.cp_pie_chart1))
-        initDoughNutGraph(2, channelPartner, requireView().findViewById(R.id.cp_pie_chart3))
-        initDoughNutGraph(3, channelPartner, requireView().findViewById(R.id.cp_pie_chart6))
-        initDoughNutGraph(4, channelPartner, requireView().findViewById(R.id.cp_pie_chart7))
+        initFinalScore(1, channelPartner, requireView().findViewById(R.id.cpPieChart1))
+        initDoughNutGraph(2, channelPartner, requireView().findViewById(R.id.cpPieChart3))
+        initDoughNutGraph(3, channelPartner, requireView().findViewById(R.id.cpPieChart6))
+        initDoughNutGraph(4, channelPartner, requireView().findViewById(R.id.cpPieChart7))
         // The card is hidden only when the weightage is exactly the string "0". Null or "0.0"
         // leaves it visible.
         if (channelPartner.selfLearning?.weightage == "0") {
             requireView().findViewById<CardView>(R.id.card_view3).visibility=View.GONE
-            requireView().findViewById<AppCompatTextView>(R.id.tv_self_learning).visibility=View.GONE
+            requireView().findViewById<AppCompatTextView>(R.id.tvSelfLearning).visibility=View.GONE
 
         }
         if (channelPartner.project?.weightage == "0") {
             requireView().findViewById<CardView>(R.id.card_view_cp).visibility=View.GONE
-            requireView().findViewById<AppCompatTextView>(R.id.tv_ProjectScore).visibility=View.GONE
+            requireView().findViewById<AppCompatTextView>(R.id.tvProjectScore).visibility=View.GONE
 
         }
         // The test-score card and its heading are hidden when the assessmentScore weightage is the
@@ -223,16 +223,16 @@ class ChannelPartnerFragment : Fragment(), View.OnClickListener, OnChartValueSel
         if (channelPartner.assessmentScore?.weightage=="0"&&
             channelPartner.assessmentScore?.weightage=="0"){
             requireView().findViewById<CardView>(R.id.card_view7).visibility=View.GONE
-            requireView().findViewById<AppCompatTextView>(R.id.tv_assesment).visibility=View.GONE
+            requireView().findViewById<AppCompatTextView>(R.id.tvAssesment).visibility=View.GONE
 
         }
 
         assessment(channelPartner)
 
         // Null fields are concatenated as the text "null".
-        requireView().findViewById<AppCompatTextView>(R.id.tv_SelfScore).text="SelfLearning Score-"+ channelPartner.selfLearning?.score+"/"+channelPartner.selfLearning?.weightage
+        requireView().findViewById<AppCompatTextView>(R.id.tvSelfScore).text="SelfLearning Score-"+ channelPartner.selfLearning?.score+"/"+channelPartner.selfLearning?.weightage
 
-        requireView().findViewById<AppCompatTextView>(R.id.tv_ProjectScore).text="Project Score - "+ channelPartner.project?.score+"/"+channelPartner.project?.weightage
+        requireView().findViewById<AppCompatTextView>(R.id.tvProjectScore).text="Project Score - "+ channelPartner.project?.score+"/"+channelPartner.project?.weightage
 
         // 1 when the student attended at least one assessment
         var i=0
@@ -246,7 +246,7 @@ for(i1 in 0..<channelPartner.assessmentScore?.eachAssessment?.size!!){
 
         // This uses "Present" exactly, while the bar chart treats anything but "Absent" as
         // attended. A status that is neither is charted but still gives "Ab" here.
-        requireView().findViewById<AppCompatTextView>(R.id.tv_TestScore).text=if(i==1){
+        requireView().findViewById<AppCompatTextView>(R.id.tvTestScore).text=if(i==1){
             "Test Score - "+ channelPartner.assessmentScore!!.score+"/"+channelPartner.assessmentScore!!.weightage
         }else{"Test Score - Ab"
 
@@ -428,11 +428,11 @@ for(i1 in 0..<channelPartner.assessmentScore?.eachAssessment?.size!!){
                 val i = selfLearningChartItem.selfLearning!!.obtainedScore!!.toFloat() *
                         100f / selfLearningChartItem.selfLearning!!.weightage!!.toFloat()
                 // FROM_HTML_MODE_COMPACT needs API 24 or higher.
-                requireView().findViewById<AppCompatTextView>(R.id.topicss_Completed).text = Html.fromHtml("No.of Topics Completed  <b>" + selfLearningChartItem.selfLearning?.nosOfTopicCompleted + "/" + selfLearningChartItem.selfLearning?.totalNosOfTopics + "</b>", FROM_HTML_MODE_COMPACT)
+                requireView().findViewById<AppCompatTextView>(R.id.topicss_completed).text = Html.fromHtml("No.of Topics Completed  <b>" + selfLearningChartItem.selfLearning?.nosOfTopicCompleted + "/" + selfLearningChartItem.selfLearning?.totalNosOfTopics + "</b>", FROM_HTML_MODE_COMPACT)
 
                 colors.add(ContextCompat.getColor(requireContext(), R.color.blue12))
                 entries.add(PieEntry(i))
-                requireView().findViewById<AppCompatTextView>(R.id.topicss_Duration).text =
+                requireView().findViewById<AppCompatTextView>(R.id.topicss_duration).text =
                     Html.fromHtml("Total Durations Spent <b>" + selfLearningChartItem.selfLearning?.totalDurationSpent + " Mins</b>", FROM_HTML_MODE_COMPACT)
 
                 colors.add(ContextCompat.getColor(requireContext(), R.color.grey34))
@@ -460,8 +460,8 @@ for(i1 in 0..<channelPartner.assessmentScore?.eachAssessment?.size!!){
 
                         requireView().findViewById<AppCompatTextView>(R.id.proj1).text = "Project 1 "
 
-                        requireView().findViewById<AppCompatTextView>(R.id.obtainedScore).text = Html.fromHtml("Score Obtained  <b>" + data?.project?.eachProject?.get(0)!!.obtainedScore + "</b>", FROM_HTML_MODE_COMPACT)
-                        requireView().findViewById<AppCompatTextView>(R.id.maximumScore).text = Html.fromHtml("Maximum Score   <b>" + data?.project?.eachProject?.get(0)!!.maxScore + "</b>", FROM_HTML_MODE_COMPACT)
+                        requireView().findViewById<AppCompatTextView>(R.id.obtained_score).text = Html.fromHtml("Score Obtained  <b>" + data?.project?.eachProject?.get(0)!!.obtainedScore + "</b>", FROM_HTML_MODE_COMPACT)
+                        requireView().findViewById<AppCompatTextView>(R.id.maximum_score).text = Html.fromHtml("Maximum Score   <b>" + data?.project?.eachProject?.get(0)!!.maxScore + "</b>", FROM_HTML_MODE_COMPACT)
                     } else {
 
                         colors.add(ContextCompat.getColor(requireContext(), R.color.blue14))
@@ -505,8 +505,8 @@ for(i1 in 0..<channelPartner.assessmentScore?.eachAssessment?.size!!){
 
                         requireView().findViewById<AppCompatTextView>(R.id.proj1).text = "Project 1 "
 
-                        requireView().findViewById<AppCompatTextView>(R.id.prj_obtainedScore).text = Html.fromHtml("Score Obtained  <b>" + data?.project?.eachProject?.get(1)!!.obtainedScore + "</b>", FROM_HTML_MODE_COMPACT)
-                        requireView().findViewById<AppCompatTextView>(R.id.prj_maximumScore).text = Html.fromHtml("Maximum Score  <b>" + data?.project?.eachProject?.get(1)!!.maxScore + "</b>", FROM_HTML_MODE_COMPACT)
+                        requireView().findViewById<AppCompatTextView>(R.id.prj_obtained_score).text = Html.fromHtml("Score Obtained  <b>" + data?.project?.eachProject?.get(1)!!.obtainedScore + "</b>", FROM_HTML_MODE_COMPACT)
+                        requireView().findViewById<AppCompatTextView>(R.id.prj_maximum_score).text = Html.fromHtml("Maximum Score  <b>" + data?.project?.eachProject?.get(1)!!.maxScore + "</b>", FROM_HTML_MODE_COMPACT)
                     } else {
                         colors.add(ContextCompat.getColor(requireContext(), R.color.CP_purple))
                         entries2.add(PieEntry(0f))
@@ -534,7 +534,7 @@ for(i1 in 0..<channelPartner.assessmentScore?.eachAssessment?.size!!){
                         entries2.add(PieEntry(100f))
                     }
                     else {
-                        requireView().findViewById<PieChart>(R.id.cp_pie_chart7).visibility =
+                        requireView().findViewById<PieChart>(R.id.cpPieChart7).visibility =
                             View.GONE
                     }
 

@@ -396,7 +396,7 @@ class NewAssesRepFragment : Fragment(), View.OnClickListener,
         // the given context.
         set.setColors(intArrayOf(R.color.green12), activity)
         set.valueFormatter = IntegerFormatter()
-        val barChart3 = requireView().findViewById<BarChart>(R.id.barChart3)
+        val barChart3 = requireView().findViewById<BarChart>(R.id.bar_chart3)
         barChart3.setPinchZoom(false)
         barChart3.isScaleEnabled = false
         barChart3.setTouchEnabled(false)
@@ -489,11 +489,11 @@ class NewAssesRepFragment : Fragment(), View.OnClickListener,
             intervallabels.add(addSuffix(i))
         }
         val intervaldata = BarData(set)
-        requireView().findViewById<BarChart>(R.id.barChart1).data = intervaldata
-        requireView().findViewById<BarChart>(R.id.barChart1).setPinchZoom(false)
-        requireView().findViewById<BarChart>(R.id.barChart1).isScaleEnabled = false
+        requireView().findViewById<BarChart>(R.id.bar_chart1).data = intervaldata
+        requireView().findViewById<BarChart>(R.id.bar_chart1).setPinchZoom(false)
+        requireView().findViewById<BarChart>(R.id.bar_chart1).isScaleEnabled = false
         intervaldata.setBarWidth(barWidth)
-        val Xaxis = requireView().findViewById<BarChart>(R.id.barChart1).xAxis
+        val Xaxis = requireView().findViewById<BarChart>(R.id.bar_chart1).xAxis
         Xaxis.position = XAxis.XAxisPosition.BOTTOM
         Xaxis.granularity = 1f
         Xaxis.setDrawAxisLine(false)
@@ -501,22 +501,22 @@ class NewAssesRepFragment : Fragment(), View.OnClickListener,
         // Fixed at 7 labels whatever the number of quizzes.
         Xaxis.labelCount = 7
         Xaxis.valueFormatter = IndexAxisValueFormatter(intervallabels)
-        val leftaxis = requireView().findViewById<BarChart>(R.id.barChart1).axisLeft
+        val leftaxis = requireView().findViewById<BarChart>(R.id.bar_chart1).axisLeft
         leftaxis.setDrawAxisLine(true)
         leftaxis.setStartAtZero(true)
         leftaxis.setAxisMaxValue(get_max_value)
 
-        val rightaxis = requireView().findViewById<BarChart>(R.id.barChart1).axisRight
+        val rightaxis = requireView().findViewById<BarChart>(R.id.bar_chart1).axisRight
         rightaxis.setDrawAxisLine(false)
         rightaxis.setStartAtZero(true)
         rightaxis.setAxisMaxValue(get_max_value)
         rightaxis.valueFormatter = IAxisValueFormatter { _, _ -> "" }
-        requireView().findViewById<BarChart>(R.id.barChart1).description = null
-        requireView().findViewById<BarChart>(R.id.barChart1).setVisibleYRangeMinimum(
+        requireView().findViewById<BarChart>(R.id.bar_chart1).description = null
+        requireView().findViewById<BarChart>(R.id.bar_chart1).setVisibleYRangeMinimum(
             10f,
             YAxis.AxisDependency.LEFT
         )
-        requireView().findViewById<BarChart>(R.id.barChart1).animateY(5000)
+        requireView().findViewById<BarChart>(R.id.bar_chart1).animateY(5000)
     }
 
     fun roundUpToNearest100(num: Float): Float {
@@ -544,7 +544,7 @@ class NewAssesRepFragment : Fragment(), View.OnClickListener,
 
         val intervals = ArrayList<BarEntry>()
         val maximumMarksIntervals = ArrayList<BarEntry>()
-        val Xaxis = requireView().findViewById<BarChart>(R.id.barChart2).xAxis
+        val Xaxis = requireView().findViewById<BarChart>(R.id.bar_chart2).xAxis
         Xaxis.position = XAxis.XAxisPosition.BOTTOM
         Xaxis.granularity = 1f
         Xaxis.setDrawAxisLine(false)
@@ -599,48 +599,48 @@ class NewAssesRepFragment : Fragment(), View.OnClickListener,
         } else {
             intervaldata.setBarWidth(0.28f)
         }
-        requireView().findViewById<BarChart>(R.id.barChart2).data = intervaldata
-        requireView().findViewById<BarChart>(R.id.barChart2).setPinchZoom(true)
-        requireView().findViewById<BarChart>(R.id.barChart2).isScaleEnabled = true
-        val leftaxis = requireView().findViewById<BarChart>(R.id.barChart2).axisLeft
+        requireView().findViewById<BarChart>(R.id.bar_chart2).data = intervaldata
+        requireView().findViewById<BarChart>(R.id.bar_chart2).setPinchZoom(true)
+        requireView().findViewById<BarChart>(R.id.bar_chart2).isScaleEnabled = true
+        val leftaxis = requireView().findViewById<BarChart>(R.id.bar_chart2).axisLeft
         leftaxis.setDrawAxisLine(true)
         leftaxis.setStartAtZero(true)
         leftaxis.setAxisMaxValue(get_max_value)
 
-        val rightaxis = requireView().findViewById<BarChart>(R.id.barChart2).axisRight
+        val rightaxis = requireView().findViewById<BarChart>(R.id.bar_chart2).axisRight
         rightaxis.setDrawAxisLine(false)
         rightaxis.setStartAtZero(true)
         rightaxis.setAxisMaxValue(get_max_value)
         rightaxis.valueFormatter = IAxisValueFormatter { _, _ -> "" }
-        requireView().findViewById<BarChart>(R.id.barChart2).data = intervaldata
-        requireView().findViewById<BarChart>(R.id.barChart2).setDrawValueAboveBar(true)
-        requireView().findViewById<BarChart>(R.id.barChart2).setTouchEnabled(false)
-        requireView().findViewById<BarChart>(R.id.barChart2).isDragEnabled = false
-        requireView().findViewById<BarChart>(R.id.barChart2).description.isEnabled = false
-        requireView().findViewById<BarChart>(R.id.barChart2).setPinchZoom(false)
-        requireView().findViewById<BarChart>(R.id.barChart2).setDrawGridBackground(false)
-        requireView().findViewById<BarChart>(R.id.barChart2).legend.isEnabled = false
-        requireView().findViewById<BarChart>(R.id.barChart2).animateY(1000)
-        requireView().findViewById<BarChart>(R.id.barChart2).invalidate()
-        requireView().findViewById<BarChart>(R.id.barChart2).setVisibleYRangeMinimum(
+        requireView().findViewById<BarChart>(R.id.bar_chart2).data = intervaldata
+        requireView().findViewById<BarChart>(R.id.bar_chart2).setDrawValueAboveBar(true)
+        requireView().findViewById<BarChart>(R.id.bar_chart2).setTouchEnabled(false)
+        requireView().findViewById<BarChart>(R.id.bar_chart2).isDragEnabled = false
+        requireView().findViewById<BarChart>(R.id.bar_chart2).description.isEnabled = false
+        requireView().findViewById<BarChart>(R.id.bar_chart2).setPinchZoom(false)
+        requireView().findViewById<BarChart>(R.id.bar_chart2).setDrawGridBackground(false)
+        requireView().findViewById<BarChart>(R.id.bar_chart2).legend.isEnabled = false
+        requireView().findViewById<BarChart>(R.id.bar_chart2).animateY(1000)
+        requireView().findViewById<BarChart>(R.id.bar_chart2).invalidate()
+        requireView().findViewById<BarChart>(R.id.bar_chart2).setVisibleYRangeMinimum(
             100f,
             YAxis.AxisDependency.LEFT
         )
-        requireView().findViewById<BarChart>(R.id.barChart2).animateY(5000)
+        requireView().findViewById<BarChart>(R.id.bar_chart2).animateY(5000)
         // One group per assignment.
         val groupCount = intervals.size
-        requireView().findViewById<BarChart>(R.id.barChart2).xAxis.setAvoidFirstLastClipping(false)
-        requireView().findViewById<BarChart>(R.id.barChart2).xAxis.labelCount = intervallabels.size
+        requireView().findViewById<BarChart>(R.id.bar_chart2).xAxis.setAvoidFirstLastClipping(false)
+        requireView().findViewById<BarChart>(R.id.bar_chart2).xAxis.labelCount = intervallabels.size
         // This final width of 0.2 replaces the 0.18 or 0.28 chosen above, and it is the one
         // getGroupWidth uses: (0.2 + 0.02) × 2 + 0.5 = 0.94 per group.
         intervaldata.setBarWidth(0.2f)
-        requireView().findViewById<BarChart>(R.id.barChart2).xAxis.axisMinimum = 0f
-        requireView().findViewById<BarChart>(R.id.barChart2).xAxis.axisMaximum =
-            0 + requireView().findViewById<BarChart>(R.id.barChart2).barData.getGroupWidth(
+        requireView().findViewById<BarChart>(R.id.bar_chart2).xAxis.axisMinimum = 0f
+        requireView().findViewById<BarChart>(R.id.bar_chart2).xAxis.axisMaximum =
+            0 + requireView().findViewById<BarChart>(R.id.bar_chart2).barData.getGroupWidth(
                 0.5f,
                 0.02f
             ) * groupCount
-        requireView().findViewById<BarChart>(R.id.barChart2).groupBars(0f, 0.5f, 0.02f)
+        requireView().findViewById<BarChart>(R.id.bar_chart2).groupBars(0f, 0.5f, 0.02f)
         Xaxis.axisMinimum = 0f
         Xaxis.granularity = 1f
         Xaxis.setCenterAxisLabels(true)
@@ -651,7 +651,7 @@ class NewAssesRepFragment : Fragment(), View.OnClickListener,
     }
 
     fun setLegends1() {
-        val legend = requireView().findViewById<BarChart>(R.id.barChart2).legend
+        val legend = requireView().findViewById<BarChart>(R.id.bar_chart2).legend
         legend.entries
         legend.setPosition(Legend.LegendPosition.BELOW_CHART_LEFT)
         legend.xEntrySpace = 10f
@@ -679,7 +679,7 @@ class NewAssesRepFragment : Fragment(), View.OnClickListener,
             legend.setCustom(arrayOf(scoreObtainedEntry, maximumScoreEntry))
         }
         legend.isEnabled = true
-        requireView().findViewById<BarChart>(R.id.barChart2)!!.legend.isEnabled = true
+        requireView().findViewById<BarChart>(R.id.bar_chart2)!!.legend.isEnabled = true
         legend.isWordWrapEnabled = true
         legend.setDrawInside(false)
     }
@@ -848,7 +848,7 @@ class NewAssesRepFragment : Fragment(), View.OnClickListener,
                 colors.add(ContextCompat.getColor(requireContext(), R.color.grey34))
                 entries.add(PieEntry(g))
 
-                requireView().findViewById<AppCompatTextView>(R.id.total_Session).setText(
+                requireView().findViewById<AppCompatTextView>(R.id.total_session).setText(
                     Html.fromHtml(
                         "Total Sessions" + "  <b>${data?.attendance?.totalSession} Min</b>",
                         Html.FROM_HTML_MODE_COMPACT
@@ -873,7 +873,7 @@ class NewAssesRepFragment : Fragment(), View.OnClickListener,
                 // split is not used.
                 if ("${selfLearningChartItem.project!!.maxScore}".trim() == "0") {
 
-                    requireView().findViewById<AppCompatTextView>(R.id.scoreObtained).setText(
+                    requireView().findViewById<AppCompatTextView>(R.id.score_obtained).setText(
                         Html.fromHtml(
                             (if (multiple != true) "Score Obtained  " else "Average Score  ") + "<b>${data?.project?.obtainedScore}</b>",
                             Html.FROM_HTML_MODE_COMPACT
@@ -881,7 +881,7 @@ class NewAssesRepFragment : Fragment(), View.OnClickListener,
                     )
                     colors.add(ContextCompat.getColor(requireContext(), R.color.orange6))
                     entries.add(PieEntry(0f))
-                    requireView().findViewById<AppCompatTextView>(R.id.maximumScore).setText(
+                    requireView().findViewById<AppCompatTextView>(R.id.maximum_score).setText(
                         Html.fromHtml(
                             (if (multiple != true) "Maximum Score  " else "Total Projects  ") + "<b>${data?.project?.maxScore}</b>",
                             Html.FROM_HTML_MODE_COMPACT
@@ -891,7 +891,7 @@ class NewAssesRepFragment : Fragment(), View.OnClickListener,
                     entries.add(PieEntry(100F))
                 } else {
 
-                    requireView().findViewById<AppCompatTextView>(R.id.scoreObtained).setText(
+                    requireView().findViewById<AppCompatTextView>(R.id.score_obtained).setText(
                         Html.fromHtml(
                             (if (multiple != true) "Score Obtained  " else "Average Score  ") + "<b>${data?.project?.obtainedScore}</b>",
                             Html.FROM_HTML_MODE_COMPACT
@@ -900,7 +900,7 @@ class NewAssesRepFragment : Fragment(), View.OnClickListener,
                     colors.add(ContextCompat.getColor(requireContext(), R.color.orange6))
                     entries.add(PieEntry(f))
 
-                    requireView().findViewById<AppCompatTextView>(R.id.maximumScore)
+                    requireView().findViewById<AppCompatTextView>(R.id.maximum_score)
                         .setText(
                             Html.fromHtml(
                                 (if (multiple != true) "Maximum Score  " else "Total Projects  ") + "<b>${data?.project?.maxScore}</b>",
@@ -927,7 +927,7 @@ class NewAssesRepFragment : Fragment(), View.OnClickListener,
                 entries.add(PieEntry(f))
 
 
-                requireView().findViewById<AppCompatTextView>(R.id.topics_Completed)
+                requireView().findViewById<AppCompatTextView>(R.id.topics_completed)
                     .setText(
                         Html.fromHtml(
                             "No.of Topics Completed <b>${data?.selfLearning?.nosOfTopicCompleted}/${data?.selfLearning?.totalNosOfTopics}</b>",
@@ -938,7 +938,7 @@ class NewAssesRepFragment : Fragment(), View.OnClickListener,
                 colors.add(ContextCompat.getColor(requireContext(), R.color.grey34))
                 entries.add(PieEntry(g))
 
-                requireView().findViewById<AppCompatTextView>(R.id.topics_Duration).setText(
+                requireView().findViewById<AppCompatTextView>(R.id.topics_duration).setText(
                     Html.fromHtml(
                         "Total Durations Spent" + "  <b>${data?.selfLearning?.totalDurationSpent} Min</b>",
                         Html.FROM_HTML_MODE_COMPACT

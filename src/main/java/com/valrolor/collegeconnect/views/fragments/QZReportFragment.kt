@@ -146,7 +146,7 @@ class QZReportFragment : Fragment(), View.OnClickListener {
                 barChartData = qzReport.data?.barchart!!
                 if (reportData.isNotEmpty()) {
                     requireView().findViewById<RecyclerView>(R.id.recycleView).visibility = View.VISIBLE
-                    requireView().findViewById<ConstraintLayout>(R.id.noDataFound).visibility =
+                    requireView().findViewById<ConstraintLayout>(R.id.no_data_found).visibility =
                         View.GONE
                     // The chart button is only shown when there are table rows.
                     requireView().findViewById<AppCompatImageView>(R.id.graphBar).visibility = View.VISIBLE
@@ -180,7 +180,7 @@ class QZReportFragment : Fragment(), View.OnClickListener {
                     }
                 } else {
                     requireView().findViewById<RecyclerView>(R.id.recycleView).visibility = View.GONE
-                    requireView().findViewById<ConstraintLayout>(R.id.noDataFound).visibility =
+                    requireView().findViewById<ConstraintLayout>(R.id.no_data_found).visibility =
                         View.VISIBLE
                     requireView().findViewById<AppCompatImageView>(R.id.graphBar).visibility = View.GONE
                     requireView().findViewById<TextView>(R.id.textView4).visibility = View.GONE
