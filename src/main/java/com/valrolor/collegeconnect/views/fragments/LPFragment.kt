@@ -118,8 +118,7 @@ class LPFragment : Fragment(), View.OnClickListener, OnChartValueSelectedListene
         requireView().findViewById<AppCompatImageView>(R.id.iv_back).setOnClickListener(this)
         requireView().findViewById<AppCompatImageView>(R.id.iv_week_report)
             .setOnClickListener(this)
-        // The ViewPager is looked up in the host activity's layout, not in this fragment's view.
-        vp = requireActivity().findViewById(R.id.viewPager)
+        vp = requireView().findViewById(R.id.view_pager)
         // The landscape_only resource flag is treated as the tablet marker. On tablets the course
         // name subtitle is not set.
         if(isTablet())
