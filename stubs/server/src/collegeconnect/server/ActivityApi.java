@@ -134,13 +134,17 @@ final class ActivityApi {
         if (act == null || ownCourse(r, J.s(act, "course_id")) == null) return fail("Assignment not found");
         JsonObject sub = r.st.submission(r.uid(), J.s(act, "id"), null);
         String action = r.b("submitAction");
-        if (Store.submitted(sub)) return fail("This assignment has already been submitted");
+        if (Store.graded(sub)) return fail("This assignment has already been graded");
+        // the app offers Delete on a submitted file until it is graded, and its request sets the status back
         if ("delete".equals(action)) {
             if (sub == null || J.arr(sub, "files").size() == 0) return fail("There is no file to delete");
             sub.add("files", new JsonArray());
+            sub.addProperty("submit_status", "notsubmitted");
+            sub.addProperty("submitted_on", "");
             return done("File deleted successfully");
         }
         if (!"submit".equals(action)) return fail("Unknown submitAction");
+        if (Store.submitted(sub)) return fail("This assignment has already been submitted");
         if (sub == null || J.arr(sub, "files").size() == 0) return fail("Please upload a file before submitting");
         Instant end = J.date(J.s(act, "end"));
         sub.addProperty("submit_status", end == null || !Instant.now().isAfter(end) ? "ontime" : "late");

@@ -142,33 +142,27 @@ class ActivityJobsTest {
     }
 
     @Test
-    fun anUploadedAssignmentFileIsListedAndSubmitted() {
+    fun anAssignmentFileIsUploadedListedSubmittedAndDeleted() {
         StandInBackend.fresh()
         val activity = openActivities()
         row(activity, R.id.rv_assignment, 1).findViewById<View>(R.id.uploadFrameLayout).performClick()
         pick(activity, makeFile("calc.pdf", 2048))
         waitUntil { files("A109") == listOf("calc.pdf") }
         waitForDialog("File uploaded successfully")
-
         val open = row(activity, R.id.rv_assignment, 1)
         assertEquals("calc.pdf", open.item(R.id.rv_assignmentcontent, 0).text(R.id.tv_filename))
+
         open.findViewById<View>(R.id.btn_submit).performClick()
         waitUntil { submission("A109")!!["submit_status"].asString == "ontime" }
-        waitUntil { row(activity, R.id.rv_assignment, 1).text(R.id.btn_submit) == "Submitted" }
+        waitForDialog("File submitted successfully")
+        assertEquals("Submitted", row(activity, R.id.rv_assignment, 1).text(R.id.btn_submit))
         assertEquals(" Submitted", row(activity, R.id.rv_assignment, 1).text(R.id.tv_graded))
-    }
 
-    @Test
-    fun anUploadedAssignmentFileIsDeletedAfterConfirmation() {
-        StandInBackend.fresh()
-        val activity = openActivities()
-        row(activity, R.id.rv_assignment, 1).findViewById<View>(R.id.uploadFrameLayout).performClick()
-        pick(activity, makeFile("draft.pdf", 1024))
-        waitForDialog("File uploaded successfully")
         row(activity, R.id.rv_assignment, 1).item(R.id.rv_assignmentcontent, 0).findViewById<View>(R.id.iv_delete).performClick()
         confirm()
         waitUntil { files("A109").isEmpty() }
         waitForDialog("File deleted successfully")
+        assertEquals(" Yet to submit", row(activity, R.id.rv_assignment, 1).text(R.id.tv_graded))
     }
 
     @Test
