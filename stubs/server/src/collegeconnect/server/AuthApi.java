@@ -47,6 +47,8 @@ final class AuthApi {
         String email = st.crypto.plain(r.b("username"));
         String password = st.crypto.plain(r.b("password"));
         JsonObject u = st.userByEmail(email);
+        // the app sends the address trimmed and lower-cased; the login compares it as stored
+        if (u != null && !J.s(u, "username").equals(email)) u = null;
         if (u == null || password == null || !password.equals(J.s(u, "password"))) return fail(WRONG_LOGIN);
         if (J.b(u, "is_blocked", false)) return fail("Your account is locked. Please contact your administrator.");
         String token = UUID.randomUUID().toString().replace("-", "") + Long.toHexString(System.nanoTime());
@@ -170,6 +172,9 @@ final class AuthApi {
         cfg.add("userDetails", J.o("skillExchangeBanner", J.b(r.user, "skillExchangeBanner", false)));
         JsonObject org = r.st.org(r.user);
         if (org != null && org.has("viewProfile")) cfg.addProperty("viewProfile", J.b(org, "viewProfile", true));
+        // an organisation's own feature settings stand over the common ones
+        if (org != null && org.has("features"))
+            for (var f : J.obj(org, "features").entrySet()) J.obj(cfg, "features").add(f.getKey(), f.getValue().deepCopy());
         return ok("App configuration", cfg);
     }
 

@@ -302,8 +302,8 @@ class HomeActivity : BaseActivity(),
         viewModel.appConfigModuleLiveData.observe(this, Observer {
             if (it.success!!) {
                 // The banner needs every condition to hold, and the cast assumes the visible
-                // fragment is MyCoursesFragment.
-                if ((sessionManager.getOrgType() == "collegeconnect") && (sessionManager.getViewProfile()) && (sessionManager.getSkillExchangeBanner()) && !sessionManager.getSkillExchangeForce() && (Constants.showSkillExchangeOnTabSwitch) && (fragment.isVisible)) {
+                // fragment is MyCoursesFragment, which may not be placed yet when the config comes.
+                if ((sessionManager.getOrgType() == "collegeconnect") && (sessionManager.getViewProfile()) && (sessionManager.getSkillExchangeBanner()) && !sessionManager.getSkillExchangeForce() && (Constants.showSkillExchangeOnTabSwitch) && this::fragment.isInitialized && (fragment.isVisible)) {
                     (fragment as MyCoursesFragment).skillExBannerAlert()
                 }
                 // Status 0 hides the tab. A missing config, features or module entry throws
@@ -454,7 +454,7 @@ class HomeActivity : BaseActivity(),
                 // ViewPager pages 0, 1 and 2 map to the "ongoing", "completed" and "all" lists,
                 // and the adapter item at the same index is refreshed. Any other page index does
                 // nothing.
-                when (findViewById<ViewPager>(R.id.viewPager).currentItem) {
+                when (findViewById<ViewPager>(R.id.view_pager).currentItem) {
                     0 -> (((fragment as MyCoursesFragment).getAdapter().getItem(
                         0
                     )) as MyCourseListFragment).refresh("ongoing")
