@@ -422,7 +422,7 @@ final class ReportApi {
         byWeek.forEach((wk, x) -> weekScores.add(J.o("week", "Week " + wk, "score", J.round1(x[0] == 0 ? 0 : 100.0 * x[1] / x[0]))));
         JsonObject e = r.st.enrollment(r.uid(), J.s(c, "course_id"));
         d.add("selfLearning", J.o("score", J.round1(f.weighted("selfLearning")), "weightage", String.valueOf(f.weight("selfLearning")),
-                "obtainedScore", J.round1(f.slPct()), "weekElapsed", r.st.weekOf(e), "totalSelflearningWeek", byWeek.size(),
+                "obtainedScore", J.round1(f.weighted("selfLearning")), "weekElapsed", r.st.weekOf(e), "totalSelflearningWeek", byWeek.size(),
                 "nosOfTopicCompleted", f.done, "totalNosOfTopics", f.topics, "totalDurationSpent", f.minutes,
                 "sumObtainedScorePercentage", (int) Math.round(f.slPct()), "weekWiseScore", weekScores));
         JsonObject pre = f.part("pre");
@@ -493,7 +493,7 @@ final class ReportApi {
         Figures f = new Figures(r.st, r.uid(), c);
         JsonObject d = head(r, f, c, true);
         d.add("selfLearning", J.o("score", J.round1(f.weighted("selfLearning")), "weightage", String.valueOf(f.weight("selfLearning")),
-                "obtainedScore", J.round1(f.slPct()), "nosOfTopicCompleted", String.valueOf(f.done), "totalNosOfTopics", String.valueOf(f.topics),
+                "obtainedScore", J.round1(f.weighted("selfLearning")), "nosOfTopicCompleted", String.valueOf(f.done), "totalNosOfTopics", String.valueOf(f.topics),
                 "totalDurationSpent", String.valueOf(f.minutes), "totalDurationSpentStr", f.minutes + " mins",
                 "sumObtainedScorePercentage", J.round1(f.slPct()), "topicDetails", f.topicDetails(false)));
         JsonObject pre = f.part("pre");
@@ -507,7 +507,7 @@ final class ReportApi {
         d.add("quiz", J.o("score", J.round1(f.weighted("quiz")), "weightage", String.valueOf(f.weight("quiz")), "eachQuiz", each));
         int[] att = f.attendance();
         d.add("attendance", J.o("score", J.round1(f.weighted("attendance")), "weightage", String.valueOf(f.weight("attendance")),
-                "obtainedScore", J.round1(f.attendancePct()), "noOfSessionPresent", String.valueOf(att[0]), "totalSession", String.valueOf(att[1])));
+                "obtainedScore", J.round1(f.weighted("attendance")), "noOfSessionPresent", String.valueOf(att[0]), "totalSession", String.valueOf(att[1])));
         double[] pm = f.activityMarks("Project");
         d.add("project", J.o("score", J.round1(f.weighted("project")), "weightage", String.valueOf(f.weight("project")),
                 "obtainedScore", J.round1(pm[0]), "maxScore", J.round1(pm[1]), "multiple", false));
@@ -563,7 +563,7 @@ final class ReportApi {
         Figures f = new Figures(r.st, r.uid(), c);
         JsonObject d = head(r, f, c, false);
         d.add("selfLearning", J.o("score", J.round1(f.weighted("selfLearning")), "weightage", String.valueOf(f.weight("selfLearning")),
-                "obtainedScore", J.round1(f.slPct()), "nosOfTopicCompleted", f.done, "totalNosOfTopics", f.topics, "totalDurationSpent", f.minutes,
+                "obtainedScore", J.round1(f.weighted("selfLearning")), "nosOfTopicCompleted", f.done, "totalNosOfTopics", f.topics, "totalDurationSpent", f.minutes,
                 "sumObtainedScorePercentage", (int) Math.round(f.slPct()), "topicDetails", f.topicDetails(true)));
         JsonArray projects = new JsonArray();
         for (JsonObject act : r.st.activities(J.s(c, "course_id"))) {
