@@ -1,6 +1,17 @@
 package com.valrolor.collegeconnect.jobs
 
 import android.Manifest
+import android.app.Application
+import android.os.Looper
+import androidx.room.Room
+import com.valrolor.collegeconnect.AppTestSupport.session
+import com.valrolor.collegeconnect.commons.CryptoJs
+import com.valrolor.collegeconnect.dependencies.module.ApplicationModule
+import com.valrolor.collegeconnect.dependencies.module.NetworkModule
+import com.valrolor.collegeconnect.repository.LoginRepository
+import com.valrolor.collegeconnect.roomdb.db.AppDB
+import kotlinx.coroutines.runBlocking
+import java.time.Duration
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -51,12 +62,23 @@ class ActivityJobsTest {
 
     private fun openActivities(): PerformParentActivity {
         signIn(asha, "Learn@123")
+        loadAppConfig()
         shadowOf(context as android.app.Application).grantPermissions(
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
         val intent = Intent(context, PerformParentActivity::class.java)
             .putExtra("courseid", "C101").putExtra("batchid", "B201").putExtra("coursename", "Python Programming")
             .putExtra("coursedescription", "").putExtra("activitytype", "Assignment")
         return Robolectric.buildActivity(PerformParentActivity::class.java, intent).setup().get()
+    }
+
+    /** The app configuration (blob account name and more) that the home screen loads after login. */
+    private fun loadAppConfig() {
+        val network = NetworkModule()
+        val api = network.providesApiInterface(network.providesRetrofit(network.providesOkHttpClient(network.providesInterceptor()),
+            ApplicationModule(context as Application).provideResources()))
+        val db = Room.inMemoryDatabaseBuilder(context, AppDB::class.java).allowMainThreadQueries().build()
+        runBlocking { LoginRepository(context, session(), db.getUserDao(), api, CryptoJs()).appConfiguraiton() }
+        db.close()
     }
 
     /** Shows the tab at [index], as tapping it does. */
@@ -91,7 +113,7 @@ class ActivityJobsTest {
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
         assertEquals(34, picker.requestCode)
-        val uri = Uri.parse("content://$AUTHORITY/${file.name}")
+        val uri = Uri.Builder().scheme("content").authority(AUTHORITY).appendPath(file.name).build()
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
             Intent().setData(uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION))
     }
@@ -130,6 +152,7 @@ class ActivityJobsTest {
 
         val material = graded.item(R.id.rv_files, 0)
         assertEquals("types-sheet.pdf", material.text(R.id.tv_file_name))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the list's double-tap guard
         material.findViewById<View>(R.id.childlayout).performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(PdfViewer::class.java.name, opened.component!!.className)

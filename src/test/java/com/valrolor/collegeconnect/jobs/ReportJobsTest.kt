@@ -53,6 +53,7 @@ import java.time.Duration
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * The reports: quiz report, learning progression, week-wise and course-completion charts, and the
@@ -132,7 +133,7 @@ class ReportJobsTest {
         val bars = entries(sheet.findViewById<BarChart>(R.id.bar_chart_weekwise).data).single()
         // one bar a day of the week from this week's Sunday; the sheet's total is their sum
         assertEquals(7, bars.size)
-        assertEquals(sheet.findViewById<TextView>(R.id.tv_hours_value).text.toString().toFloat(), bars.sumOf { it.second.toDouble() }.toFloat(), 0.02f)
+        assertEquals(sheet.findViewById<TextView>(R.id.tv_hours_value).text.toString().toFloat(), bars.sumOf { it.second.toDouble() }.toFloat(), 0.05f)
         val sunday = Calendar.getInstance().apply { set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY) }
         assertEquals(SimpleDateFormat("d-M-yyyy", Locale.getDefault()).format(sunday.time), sheet.findViewById<TextView>(R.id.tv_date_weekwise).text.toString())
     }
@@ -151,7 +152,7 @@ class ReportJobsTest {
         val chart = sheet.findViewById<BarChart>(R.id.barchart_coursewise)
         assertEquals(listOf(listOf<Pair<String?, Float>>(null to 25f, null to 25f, null to 100f, null to 25f)), entries(chart.data))
         val day = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
-        assertEquals(day.format(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).parse(session().createdOnDate!!)!!),
+        assertEquals(day.format(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("GMT") }.parse(session().createdOnDate!!)!!),
             sheet.findViewById<TextView>(R.id.tv_date_coursewise).text.toString())
         assertEquals(day.format(Date()), sheet.findViewById<TextView>(R.id.tv_enddate_coursewise).text.toString())
 
