@@ -41,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.RandomAccessFile
@@ -93,6 +94,16 @@ class ActivityJobsTest {
         scrollToPosition(position)
         waitUntil { findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun waitForDialog(title: String) =
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.title_text)?.text == title }
+
+    /** Answers the confirmation the app asks for with its "Yes". */
+    private fun confirm() {
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Yes", dialog.findViewById<TextView>(R.id.confirm_button).text)
+        dialog.findViewById<View>(R.id.confirm_button).performClick()
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -154,6 +165,30 @@ class ActivityJobsTest {
     }
 
     @Test
+    fun anAssignmentFileIsUploadedListedSubmittedAndDeleted() {
+        StandInBackend.fresh()
+        val activity = openActivities()
+        row(activity, R.id.rv_assignment, 1).findViewById<View>(R.id.uploadFrameLayout).performClick()
+        pick(activity, makeFile("calc.pdf", 2048))
+        waitUntil { files("A109") == listOf("calc.pdf") }
+        waitForDialog("File uploaded successfully")
+        val open = row(activity, R.id.rv_assignment, 1)
+        assertEquals("calc.pdf", open.item(R.id.rv_assignmentcontent, 0).text(R.id.tv_filename))
+
+        open.findViewById<View>(R.id.btn_submit).performClick()
+        waitUntil { submission("A109")!!["submit_status"].asString == "ontime" }
+        waitForDialog("File submitted successfully")
+        assertEquals("Submitted", row(activity, R.id.rv_assignment, 1).text(R.id.btn_submit))
+        assertEquals(" Submitted", row(activity, R.id.rv_assignment, 1).text(R.id.tv_graded))
+
+        row(activity, R.id.rv_assignment, 1).item(R.id.rv_assignmentcontent, 0).findViewById<View>(R.id.iv_delete).performClick()
+        confirm()
+        waitUntil { files("A109").isEmpty() }
+        waitForDialog("File deleted successfully")
+        assertEquals(" Yet to submit", row(activity, R.id.rv_assignment, 1).text(R.id.tv_graded))
+    }
+
+    @Test
     fun assignmentFileChecks() {
         val activity = openActivities()
         val open = row(activity, R.id.rv_assignment, 1)
@@ -172,14 +207,36 @@ class ActivityJobsTest {
     }
 
     @Test
-    fun performTabShowsEachIterationOfTheWork() {
+    fun performWorkIsUploadedDeletedAndSubmittedIterationByIteration() {
+        StandInBackend.fresh()
         val activity = openActivities()
         activity.tab(1)
         val perform = row(activity, R.id.rv_perform, 0)
         assertEquals("Activity Description: Record a loop walkthrough", perform.text(R.id.tv_classfication))
         assertEquals("Iterations- 1/2", perform.text(R.id.tv_classficationValue))
         assertEquals(" Submitted", perform.item(R.id.rv_iterator, 0).text(R.id.tv_status))
-        assertEquals(" Yet to submit", row(activity, R.id.rv_perform, 0).item(R.id.rv_iterator, 1).text(R.id.tv_status))
+        fun second() = row(activity, R.id.rv_perform, 0).item(R.id.rv_iterator, 1)
+        assertEquals(" Yet to submit", second().text(R.id.tv_status))
+
+        second().findViewById<View>(R.id.uploadFrameLayout).performClick()
+        pick(activity, makeFile("walk.mp4", 4096))
+        waitUntil { files("A102", "2") == listOf("walk.mp4") }
+        waitForDialog("File uploaded successfully")
+        second().findViewById<View>(R.id.constraint1).performClick()
+        val video = second().item(R.id.rv_uploadvideo, 0)
+        assertEquals("walk.mp4", video.text(R.id.tv_videoname))
+        video.findViewById<View>(R.id.iv_delete).performClick()
+        confirm()
+        waitUntil { files("A102", "2").isEmpty() }
+        waitForDialog("File deleted successfully")
+
+        second().findViewById<View>(R.id.uploadFrameLayout).performClick()
+        pick(activity, makeFile("walk2.mp4", 4096))
+        waitForDialog("File uploaded successfully")
+        second().findViewById<View>(R.id.btn_submit).performClick()
+        waitUntil { submission("A102", "2")!!["submit_status"].asString == "ontime" }
+        waitForDialog("File submitted successfully")
+        assertEquals(" Submitted", second().text(R.id.tv_status))
     }
 
     @Test
