@@ -12,6 +12,24 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valrolor.collegeconnect.AppTestSupport.signIn
 import com.valrolor.collegeconnect.AppTestSupport.waitUntil
 import com.valrolor.collegeconnect.R
+import android.widget.ExpandableListView
+import androidx.appcompat.widget.SearchView
+import androidx.compose.ui.test.onNodeWithText
+import com.valrolor.collegeconnect.views.activity.KRDetailActivity
+import com.valrolor.collegeconnect.views.activity.PdfViewer
+import com.valrolor.collegeconnect.views.navItems.BottomNavActivity
+import com.valrolor.collegeconnect.configs.Constants
+import com.valrolor.collegeconnect.views.activity.RoadMapActivity
+import com.valrolor.collegeconnect.views.activity.TaskToDoActivity
+import com.valrolor.collegeconnect.views.fragments.MyCoursesFragment
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import com.kizitonwose.calendarview.CalendarView as WeekStrip
+import org.robolectric.shadows.ShadowToast
 import com.valrolor.collegeconnect.views.activity.ActivityCenterDetailActivity
 import com.valrolor.collegeconnect.views.activity.CalendarDetailActivity
 import com.valrolor.collegeconnect.views.activity.HomeActivity
@@ -20,6 +38,8 @@ import com.valrolor.collegeconnect.views.activity.MyCourseDescription
 import com.valrolor.collegeconnect.views.activity.PerformParentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,6 +53,17 @@ import java.util.Date
 /** Schedule calendar, task to-do, activity center, knowledge resources and the career road map. */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleJobsTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /** The app's process-wide flags start as a new process has them. */
+    @Before
+    fun newProcess() {
+        Constants.SPN_POSITION = 0
+        Constants.SPN_POSITION_BOOLEAN = false
+        Constants.JOB_ID = 0
+    }
 
     private fun texts(view: View): List<String> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -142,5 +173,97 @@ class ScheduleJobsTest {
         val rows = detail.findViewById<RecyclerView>(R.id.rvActivitycenterdetails)
         waitUntil { rows.childCount > 0 }
         println(texts(rows))
+    }
+
+    /** HomeActivity of asha once her course list and its job roles have come. */
+    private fun homeCourses(): HomeActivity {
+        signIn("asha.rao@example.edu", "Learn@123")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        waitUntil { (home.fragment as? MyCoursesFragment)?.getCourseForItems()?.adapter?.count == 2 }
+        return home
+    }
+
+    @Test
+    fun taskToDoListsTheTasksOfTheDayPicked() {
+        val home = homeCourses()
+        home.findViewById<View>(R.id.fab).performClick()
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(TaskToDoActivity::class.java.name, next.component!!.className)
+        val todo = Robolectric.buildActivity(TaskToDoActivity::class.java, next).setup().get()
+        val rows = todo.findViewById<RecyclerView>(R.id.rv_tasktodo)
+        waitUntil { rows.childCount > 0 }
+        println(texts(rows))
+        // a day a month ahead, past every activity of the learner
+        val later = LocalDate.now().plusDays(30)
+        val strip = todo.findViewById<WeekStrip>(R.id.exSevenCalendar)
+        strip.scrollToDate(later)
+        waitUntil { views(strip).any { it.findViewById<TextView>(R.id.exSevenDateText)?.text == later.dayOfMonth.toString().padStart(2, '0') } }
+        val cell = (0 until strip.childCount).map { strip.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.exSevenDateText).text == later.dayOfMonth.toString().padStart(2, '0') && it.findViewById<TextView>(R.id.exSevenMonthText).text.isNotEmpty() }
+        cell.performClick()
+        waitUntil { todo.findViewById<View>(R.id.layout_nodata).visibility == View.VISIBLE }
+        assertEquals(todo.getString(R.string.you_have_no_activity_schedule_for_the_day), todo.findViewById<TextView>(R.id.tv_no_data).text.toString())
+    }
+
+    @Test
+    fun roadMapShowsTheRolesCoursesAndTheirActivities() {
+        val home = homeCourses()
+        val spinner = (home.fragment as MyCoursesFragment).getCourseForItems()
+        home.onUserInteraction()
+        spinner.setSelection(1)
+        waitUntil { home.findViewById<View>(R.id.iv_road_map).visibility == View.VISIBLE }
+        home.findViewById<View>(R.id.iv_road_map).performClick()
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(RoadMapActivity::class.java.name, next.component!!.className)
+        assertEquals("Software Developer", next.getStringExtra("getName"))
+        ActivityScenario.launch<RoadMapActivity>(next)
+        waitUntil { compose.onAllNodesWithText("PYTHON PROGRAMMING").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithContentDescription("down arrow").onFirst().performClick()
+        waitUntil { compose.onAllNodesWithText("Assignment").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithContentDescription(home.getString(R.string.nav_close)).onFirst().performClick()
+        waitUntil { compose.onAllNodesWithText("Types quiz sheet").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun roadMapWithoutARoleAsksForOne() {
+        val home = homeCourses()
+        val spinner = (home.fragment as MyCoursesFragment).getCourseForItems()
+        home.onUserInteraction()
+        spinner.setSelection(1)
+        waitUntil { home.findViewById<View>(R.id.iv_road_map).visibility == View.VISIBLE }
+        home.onUserInteraction()
+        spinner.setSelection(0)
+        home.findViewById<View>(R.id.iv_road_map).performClick()
+        assertEquals(null, shadowOf(home).nextStartedActivity)
+        assertEquals("Kindly select the Course again.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun knowledgeResourcesAreSearchedAndOpened() {
+        signIn("asha.rao@example.edu", "Learn@123")
+        val scenario = ActivityScenario.launch(BottomNavActivity::class.java)
+        waitUntil { compose.onAllNodesWithText("Knowledge").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Knowledge").performClick()
+        lateinit var nav: BottomNavActivity
+        scenario.onActivity { nav = it }
+        val areas = { nav.findViewById<ExpandableListView>(R.id.krheader_elv) }
+        waitUntil { (areas()?.expandableListAdapter?.groupCount ?: 0) > 1 }
+        nav.findViewById<SearchView>(R.id.searchView).setQuery("embed", false)
+        waitUntil { areas().expandableListAdapter.groupCount == 1 }
+        val adapter = areas().expandableListAdapter
+        assertEquals("Electronics", (adapter.getGroup(0) as com.valrolor.collegeconnect.remote.model.KRHeaderDataItem).domain)
+        adapter.getChildView(0, 0, true, null, areas()).findViewById<View>(R.id.constraintparent).performClick()
+        val next = shadowOf(nav).nextStartedActivity
+        assertEquals(KRDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("Embedded", next.getStringExtra("areaofinterest"))
+        val detail = Robolectric.buildActivity(KRDetailActivity::class.java, next).setup().get()
+        val rows = detail.findViewById<RecyclerView>(R.id.rv_krdetails)
+        waitUntil { rows.childCount > 0 }
+        assertEquals(listOf("kr4.pdf"), (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tv_tittle).text.toString() })
+        rows.getChildAt(0).findViewById<View>(R.id.cv_contentlayout).performClick()
+        val viewer = shadowOf(detail).nextStartedActivity
+        assertEquals(PdfViewer::class.java.name, viewer.component!!.className)
+        assertTrue(viewer.getStringExtra("pdfUrl")!!.contains("/files/kr4.pdf?"))
+        assertEquals(null, shadowOf(detail).nextStartedActivity)
     }
 }

@@ -240,7 +240,6 @@ class KRDetailAdapter(private val context: Context) :
                     // extension, and the raw URL.
                     performRepository.showDigitalContent(context.resources.getString(R.string.knowledge_resource), action, url, context, true, false)
                 }
-                performRepository.showDigitalContent(context.resources.getString(R.string.knowledge_resource), dataItem.docType!!, url, context, true, false)
             } else {
                 when (dataItem.formate?.lowercase()) {
                     "" -> {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.valrolor.collegeconnect.R
 import com.valrolor.collegeconnect.application.AppController
-import com.valrolor.collegeconnect.remote.model.CourseDetailsItem
+import com.valrolor.collegeconnect.remote.model.CourseDetailsItemm
 import com.valrolor.collegeconnect.remote.model.QNAItemMyQuestion
 import com.valrolor.collegeconnect.utils.isNetworkAvailable
 import com.valrolor.collegeconnect.viewmodel.QNAOldViewModel
@@ -27,13 +27,13 @@ import com.valrolor.collegeconnect.views.adapters.QNAOldMyQuestionAdapter
 import javax.inject.Inject
 
 class QNAMyQuestionFragment : Fragment(), View.OnClickListener {
-    private var pageNumber: String? = null
-    private var searchVal: String? = null
+    private var pageNumber = ""
+    private var searchVal = ""
     private var moduleId: String? = null
     private var topicId: String? = null
     private var topicName: String? = null
     private var batchId: String? = null
-    private lateinit var courseDetailsItem: CourseDetailsItem
+    private lateinit var courseDetailsItem: CourseDetailsItemm
     private var qnaOldMyQuestionAdapter: QNAOldMyQuestionAdapter?=null
     /**
      * Injection runs at construction, so viewModelFactory is set before onCreate reads it.
@@ -84,7 +84,7 @@ class QNAMyQuestionFragment : Fragment(), View.OnClickListener {
         requireView().findViewById<RecyclerView>(R.id.rv_qnaold).layoutManager = linearLayoutManager
         requireView().findViewById<RecyclerView>(R.id.rv_qnaold).isNestedScrollingEnabled = true
         // The "course" argument is required. If it is missing, the non-null cast throws here.
-        courseDetailsItem = arguments?.getSerializable("course") as CourseDetailsItem
+        courseDetailsItem = arguments?.getSerializable("course") as CourseDetailsItemm
         moduleId = arguments?.getString("moduleid")
         topicId = arguments?.getString("topicid")
         topicName = arguments?.getString("topicname")
@@ -94,7 +94,7 @@ class QNAMyQuestionFragment : Fragment(), View.OnClickListener {
         // Tied to the view lifecycle, so the callback stops once the view is destroyed and
         // requireView() inside it has a view.
         viewModel.QNAMyQuestionsLiveData.observe(viewLifecycleOwner) { myQuestionsModel ->
-            requireView().findViewById<ProgressBar>(R.id.loading_progressBar).visibility = View.GONE
+            requireView().findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.GONE
             // Only a successful response with a non-empty qna list fills the list. A false
             // success, a null data or qna, or an empty list all show the empty layout.
             if (myQuestionsModel?.success!!) {
@@ -119,15 +119,15 @@ class QNAMyQuestionFragment : Fragment(), View.OnClickListener {
         // When offline, no request is made, so neither the progress bar nor the empty layout is
         // shown.
         if (isNetworkAvailable(requireActivity())) {
-            requireView().findViewById<ProgressBar>(R.id.loading_progressBar).visibility =
+            requireView().findViewById<ProgressBar>(R.id.loadingProgressBar).visibility =
                 View.VISIBLE
             viewModel.loadQNAMyQuestions(
                 courseDetailsItem.courseId,
-                moduleId,
                 courseDetailsItem.batchId,
-                pageNumber,
+                moduleId,
                 topicId,
-                searchVal.toString()
+                searchVal,
+                pageNumber
             )
         }
     }
