@@ -94,7 +94,25 @@ class ScheduleJobsTest {
     private fun marked(cell: Pair<GridView, Int>): Boolean =
         cell.first.adapter.getView(cell.second, null, cell.first).findViewById<ImageView>(R.id.dayIcon).drawable != null
 
-
+    @Test
+    fun scheduleMarksEachMonthsDaysAndADayListsItsActivities() {
+        val home = home("asha.rao@example.edu", "Learn@123", R.id.i_calender)
+        val calendar = { home.findViewById<CalendarView>(R.id.calendarView) }
+        val today = LocalDate.now()
+        waitUntil { calendar() != null && (1..today.lengthOfMonth()).any { it != today.dayOfMonth && dayCell(calendar(), today.withDayOfMonth(it))?.let(::marked) == true } }
+        // the previous month is asked for when the page turns; the embedded project runs through its 15th
+        val fifteenth = today.minusMonths(1).withDayOfMonth(15)
+        calendar().findViewById<View>(com.applandeo.materialcalendarview.R.id.previousButton).performClick()
+        waitUntil { dayCell(calendar(), fifteenth)?.let(::marked) == true }
+        val (grid, position) = dayCell(calendar(), fifteenth)!!
+        grid.performItemClick(grid.adapter.getView(position, null, grid), position, position.toLong())
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(fifteenth.toString(), next.getStringExtra("date"))
+        val detail = Robolectric.buildActivity(CalendarDetailActivity::class.java, next).setup().get()
+        val rows = detail.findViewById<RecyclerView>(R.id.rvCalendaractivity)
+        waitUntil { rows.childCount > 0 }
+        assertTrue(texts(rows).containsAll(listOf("Embedded Systems", "Project")))
+    }
 
     @Test
     fun scheduleFeatureAtStatusTwoShowsItsMessage() {
