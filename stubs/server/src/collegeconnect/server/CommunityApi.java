@@ -24,6 +24,7 @@ final class CommunityApi {
         s.route("POST", "searchElasticQuestion", true, CommunityApi::qnaSearch);
         s.route("POST", "createEngineersForumData_v2", true, CommunityApi::qnaCreate);
         s.route("POST", "getmyque", true, CommunityApi::myQuestions);
+        s.route("POST", "getallquestion", true, CommunityApi::allQuestions);
         s.route("POST", "askaquestion", true, CommunityApi::ask);
         s.route("POST", "ViewAllThreadData", true, CommunityApi::threads);
         s.route("POST", "CreateNewThread", true, CommunityApi::newThread);
@@ -141,6 +142,30 @@ final class CommunityApi {
                     "ansDate", ans == null ? "" : ans.toString().substring(0, 10), "ansTime", ans == null ? "" : ans.toString().substring(11, 16)));
         }
         return ok(out.isEmpty() ? "You have not asked any questions yet" : "My questions", J.o("QNA", out, "questionCount", out.size()));
+    }
+
+    /** Every learner's questions on the course (optionally one module / topic), ten a page: the player's "All" tab. */
+    private static Object allQuestions(Req r) {
+        JsonObject c = ownCourse(r, r.b("course_id"));
+        if (c == null) return fail("Course not found for this learner");
+        String module = r.b("module"), topic = r.b("topic");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject q : courseQuestions(r.st, J.s(c, "course_id"))) {
+            if (module != null && !module.isBlank() && !module.equals(J.s(q, "module"))) continue;
+            if (topic != null && !topic.isBlank() && !topic.equals(J.s(q, "topic"))) continue;
+            rows.add(q);
+        }
+        int page = Math.max(1, J.i(r.body, "pagenumber", 1)), size = 10;
+        JsonArray out = new JsonArray();
+        for (JsonObject q : rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size))) {
+            Instant asked = J.date(J.s(q, "askedDate")), ans = J.date(J.s(q, "publishedDate"));
+            out.add(J.o("_id", J.s(q, "_id"), "user_id", J.s(q, "user_id"), "user_name", J.s(r.st.user(J.s(q, "user_id")), "full_name", "Learner"),
+                    "module", J.s(q, "module", ""), "module_id", J.s(q, "module", ""), "topic", J.s(q, "topic", ""),
+                    "question", J.o("que_id", J.i(q, "que_id", 0), "que", J.s(q, "question"), "ans", J.s(q, "answer", ""),
+                            "askDate", asked == null ? "" : asked.toString().substring(0, 10), "askTime", asked == null ? "" : asked.toString().substring(11, 16),
+                            "ansDate", ans == null ? "" : ans.toString().substring(0, 10), "ansTime", ans == null ? "" : ans.toString().substring(11, 16))));
+        }
+        return ok(out.isEmpty() ? "No questions" : "Questions", J.o("QNA", out));
     }
 
     private static Object ask(Req r) {

@@ -1,11 +1,13 @@
 package com.valrolor.collegeconnect.jobs
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ExpandableListView
 import android.widget.TextView
 import android.widget.VideoView
 import androidx.appcompat.widget.SearchView
@@ -13,6 +15,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import com.github.mikephil.charting.charts.LineChart
@@ -24,6 +27,9 @@ import com.valrolor.collegeconnect.StandInBackend
 import com.valrolor.collegeconnect.remote.model.CourseDetailsItemm
 import com.valrolor.collegeconnect.views.activity.ChatBot
 import com.valrolor.collegeconnect.views.activity.CourseProgression
+import com.valrolor.collegeconnect.views.activity.DFCourseRevisitActivity
+import com.valrolor.collegeconnect.views.activity.DFThreadActivity
+import com.valrolor.collegeconnect.views.activity.GTUAssRepActivity
 import com.valrolor.collegeconnect.views.activity.GraphLineActivity
 import com.valrolor.collegeconnect.views.activity.JourneyMapActivity
 import com.valrolor.collegeconnect.views.activity.QNACoursePlayerActivity
@@ -40,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** The screens that nothing in the app opens, each opened by its intent. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,25 +93,38 @@ class OtherScreensTest {
         ActivityScenario.launch(JourneyMapActivity::class.java)
         waitUntil { shown("Semester 3") }
         compose.onNodeWithText("Semester 2").assertExists()
-        compose.onNodeWithText("Semester 3").performClick()
+        compose.onAllNodesWithContentDescription("arrow")[1].performClick()
         waitUntil { shown("Python Programming") }
         compose.onNodeWithText("Engineering Mathematics III").assertExists()
+    }
+
+    /** The texts of the player's two question pages (My Q&A and All share the list id). */
+    private fun questionPages(player: QNACoursePlayerActivity) =
+        views(player.window.decorView).filterIsInstance<RecyclerView>().filter { it.id == R.id.rv_qnaold }.map { rows(it).flatMap(::texts) }
+
+    private fun questionPlayer(): QNACoursePlayerActivity {
+        signIn("asha.rao@example.edu", "Learn@123")
+        val course = CourseDetailsItemm(courseId = "C101", courseName = "Python Programming", batchId = "B201")
+        val intent = Intent(context, QNACoursePlayerActivity::class.java).putExtra("course", course)
+            .putExtra("moduleid", "1011").putExtra("topicid", "10113").putExtra("topicname", "Input and output")
+        return Robolectric.buildActivity(QNACoursePlayerActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun thePlayersAllPageListsEveryLearnersQuestions() {
+        val player = questionPlayer()
+        waitUntil { questionPages(player).any { it.contains("Is a tuple faster than a list?") } }
     }
 
     @Test
     fun askingFromThePlayerPostsTheQuestionAndListsTheLearnersQuestions() {
         changesServer = true
-        signIn("asha.rao@example.edu", "Learn@123")
-        val course = CourseDetailsItemm(courseId = "C101", courseName = "Python Programming", batchId = "B201")
-        val intent = Intent(context, QNACoursePlayerActivity::class.java).putExtra("course", course)
-            .putExtra("moduleid", "1011").putExtra("topicid", "10113").putExtra("topicname", "Input and output")
-        val player = Robolectric.buildActivity(QNACoursePlayerActivity::class.java, intent).setup().get()
-        val mine = { player.findViewById<RecyclerView>(R.id.rv_qnaold) }
-        waitUntil { mine()?.let { rows(it).isNotEmpty() } == true }
-        assertTrue(texts(mine()).contains("Why does input() always return a string?"))
-        player.findViewById<View>(R.id.fab).performClick()
+        val player = questionPlayer()
+        waitUntil { questionPages(player).any { it.contains("Why does input() always return a string?") } }
+        views(player.window.decorView).first { it.id == R.id.fab && it.isShown }.performClick()
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<EditText>(R.id.edt_comment).setText("Can input() read a number directly?")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))   // the sheet drops taps within a second of the last
         sheet.findViewById<View>(R.id.tv_submit).performClick()
         waitUntil { ShadowDialog.getLatestDialog() != sheet }
         assertEquals(player.getString(R.string.question_posted_successfully),
@@ -157,6 +177,37 @@ class OtherScreensTest {
         val player = Robolectric.buildActivity(VideoPlayerView::class.java, Intent(context, VideoPlayerView::class.java).putExtra("videoUrl", url)).setup().get()
         val video = shadowOf(player.findViewById<VideoView>(R.id.videoview))
         assertEquals(url, video.videoURIString)
-        assertTrue(video.isPlaying)
+        assertTrue(player.findViewById<VideoView>(R.id.videoview).isPlaying)
+    }
+
+    @Test
+    fun gtuAssessmentReportShowsTheGradeFromTheServer() {
+        signIn("asha.rao@example.edu", "Learn@123")
+        val intent = Intent(context, GTUAssRepActivity::class.java).putExtra("courseid", "C106")
+            .putExtra("coursename", "Engineering Mathematics III").putExtra("batchid", "B206")
+        val report = Robolectric.buildActivity(GTUAssRepActivity::class.java, intent).setup().get()
+        val grade = { report.findViewById<TextView>(R.id.gtu_assess_grade).text.toString() }
+        waitUntil { grade().isNotEmpty() }
+        assertEquals("F", grade())
+        assertEquals("0", report.findViewById<TextView>(R.id.gtu_assess_points).text.toString())
+        assertEquals("Assessment Report", report.findViewById<TextView>(R.id.tv_tittle).text.toString())
+    }
+
+    @Test
+    fun forumRevisitListsTheModulesAndAModuleOpensItsThreads() {
+        signIn("asha.rao@example.edu", "Learn@123")
+        val course = CourseDetailsItemm(courseId = "C101", courseName = "Python Programming", batchId = "B201")
+        val intent = Intent(context, DFCourseRevisitActivity::class.java).putExtra("course", course).putExtra("coursename", "Python Programming")
+        val revisit = Robolectric.buildActivity(DFCourseRevisitActivity::class.java, intent).setup().get()
+        // the course's modules; tapping one opens its threads
+        val modules = { views(revisit.window.decorView).filterIsInstance<ExpandableListView>().filter { it.javaClass.simpleName == "CustomExpListView" && it.childCount > 0 } }
+        waitUntil { modules().isNotEmpty() }
+        val module = modules().first()
+        assertTrue(texts(module).contains("Getting started with Python"))
+        module.performItemClick(module.getChildAt(0), 0, module.getItemIdAtPosition(0))
+        val next = shadowOf(revisit).nextStartedActivity
+        assertEquals(DFThreadActivity::class.java.name, next.component!!.className)
+        assertEquals("Getting started with Python", next.getStringExtra("modulename"))
+        assertEquals(course, next.getSerializableExtra("course"))
     }
 }

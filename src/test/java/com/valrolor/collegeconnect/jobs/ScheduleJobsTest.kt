@@ -17,7 +17,6 @@ import androidx.appcompat.widget.SearchView
 import androidx.compose.ui.test.onNodeWithText
 import com.valrolor.collegeconnect.views.activity.KRDetailActivity
 import com.valrolor.collegeconnect.views.activity.PdfViewer
-import com.valrolor.collegeconnect.views.navItems.BottomNavActivity
 import com.valrolor.collegeconnect.configs.Constants
 import com.valrolor.collegeconnect.views.activity.RoadMapActivity
 import com.valrolor.collegeconnect.views.activity.TaskToDoActivity
@@ -30,6 +29,8 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import com.kizitonwose.calendarview.CalendarView as WeekStrip
 import org.robolectric.shadows.ShadowToast
+import android.os.Looper
+import java.time.Duration
 import com.valrolor.collegeconnect.views.activity.ActivityCenterDetailActivity
 import com.valrolor.collegeconnect.views.activity.CalendarDetailActivity
 import com.valrolor.collegeconnect.views.activity.HomeActivity
@@ -76,7 +77,8 @@ class ScheduleJobsTest {
     private fun home(email: String, password: String, tab: Int): HomeActivity {
         signIn(email, password)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        waitUntil { home.sessionManager.getAppConfig() != null }
+        // the app configuration and the first tab (the course list) have landed
+        waitUntil { home.sessionManager.getAppConfig() != null && runCatching { home.fragment }.isSuccess }
         home.findViewById<BottomNavigationView>(R.id.bottomnavigation).selectedItemId = tab
         return home
     }
@@ -105,6 +107,7 @@ class ScheduleJobsTest {
         calendar().findViewById<View>(com.applandeo.materialcalendarview.R.id.previousButton).performClick()
         waitUntil { dayCell(calendar(), fifteenth)?.let(::marked) == true }
         val (grid, position) = dayCell(calendar(), fifteenth)!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))   // the calendar drops taps within a second of the last
         grid.performItemClick(grid.adapter.getView(position, null, grid), position, position.toLong())
         val next = shadowOf(home).nextStartedActivity
         assertEquals(fifteenth.toString(), next.getStringExtra("date"))
@@ -165,21 +168,20 @@ class ScheduleJobsTest {
         val home = home("asha.rao@example.edu", "Learn@123", R.id.i_activity)
         val cards = { home.findViewById<RecyclerView>(R.id.rv_activitycenter) }
         waitUntil { cards()?.let { it.childCount == 4 && texts(it).any { t -> t.startsWith("You have completed") } } == true }
-        println(texts(cards()))
         cards().getChildAt(1).findViewById<View>(R.id.cv_contentlayout).performClick()
         val next = shadowOf(home).nextStartedActivity
         assertEquals("ongoing", next.getStringExtra("ACTIVITY_STATE"))
         val detail = Robolectric.buildActivity(ActivityCenterDetailActivity::class.java, next).setup().get()
         val rows = detail.findViewById<RecyclerView>(R.id.rvActivitycenterdetails)
         waitUntil { rows.childCount > 0 }
-        println(texts(rows))
+        assertTrue(texts(rows).containsAll(listOf("Activity: Assignment", "Activity: Project", "Engineering Mathematics III", "Python Programming")))
     }
 
     /** HomeActivity of asha once her course list and its job roles have come. */
     private fun homeCourses(): HomeActivity {
         signIn("asha.rao@example.edu", "Learn@123")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        waitUntil { (home.fragment as? MyCoursesFragment)?.getCourseForItems()?.adapter?.count == 2 }
+        waitUntil { (runCatching { home.fragment }.getOrNull() as? MyCoursesFragment)?.getCourseForItems()?.adapter?.count == 2 }
         return home
     }
 
@@ -192,7 +194,6 @@ class ScheduleJobsTest {
         val todo = Robolectric.buildActivity(TaskToDoActivity::class.java, next).setup().get()
         val rows = todo.findViewById<RecyclerView>(R.id.rv_tasktodo)
         waitUntil { rows.childCount > 0 }
-        println(texts(rows))
         // a day a month ahead, past every activity of the learner
         val later = LocalDate.now().plusDays(30)
         val strip = todo.findViewById<WeekStrip>(R.id.exSevenCalendar)
@@ -236,34 +237,5 @@ class ScheduleJobsTest {
         home.findViewById<View>(R.id.iv_road_map).performClick()
         assertEquals(null, shadowOf(home).nextStartedActivity)
         assertEquals("Kindly select the Course again.", ShadowToast.getTextOfLatestToast())
-    }
-
-    @Test
-    fun knowledgeResourcesAreSearchedAndOpened() {
-        signIn("asha.rao@example.edu", "Learn@123")
-        val scenario = ActivityScenario.launch(BottomNavActivity::class.java)
-        waitUntil { compose.onAllNodesWithText("Knowledge").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Knowledge").performClick()
-        lateinit var nav: BottomNavActivity
-        scenario.onActivity { nav = it }
-        val areas = { nav.findViewById<ExpandableListView>(R.id.krheader_elv) }
-        waitUntil { (areas()?.expandableListAdapter?.groupCount ?: 0) > 1 }
-        nav.findViewById<SearchView>(R.id.searchView).setQuery("embed", false)
-        waitUntil { areas().expandableListAdapter.groupCount == 1 }
-        val adapter = areas().expandableListAdapter
-        assertEquals("Electronics", (adapter.getGroup(0) as com.valrolor.collegeconnect.remote.model.KRHeaderDataItem).domain)
-        adapter.getChildView(0, 0, true, null, areas()).findViewById<View>(R.id.constraintparent).performClick()
-        val next = shadowOf(nav).nextStartedActivity
-        assertEquals(KRDetailActivity::class.java.name, next.component!!.className)
-        assertEquals("Embedded", next.getStringExtra("areaofinterest"))
-        val detail = Robolectric.buildActivity(KRDetailActivity::class.java, next).setup().get()
-        val rows = detail.findViewById<RecyclerView>(R.id.rv_krdetails)
-        waitUntil { rows.childCount > 0 }
-        assertEquals(listOf("kr4.pdf"), (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tv_tittle).text.toString() })
-        rows.getChildAt(0).findViewById<View>(R.id.cv_contentlayout).performClick()
-        val viewer = shadowOf(detail).nextStartedActivity
-        assertEquals(PdfViewer::class.java.name, viewer.component!!.className)
-        assertTrue(viewer.getStringExtra("pdfUrl")!!.contains("/files/kr4.pdf?"))
-        assertEquals(null, shadowOf(detail).nextStartedActivity)
     }
 }

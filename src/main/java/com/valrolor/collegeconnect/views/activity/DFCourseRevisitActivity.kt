@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 
 import com.valrolor.collegeconnect.R
-import com.valrolor.collegeconnect.remote.model.CourseDetailsItem
+import com.valrolor.collegeconnect.remote.model.CourseDetailsItemm
 import com.valrolor.collegeconnect.remote.model.TOCTopicData
 import com.valrolor.collegeconnect.views.fragments.TOCRevisitFragment
 import com.valrolor.collegeconnect.views.interfaces.ContentInterface
@@ -16,7 +16,7 @@ import com.valrolor.collegeconnect.views.interfaces.ContentInterface
 import org.json.JSONObject
 
 class DFCourseRevisitActivity: BaseActivity(), View.OnClickListener, ContentInterface {
-    private lateinit var courseDetailsItem: CourseDetailsItem
+    private lateinit var courseDetailsItem: CourseDetailsItemm
     private lateinit var courseName: String
     /**
      * initView must run first: it assigns courseDetailsItem, which initFragment reads, and reading
@@ -53,9 +53,9 @@ class DFCourseRevisitActivity: BaseActivity(), View.OnClickListener, ContentInte
         courseName = bundle?.getString("coursename") ?: ""
         val subTitle = findViewById<AppCompatTextView>(R.id.tv_subtittle)
         subTitle.text = courseName
-        // The launching intent must carry a CourseDetailsItem under "course"; an absent or
+        // The launching intent must carry a CourseDetailsItemm under "course"; an absent or
         // other-typed extra makes this cast throw.
-        courseDetailsItem = intent.extras?.get("course") as CourseDetailsItem
+        courseDetailsItem = intent.extras?.get("course") as CourseDetailsItemm
     }
 
     override fun onClick(view: View?) {

@@ -536,7 +536,7 @@ fun GreenProgressIcon(size: Dp, iconBoolean: String) {
 @Composable
 fun roadMapScreen(activity: RoadMapActivity, name: String?) {
     Scaffold(
-        topBar = OnCreateAppBar(activity, name)
+        topBar = { OnCreateAppBar(activity, name)() }
     ) { innerPadding ->
         LazyColumn(
             modifier = Modifier

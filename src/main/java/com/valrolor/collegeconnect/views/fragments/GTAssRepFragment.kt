@@ -591,7 +591,7 @@ class GTAssRepFragment : Fragment(), View.OnClickListener, OnChartValueSelectedL
         if (lpDataItem != null){
             // A null module list throws. An empty one falls through to the empty view below.
             if (lpDataItem.module!!.isNotEmpty()) {
-                requireView().findViewById<LinearLayoutCompat>(R.id.gtu_rep_ass_emptyView).visibility = View.GONE
+                requireView().findViewById<LinearLayoutCompat>(R.id.gtu_rep_ass_empty_view).visibility = View.GONE
                 requireView().findViewById<NonScrollExpandableListView>(R.id.gt_assrep).visibility = View.VISIBLE
                 gaAssessRepParentAdapter = GAssessReportParentAdapter(requireContext(), lpDataItem.module as MutableList<GTUAssessModule>, this)
                 requireView().findViewById<NonScrollExpandableListView>(R.id.gt_assrep).setAdapter(gaAssessRepParentAdapter)
@@ -608,7 +608,7 @@ class GTAssRepFragment : Fragment(), View.OnClickListener, OnChartValueSelectedL
             }
         }
         requireView().findViewById<NonScrollExpandableListView>(R.id.gt_assrep).visibility = View.GONE
-        requireView().findViewById<LinearLayoutCompat>(R.id.gtu_rep_ass_emptyView).visibility = View.VISIBLE
+        requireView().findViewById<LinearLayoutCompat>(R.id.gtu_rep_ass_empty_view).visibility = View.VISIBLE
 
     }
 

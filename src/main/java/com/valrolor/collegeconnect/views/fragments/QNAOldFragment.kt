@@ -148,7 +148,7 @@ class QNAOldFragment : Fragment(), View.OnClickListener {
         // Requires a Serializable "course" argument. If it is absent, the cast to a non-null type
         // throws.
         courseDetailsItem = arguments?.getSerializable("course") as CourseDetailsItemm
-        requireView().findViewById<AppCompatTextView>(R.id.tv_tittle)
+        requireView().findViewById<AppCompatTextView>(R.id.tv_title)
             .setText(courseDetailsItem.courseName)
 
         // Only an explicit false hides the controls. A null param1, which happens when no
@@ -159,7 +159,7 @@ class QNAOldFragment : Fragment(), View.OnClickListener {
     }
 
     private fun showHideUI() {
-        requireView().findViewById<ConstraintLayout>(R.id.clToolbar).setVisibility(GONE)
+        requireView().findViewById<ConstraintLayout>(R.id.cl_toolbar).setVisibility(GONE)
         requireView().findViewById<TextInputLayout>(R.id.modulespinner_ly).setVisibility(GONE)
 
         requireView().findViewById<TextInputLayout>(R.id.topicspinner_ly).setVisibility(GONE)
@@ -196,7 +196,7 @@ class QNAOldFragment : Fragment(), View.OnClickListener {
         // which are lateinit and assigned only in showBottomSheetDialog. A result is expected only
         // after postQuestion, which runs from inside that sheet.
         viewModel.QNACreateForumLiveData.observe(viewLifecycleOwner) {
-            requireView().findViewById<ProgressBar>(R.id.loading_progressBar).setVisibility(GONE)
+            requireView().findViewById<ProgressBar>(R.id.loadingProgressBar).setVisibility(GONE)
             // The sheet's selections are cleared and the sheet is dismissed whether or not the
             // post succeeded. Only a successful post also empties the question text.
             moduleSpinnerDialog.setText("All Module")
@@ -228,7 +228,7 @@ class QNAOldFragment : Fragment(), View.OnClickListener {
                 courseDetailsItem.batchId!!,
                 "start"
             )
-            requireView().findViewById<ProgressBar>(R.id.loading_progressBar).setVisibility(VISIBLE)
+            requireView().findViewById<ProgressBar>(R.id.loadingProgressBar).setVisibility(VISIBLE)
         }
     }
 
@@ -254,7 +254,7 @@ class QNAOldFragment : Fragment(), View.OnClickListener {
             viewModel.qnaDataList.collectLatest {
                 // The loading bar shown by initQNAUI or postQuestion is hidden once the first page
                 // data arrives.
-                requireView().findViewById<ProgressBar>(R.id.loading_progressBar)
+                requireView().findViewById<ProgressBar>(R.id.loadingProgressBar)
                     .setVisibility(GONE)
                 qnaOldAdapter.submitData(it)
                 qnaOldAdapter.refresh()
@@ -540,7 +540,7 @@ class QNAOldFragment : Fragment(), View.OnClickListener {
     private fun postQuestion() {
         // With no network, nothing is posted and no message is shown.
         if (ctx.isNetworkAvailable()) {
-            requireView().findViewById<ProgressBar>(R.id.loading_progressBar).setVisibility(VISIBLE)
+            requireView().findViewById<ProgressBar>(R.id.loadingProgressBar).setVisibility(VISIBLE)
             // Routes any topic result that arrives while the post is in progress to the sheet.
             // showDialog resets this to 1 afterwards.
             qnaAction = 2

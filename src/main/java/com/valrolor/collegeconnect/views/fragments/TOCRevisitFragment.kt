@@ -26,7 +26,7 @@ import com.valrolor.collegeconnect.remote.model.TocDetailsItem
 import com.valrolor.collegeconnect.utils.Commons
 import com.valrolor.collegeconnect.viewmodel.MyCourseDescriptionViewModel
 import com.valrolor.collegeconnect.viewmodel.modelfactory.ViewModelFactory
-import com.valrolor.collegeconnect.views.activity.DFCourseActivity
+import com.valrolor.collegeconnect.views.activity.DFCourseRevisitActivity
 import com.valrolor.collegeconnect.views.activity.MyCourseDescription
 import com.valrolor.collegeconnect.views.adapters.TOCRevisitAdapterParent
 import com.valrolor.collegeconnect.views.interfaces.ContentInterface
@@ -148,8 +148,8 @@ class TOCRevisitFragment : Fragment(), ContentInterface {
                 }
 
                 // Tab titles and the bookmark count exist only on MyCourseDescription, so
-                // DFCourseActivity hosts skip this block.
-                if ((activity?.javaClass!! != DFCourseActivity::class.java)) {
+                // DFCourseRevisitActivity hosts skip this block.
+                if ((activity?.javaClass!! != DFCourseRevisitActivity::class.java)) {
 
                     val bookmarksCount = it.data!!.bookmarksCount
                     bookmarksCount?.also { mBookmarksCount ->
@@ -257,14 +257,14 @@ class TOCRevisitFragment : Fragment(), ContentInterface {
             }
             // This re-enables the button that loadTOCIsRevisit disabled. It stays disabled for
             // bookmark calls.
-            if (activity?.javaClass!! != DFCourseActivity::class.java && !isBookmarkCall)
+            if (activity?.javaClass!! != DFCourseRevisitActivity::class.java && !isBookmarkCall)
                 activity!!.findViewById<AppCompatImageView>(R.id.tv_bookmark).isEnabled = true
         }
     }
 
     private fun loadTOCIsRevisit() {
         requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility = View.VISIBLE
-        if (activity?.javaClass!! != DFCourseActivity::class.java)
+        if (activity?.javaClass!! != DFCourseRevisitActivity::class.java)
             // The bookmark button stays disabled until the topic response arrives.
             activity!!.findViewById<AppCompatImageView>(R.id.tv_bookmark).isEnabled = false
 
@@ -298,7 +298,7 @@ class TOCRevisitFragment : Fragment(), ContentInterface {
                     ctx,
                     tocData.tocDetails as MutableList<TocDetailsItem?>,
                     tocRevisitTopicData,
-                    if ((activity?.javaClass!! == MyCourseDescription::class.java)) activity as MyCourseDescription as ContentInterface else activity as DFCourseActivity as ContentInterface,
+                    if ((activity?.javaClass!! == MyCourseDescription::class.java)) activity as MyCourseDescription as ContentInterface else activity as DFCourseRevisitActivity as ContentInterface,
                     courseId,
                     batchId,
                     isFromCourse,
