@@ -12,6 +12,25 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valrolor.collegeconnect.AppTestSupport.signIn
 import com.valrolor.collegeconnect.AppTestSupport.waitUntil
 import com.valrolor.collegeconnect.R
+import android.widget.ExpandableListView
+import androidx.appcompat.widget.SearchView
+import androidx.compose.ui.test.onNodeWithText
+import com.valrolor.collegeconnect.views.activity.KRDetailActivity
+import com.valrolor.collegeconnect.views.activity.PdfViewer
+import com.valrolor.collegeconnect.configs.Constants
+import com.valrolor.collegeconnect.views.activity.RoadMapActivity
+import com.valrolor.collegeconnect.views.activity.TaskToDoActivity
+import com.valrolor.collegeconnect.views.fragments.MyCoursesFragment
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import com.kizitonwose.calendarview.CalendarView as WeekStrip
+import org.robolectric.shadows.ShadowToast
+import android.os.Looper
+import java.time.Duration
 import com.valrolor.collegeconnect.views.activity.ActivityCenterDetailActivity
 import com.valrolor.collegeconnect.views.activity.CalendarDetailActivity
 import com.valrolor.collegeconnect.views.activity.HomeActivity
@@ -20,6 +39,8 @@ import com.valrolor.collegeconnect.views.activity.MyCourseDescription
 import com.valrolor.collegeconnect.views.activity.PerformParentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +55,17 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class ScheduleJobsTest {
 
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /** The app's process-wide flags start as a new process has them. */
+    @Before
+    fun newProcess() {
+        Constants.SPN_POSITION = 0
+        Constants.SPN_POSITION_BOOLEAN = false
+        Constants.JOB_ID = 0
+    }
+
     private fun texts(view: View): List<String> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else if (view is TextView && view.visibility == View.VISIBLE) listOf(view.text.toString()) else emptyList()
@@ -45,7 +77,8 @@ class ScheduleJobsTest {
     private fun home(email: String, password: String, tab: Int): HomeActivity {
         signIn(email, password)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        waitUntil { home.sessionManager.getAppConfig() != null }
+        // the app configuration and the first tab (the course list) have landed
+        waitUntil { home.sessionManager.getAppConfig() != null && runCatching { home.fragment }.isSuccess }
         home.findViewById<BottomNavigationView>(R.id.bottomnavigation).selectedItemId = tab
         return home
     }
@@ -63,7 +96,26 @@ class ScheduleJobsTest {
     private fun marked(cell: Pair<GridView, Int>): Boolean =
         cell.first.adapter.getView(cell.second, null, cell.first).findViewById<ImageView>(R.id.dayIcon).drawable != null
 
-
+    @Test
+    fun scheduleMarksEachMonthsDaysAndADayListsItsActivities() {
+        val home = home("asha.rao@example.edu", "Learn@123", R.id.i_calender)
+        val calendar = { home.findViewById<CalendarView>(R.id.calendarView) }
+        val today = LocalDate.now()
+        waitUntil { calendar() != null && (1..today.lengthOfMonth()).any { it != today.dayOfMonth && dayCell(calendar(), today.withDayOfMonth(it))?.let(::marked) == true } }
+        // the previous month is asked for when the page turns; the embedded project runs through its 15th
+        val fifteenth = today.minusMonths(1).withDayOfMonth(15)
+        calendar().findViewById<View>(com.applandeo.materialcalendarview.R.id.previousButton).performClick()
+        waitUntil { dayCell(calendar(), fifteenth)?.let(::marked) == true }
+        val (grid, position) = dayCell(calendar(), fifteenth)!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))   // the calendar drops taps within a second of the last
+        grid.performItemClick(grid.adapter.getView(position, null, grid), position, position.toLong())
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(fifteenth.toString(), next.getStringExtra("date"))
+        val detail = Robolectric.buildActivity(CalendarDetailActivity::class.java, next).setup().get()
+        val rows = detail.findViewById<RecyclerView>(R.id.rvCalendaractivity)
+        waitUntil { rows.childCount > 0 }
+        assertTrue(texts(rows).containsAll(listOf("Embedded Systems", "Project")))
+    }
 
     @Test
     fun scheduleFeatureAtStatusTwoShowsItsMessage() {
@@ -116,13 +168,74 @@ class ScheduleJobsTest {
         val home = home("asha.rao@example.edu", "Learn@123", R.id.i_activity)
         val cards = { home.findViewById<RecyclerView>(R.id.rv_activitycenter) }
         waitUntil { cards()?.let { it.childCount == 4 && texts(it).any { t -> t.startsWith("You have completed") } } == true }
-        println(texts(cards()))
         cards().getChildAt(1).findViewById<View>(R.id.cv_contentlayout).performClick()
         val next = shadowOf(home).nextStartedActivity
         assertEquals("ongoing", next.getStringExtra("ACTIVITY_STATE"))
         val detail = Robolectric.buildActivity(ActivityCenterDetailActivity::class.java, next).setup().get()
         val rows = detail.findViewById<RecyclerView>(R.id.rvActivitycenterdetails)
         waitUntil { rows.childCount > 0 }
-        println(texts(rows))
+        assertTrue(texts(rows).containsAll(listOf("Activity: Assignment", "Activity: Project", "Engineering Mathematics III", "Python Programming")))
+    }
+
+    /** HomeActivity of asha once her course list and its job roles have come. */
+    private fun homeCourses(): HomeActivity {
+        signIn("asha.rao@example.edu", "Learn@123")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        waitUntil { (runCatching { home.fragment }.getOrNull() as? MyCoursesFragment)?.getCourseForItems()?.adapter?.count == 2 }
+        return home
+    }
+
+    @Test
+    fun taskToDoListsTheTasksOfTheDayPicked() {
+        val home = homeCourses()
+        home.findViewById<View>(R.id.fab).performClick()
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(TaskToDoActivity::class.java.name, next.component!!.className)
+        val todo = Robolectric.buildActivity(TaskToDoActivity::class.java, next).setup().get()
+        val rows = todo.findViewById<RecyclerView>(R.id.rv_tasktodo)
+        waitUntil { rows.childCount > 0 }
+        // a day a month ahead, past every activity of the learner
+        val later = LocalDate.now().plusDays(30)
+        val strip = todo.findViewById<WeekStrip>(R.id.exSevenCalendar)
+        strip.scrollToDate(later)
+        waitUntil { views(strip).any { it.findViewById<TextView>(R.id.exSevenDateText)?.text == later.dayOfMonth.toString().padStart(2, '0') } }
+        val cell = (0 until strip.childCount).map { strip.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.exSevenDateText).text == later.dayOfMonth.toString().padStart(2, '0') && it.findViewById<TextView>(R.id.exSevenMonthText).text.isNotEmpty() }
+        cell.performClick()
+        waitUntil { todo.findViewById<View>(R.id.layout_nodata).visibility == View.VISIBLE }
+        assertEquals(todo.getString(R.string.you_have_no_activity_schedule_for_the_day), todo.findViewById<TextView>(R.id.tv_no_data).text.toString())
+    }
+
+    @Test
+    fun roadMapShowsTheRolesCoursesAndTheirActivities() {
+        val home = homeCourses()
+        val spinner = (home.fragment as MyCoursesFragment).getCourseForItems()
+        home.onUserInteraction()
+        spinner.setSelection(1)
+        waitUntil { home.findViewById<View>(R.id.iv_road_map).visibility == View.VISIBLE }
+        home.findViewById<View>(R.id.iv_road_map).performClick()
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(RoadMapActivity::class.java.name, next.component!!.className)
+        assertEquals("Software Developer", next.getStringExtra("getName"))
+        ActivityScenario.launch<RoadMapActivity>(next)
+        waitUntil { compose.onAllNodesWithText("PYTHON PROGRAMMING").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithContentDescription("down arrow").onFirst().performClick()
+        waitUntil { compose.onAllNodesWithText("Assignment").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithContentDescription(home.getString(R.string.nav_close)).onFirst().performClick()
+        waitUntil { compose.onAllNodesWithText("Types quiz sheet").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun roadMapWithoutARoleAsksForOne() {
+        val home = homeCourses()
+        val spinner = (home.fragment as MyCoursesFragment).getCourseForItems()
+        home.onUserInteraction()
+        spinner.setSelection(1)
+        waitUntil { home.findViewById<View>(R.id.iv_road_map).visibility == View.VISIBLE }
+        home.onUserInteraction()
+        spinner.setSelection(0)
+        home.findViewById<View>(R.id.iv_road_map).performClick()
+        assertEquals(null, shadowOf(home).nextStartedActivity)
+        assertEquals("Kindly select the Course again.", ShadowToast.getTextOfLatestToast())
     }
 }
