@@ -220,21 +220,24 @@ class HomeJobsTest {
         radioButtons.onFirst().performClick()          // Semester Courses: every semester ticked
         waitFor("3rd Semester")
         compose.onNodeWithText("2nd Semester").assertExists()
-        checkboxes[1].performClick()                    // untick 3rd
+        checkboxes[1].performClick()                    // untick the 3rd
         compose.onNodeWithText("Submit").performClick()
         waitUntil { !shown("Python Programming") }
         compose.onNodeWithText("Embedded Systems").assertExists()
         assertFalse(shown("Engineering Mathematics III"))
 
         openFilter()
-        radioButtons.onFirst().performClick()          // every semester again
-        waitFor("3rd Semester")
-        val radios = radioButtons.fetchSemanticsNodes().size
-        radioButtons[radios - 3].performClick()        // In Progress
+        radioButtons[radioButtons.fetchSemanticsNodes().size - 3].performClick()   // In Progress
         compose.onNodeWithText("Submit").performClick()
-        waitUntil { !shown("Embedded Systems") }
-        compose.onNodeWithText("Python Programming").assertExists()
+        waitFor(context.getString(R.string.you_have_no_course_at_the_moment))    // the 2nd semester has none in progress
+        assertFalse(shown("Embedded Systems"))
+
+        openFilter()
+        radioButtons.onFirst().performClick()          // every semester again, still in progress
+        compose.onNodeWithText("Submit").performClick()
+        waitFor("Python Programming")
         compose.onNodeWithText("Engineering Mathematics III").assertExists()
+        assertFalse(shown("Embedded Systems"))
     }
 
     @Test
