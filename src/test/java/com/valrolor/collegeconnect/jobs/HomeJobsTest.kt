@@ -74,7 +74,7 @@ import java.io.File
  * the Step promo, the banners and the social links.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h2000dp-xhdpi")
 class HomeJobsTest {
 
     @get:Rule
