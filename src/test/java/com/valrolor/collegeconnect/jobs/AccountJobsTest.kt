@@ -96,7 +96,15 @@ class AccountJobsTest {
 
     // J1: splash without a token → login → a learner's email and password → the home screen after
     // login with the learner's courses.
-
+    @Test
+    fun aLearnerLogsInFromTheLauncherAndSeesTheirCourses() {
+        val login = openLogin()
+        typeLogin("asha.rao@example.edu", "Learn@123")
+        launch<BottomNavActivity>(nextStarted(login))
+        waitUntil { compose.onAllNodesWithText("Python Programming").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Communication Skills").assertExists()
+        assertEquals("U1001", AppTestSupport.session().getUserId())
+    }
 
     @Test
     fun loginChecksEmptyEmailAndEmptyPassword() {
@@ -292,11 +300,33 @@ class AccountJobsTest {
 
     // J6: home → profile card → Logout → confirm → logout on the server → login; the session is
     // cleared, so a new start goes to login.
-
+    @Test
+    fun aLearnerLogsOutFromTheProfile() {
+        val token = AppTestSupport.signIn("asha.rao@example.edu", "Learn@123").token
+        val home = open(HomeActivity::class.java, launcherTarget())
+        waitUntil { texts(home).contains("Python Programming") }
+        clickView(home.findViewById(R.id.profile_card))
+        val profile = launch<ProfileActivity>(shadowOf(home).nextStartedActivity)
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("LOGOUT"))
+        compose.onNodeWithText("LOGOUT").performClick()
+        compose.onNodeWithText("Yes").performClick()
+        assertEquals(LoginActivity::class.java.name, nextStarted(profile).component!!.className)
+        assertFalse(StandInBackend.server.state().getAsJsonObject("tokens").has(token))
+        assertEquals("", AppTestSupport.session().token)
+        profile.close()
+        assertEquals(LoginActivity::class.java.name, launcherTarget().component!!.className)
+    }
 
     // J7: a stored token the server no longer accepts → 401 → the app logs in again with the
     // stored credentials and the call succeeds.
-
+    @Test
+    fun aRejectedTokenIsRenewedWithTheStoredCredentials() {
+        val session = AppTestSupport.signIn("asha.rao@example.edu", "Learn@123")
+        session.token = "no-longer-accepted"
+        val home = open(HomeActivity::class.java, launcherTarget())
+        waitUntil { texts(home).contains("Python Programming") }
+        assertTrue(StandInBackend.server.state().getAsJsonObject("tokens").has(AppTestSupport.session().token))
+    }
 
     @Test
     fun storedCredentialsTheServerRejectsLeadBackToLogin() {
