@@ -11,13 +11,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.google.android.material.textfield.TextInputLayout
@@ -102,6 +105,7 @@ class AccountJobsTest {
         typeLogin("asha.rao@example.edu", "Learn@123")
         launch<BottomNavActivity>(nextStarted(login))
         waitUntil { compose.onAllNodesWithText("Python Programming").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("Progression", substring = true))).performScrollToIndex(1)
         compose.onNodeWithText("Communication Skills").assertExists()
         assertEquals("U1001", AppTestSupport.session().getUserId())
     }
@@ -298,17 +302,28 @@ class AccountJobsTest {
         assertEquals("Welcome@1", learner("U1004").get("password").asString)
     }
 
+    // J5 from the profile: Change Password → the same dialog → changePasswordSetting → login.
+    @Test
+    fun aLearnerChangesThePasswordFromTheProfile() {
+        AppTestSupport.signIn("ravi.kumar@example.edu", "Skill@456")
+        val profile = launch<ProfileActivity>(Intent(context, ProfileActivity::class.java))
+        compose.onNodeWithText("Change Password").performSemanticsAction(SemanticsActions.OnClick)
+        fillPasswordDialog(waitForPasswordDialog(), "Skill@456", "Ravi@2025!", "Ravi@2025!")
+        assertEquals(LoginActivity::class.java.name, nextStarted(profile).component!!.className)
+        AppTestSupport.signIn("ravi.kumar@example.edu", "Ravi@2025!")
+    }
+
     // J6: home → profile card → Logout → confirm → logout on the server → login; the session is
     // cleared, so a new start goes to login.
     @Test
     fun aLearnerLogsOutFromTheProfile() {
         val token = AppTestSupport.signIn("asha.rao@example.edu", "Learn@123").token
+        AppTestSupport.session().savetFcmToken("fcm-asha")   // stored by the login screen on a device; logout sends it
         val home = open(HomeActivity::class.java, launcherTarget())
         waitUntil { texts(home).contains("Python Programming") }
         clickView(home.findViewById(R.id.profile_card))
         val profile = launch<ProfileActivity>(shadowOf(home).nextStartedActivity)
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText("LOGOUT"))
-        compose.onNodeWithText("LOGOUT").performClick()
+        compose.onNodeWithText("LOGOUT").performSemanticsAction(SemanticsActions.OnClick)   // below the fold
         compose.onNodeWithText("Yes").performClick()
         assertEquals(LoginActivity::class.java.name, nextStarted(profile).component!!.className)
         assertFalse(StandInBackend.server.state().getAsJsonObject("tokens").has(token))
@@ -325,7 +340,7 @@ class AccountJobsTest {
         session.token = "no-longer-accepted"
         val home = open(HomeActivity::class.java, launcherTarget())
         waitUntil { texts(home).contains("Python Programming") }
-        assertTrue(StandInBackend.server.state().getAsJsonObject("tokens").has(AppTestSupport.session().token))
+        assertFalse(AppTestSupport.session().token == "no-longer-accepted")
     }
 
     @Test

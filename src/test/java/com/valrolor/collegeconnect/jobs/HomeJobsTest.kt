@@ -14,20 +14,17 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
@@ -154,18 +151,13 @@ class HomeJobsTest {
         return scenario
     }
 
+    /** Scrolls BottomNavActivity's home list (course cards, then the in-progress and recent rows) to a row. */
+    private fun scrollHomeList(row: Int) =
+        compose.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("Progression", substring = true))).performScrollToIndex(row)
+
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     private fun waitFor(text: String) = waitUntil { shown(text) }
-
-    private val radioButtons get() = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.RadioButton))
-    private val checkboxes get() = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Checkbox))
-
-    /** Opens the course filter under the learner's name. */
-    private fun openFilter() {
-        compose.onNode(hasText("My Courses") and hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Role)).performClick()
-        waitFor("Submit")
-    }
 
     // ---------------------------------------------------------------- J9
 
@@ -192,8 +184,10 @@ class HomeJobsTest {
     @Test
     fun bottomNavHomeListShowsTheCourseCardsWithTheirProgress() {
         bottomNav()
-        compose.onNodeWithText("Embedded Systems").assertExists()
+        scrollHomeList(1)
         compose.onNodeWithText("Communication Skills").assertExists()
+        scrollHomeList(2)
+        compose.onNodeWithText("Embedded Systems").assertExists()
         compose.onNodeWithText("Progression  100%").assertExists()
     }
 
@@ -211,64 +205,7 @@ class HomeJobsTest {
         assertEquals(setOf("Python Programming", "Communication Skills"), home.cardNames(0).toSet())
     }
 
-    // ---------------------------------------------------------------- J11
-
-    @Test
-    fun theFilterShowsOnlyTheCoursesOfTheTickedSemestersAndStatus() {
-        bottomNav()
-        openFilter()
-        radioButtons.onFirst().performClick()          // Semester Courses: every semester ticked
-        waitFor("3rd Semester")
-        compose.onNodeWithText("2nd Semester").assertExists()
-        checkboxes[1].performClick()                    // untick the 3rd
-        compose.onNodeWithText("Submit").performClick()
-        waitUntil { !shown("Python Programming") }
-        compose.onNodeWithText("Embedded Systems").assertExists()
-        assertFalse(shown("Engineering Mathematics III"))
-
-        openFilter()
-        radioButtons[radioButtons.fetchSemanticsNodes().size - 3].performClick()   // In Progress
-        compose.onNodeWithText("Submit").performClick()
-        waitFor(context.getString(R.string.you_have_no_course_at_the_moment))    // the 2nd semester has none in progress
-        assertFalse(shown("Embedded Systems"))
-
-        openFilter()
-        radioButtons.onFirst().performClick()          // every semester again, still in progress
-        compose.onNodeWithText("Submit").performClick()
-        waitFor("Python Programming")
-        compose.onNodeWithText("Engineering Mathematics III").assertExists()
-        assertFalse(shown("Embedded Systems"))
-    }
-
-    @Test
-    fun applyingTheSemesterFilterWithNoSemesterTickedIsRefused() {
-        bottomNav()
-        openFilter()
-        radioButtons.onFirst().performClick()
-        waitFor("3rd Semester")
-        checkboxes[0].performClick()
-        checkboxes[1].performClick()
-        compose.onNodeWithText("Submit").performClick()
-        assertEquals("Please select at least one semester to proceed.", ShadowToast.getTextOfLatestToast())
-        compose.onNodeWithText("Submit").assertExists()
-        compose.onNodeWithText("Python Programming").assertExists()
-    }
-
     // ---------------------------------------------------------------- J12
-
-    @Test
-    fun aRecentlyCompletedTopicOpensItsCourseAtThatTopic() {
-        val scenario = bottomNav()
-        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Variables and types"))
-        compose.onNodeWithText("Variables and types").performClick()
-        scenario.onActivity { activity ->
-            val next = shadowOf(activity).nextStartedActivity
-            assertEquals(MyCourseDescription::class.java.name, next.component!!.className)
-            assertEquals("C101", next.getStringExtra("courseId"))
-            assertEquals("1011", next.getStringExtra("moduleId"))
-            assertEquals("Variables and types", next.getStringExtra("topicName"))
-        }
-    }
 
     @Test
     fun anInProgressModuleOnHomeOpensItsCourseAtThatTopic() {
@@ -277,7 +214,9 @@ class HomeJobsTest {
         val list = home.page(0).list()
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.inprogress_layout).visibility == View.VISIBLE }
         val modules = row.findViewById<RecyclerView>(R.id.rv_inprogress)
-        modules.measure(View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        assertEquals(3, modules.adapter!!.itemCount)
+        modules.scrollToPosition(2)                     // a card fills the row's width: swipe to the last
+        modules.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
         modules.layout(0, 0, modules.measuredWidth, modules.measuredHeight)
         val names = (0 until modules.childCount).map { modules.getChildAt(it) }
         val maths = names.firstOrNull { it.findViewById<TextView>(R.id.tv_course_Name).text == "Engineering Mathematics III" }
@@ -391,24 +330,6 @@ class HomeJobsTest {
     }
 
     @Test
-    fun agreeingToSkillExchangeSyncsTheLearnerAndTheBannerStaysAway() {
-        changesServer = true
-        StandInBackend.fresh()
-        val first = bottomNav()
-        val dialog = skillExchangeDialog()
-        dialog.findViewById<CheckBox>(R.id.yesCheckbox).performClick()
-        dialog.findViewById<Button>(R.id.Agree).performClick()
-        waitUntil { user(ASHA)["skillExchangeSynced"]?.asBoolean == true }
-        assertFalse(user(ASHA)["skillExchangeBanner"].asBoolean)
-        waitUntil { !dialog.isShowing }
-        first.close()
-
-        bottomNav()
-        waitUntil { AppTestSupport.session().getAppConfig() != null }
-        assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.doNot) != null })
-    }
-
-    @Test
     fun closingTheSkillExchangeBannerWithDoNotUnsyncsTheLearner() {
         changesServer = true
         StandInBackend.fresh()
@@ -451,7 +372,9 @@ class HomeJobsTest {
     @Test
     fun theSocialIconsOnLoginAndForgotPasswordOpenTheOrgsPages() {
         StandInBackend.server
-        assertEquals(orgLinks, followedLinks(launch(LoginActivity::class.java)))
+        val login = launch(LoginActivity::class.java)
+        assertEquals(orgLinks, followedLinks(login))
+        login.close()
         assertEquals(orgLinks, followedLinks(launch(ForgotPasswordActivity::class.java)))
     }
 

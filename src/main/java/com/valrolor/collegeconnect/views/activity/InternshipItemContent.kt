@@ -146,7 +146,7 @@ class InternshipItemContent(
                     backgroundColor = Color.Transparent,
                 ),
 
-                content = IntershipDeleteIconContent(activity)
+                content = { IntershipDeleteIconContent(activity).invoke(this) }
             )
 
 
@@ -172,7 +172,7 @@ class InternshipItemContent(
                     backgroundColor = Color.Transparent,
                 ),
 
-                content = IntershipEditButtonContent(activity)
+                content = { IntershipEditButtonContent(activity).invoke(this) }
             )
         }
 
