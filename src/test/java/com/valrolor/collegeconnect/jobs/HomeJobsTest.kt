@@ -14,20 +14,17 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
@@ -74,7 +71,7 @@ import java.io.File
  * the Step promo, the banners and the social links.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h2000dp-xhdpi")
 class HomeJobsTest {
 
     @get:Rule
@@ -154,18 +151,13 @@ class HomeJobsTest {
         return scenario
     }
 
+    /** Scrolls BottomNavActivity's home list (course cards, then the in-progress and recent rows) to a row. */
+    private fun scrollHomeList(row: Int) =
+        compose.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("Progression", substring = true))).performScrollToIndex(row)
+
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     private fun waitFor(text: String) = waitUntil { shown(text) }
-
-    private val radioButtons get() = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.RadioButton))
-    private val checkboxes get() = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Checkbox))
-
-    /** Opens the course filter under the learner's name. */
-    private fun openFilter() {
-        compose.onNode(hasText("My Courses") and hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Role)).performClick()
-        waitFor("Submit")
-    }
 
     // ---------------------------------------------------------------- J9
 
@@ -189,7 +181,15 @@ class HomeJobsTest {
             home.page(1).requireView().findViewById<TextView>(R.id.tv_no_data).text.toString())
     }
 
-
+    @Test
+    fun bottomNavHomeListShowsTheCourseCardsWithTheirProgress() {
+        bottomNav()
+        scrollHomeList(1)
+        compose.onNodeWithText("Communication Skills").assertExists()
+        scrollHomeList(2)
+        compose.onNodeWithText("Embedded Systems").assertExists()
+        compose.onNodeWithText("Progression  100%").assertExists()
+    }
 
     // ---------------------------------------------------------------- J10
 
@@ -205,17 +205,30 @@ class HomeJobsTest {
         assertEquals(setOf("Python Programming", "Communication Skills"), home.cardNames(0).toSet())
     }
 
-    // ---------------------------------------------------------------- J11
-
-
-
-
-
     // ---------------------------------------------------------------- J12
 
-
-
-
+    @Test
+    fun anInProgressModuleOnHomeOpensItsCourseAtThatTopic() {
+        val home = home().get()
+        waitUntil { home.cardNames(0).size == 3 }
+        val list = home.page(0).list()
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.inprogress_layout).visibility == View.VISIBLE }
+        val modules = row.findViewById<RecyclerView>(R.id.rv_inprogress)
+        assertEquals(3, modules.adapter!!.itemCount)
+        modules.scrollToPosition(2)                     // a card fills the row's width: swipe to the last
+        modules.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        modules.layout(0, 0, modules.measuredWidth, modules.measuredHeight)
+        val names = (0 until modules.childCount).map { modules.getChildAt(it) }
+        val maths = names.firstOrNull { it.findViewById<TextView>(R.id.tv_course_Name).text == "Engineering Mathematics III" }
+            ?: error("in-progress row shows " + names.map { texts(it) })
+        maths.findViewById<View>(R.id.course_item_layout).performClick()
+        waitUntil { shadowOf(home).peekNextStartedActivity() != null }
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(MyCourseDescription::class.java.name, next.component!!.className)
+        assertEquals("C106", next.getStringExtra("courseId"))
+        assertEquals("1061", next.getStringExtra("moduleId"))
+        assertTrue(next.getStringExtra("topicName")!!.isNotEmpty())
+    }
 
     // ---------------------------------------------------------------- J49
 
@@ -316,11 +329,29 @@ class HomeJobsTest {
         return ShadowDialog.getShownDialogs().first { it.isShowing && it.findViewById<View>(R.id.doNot) != null }
     }
 
+    @Test
+    fun closingTheSkillExchangeBannerWithDoNotUnsyncsTheLearner() {
+        changesServer = true
+        StandInBackend.fresh()
+        bottomNav()
+        val dialog = skillExchangeDialog()
+        dialog.findViewById<CheckBox>(R.id.doNot).performClick()
+        dialog.findViewById<View>(R.id.clear_button).performClick()
+        waitUntil { StandInBackend.server.state().getAsJsonArray("skillExchangeSync").size() == 1 }
+        assertEquals("unSync", StandInBackend.server.state().getAsJsonArray("skillExchangeSync")[0].asJsonObject["actionType"].asString)
+        assertFalse(user(ASHA)["skillExchangeBanner"].asBoolean)
+    }
 
-
-
-
-
+    @Test
+    fun dismissingTheIntegratedBannerClearsTheServersFlag() {
+        changesServer = true
+        StandInBackend.fresh()
+        bottomNav()
+        assertTrue(user(ASHA)["integratedBanner"].asBoolean)
+        compose.onNodeWithText("Let's go!").performClick()
+        waitUntil { !user(ASHA)["integratedBanner"].asBoolean }
+        waitUntil { !shown("Let's go!") }
+    }
 
     // ---------------------------------------------------------------- J64
 
@@ -338,7 +369,14 @@ class HomeJobsTest {
         }
     }
 
-
+    @Test
+    fun theSocialIconsOnLoginAndForgotPasswordOpenTheOrgsPages() {
+        StandInBackend.server
+        val login = launch(LoginActivity::class.java)
+        assertEquals(orgLinks, followedLinks(login))
+        login.close()
+        assertEquals(orgLinks, followedLinks(launch(ForgotPasswordActivity::class.java)))
+    }
 
     @Test
     fun theSocialIconsOnTheCoursesScreenOpenTheOrgsPages() {
