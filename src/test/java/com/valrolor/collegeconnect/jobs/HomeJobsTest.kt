@@ -15,7 +15,9 @@ import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isPopup
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -44,6 +46,7 @@ import com.valrolor.collegeconnect.views.activity.HomeActivity
 import com.valrolor.collegeconnect.views.activity.LoginActivity
 import com.valrolor.collegeconnect.views.activity.MyCourseDescription
 import com.valrolor.collegeconnect.views.activity.NotificationActivity
+import com.valrolor.collegeconnect.views.activity.PerformParentActivity
 import com.valrolor.collegeconnect.views.activity.StepUIweb
 import com.valrolor.collegeconnect.views.fragments.MyCourseListFragment
 import com.valrolor.collegeconnect.views.fragments.MyCoursesFragment
@@ -189,6 +192,17 @@ class HomeJobsTest {
         scrollHomeList(2)
         compose.onNodeWithText("Embedded Systems").assertExists()
         compose.onNodeWithText("Progression  100%").assertExists()
+    }
+
+    @Test
+    fun aCardsActivitiesMenuOpensTheCoursesActivities() {
+        val scenario = bottomNav()
+        compose.onAllNodes(hasText("Activities") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
+        waitUntil { compose.onAllNodes(hasText("Activities") and hasAnyAncestor(isPopup())).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText("Activities") and hasAnyAncestor(isPopup()))[0].performSemanticsAction(SemanticsActions.OnClick)
+        var opened: Intent? = null
+        scenario.onActivity { opened = shadowOf(it).nextStartedActivity }
+        assertEquals(PerformParentActivity::class.java.name, opened!!.component!!.className)
     }
 
     // ---------------------------------------------------------------- J10

@@ -41,7 +41,7 @@ internal class CardWithImageAndIconsRowContent(private val courseDetail: CourseD
         // The menu sits inside the Row so it anchors to the activities icon; its open state is
         // activitiesExpanded.value.
         DropdownMenu(activitiesExpanded.value, remember(activitiesExpanded) { ActivitiesCollapseClick(activitiesExpanded) },
-          content = DropdownMenuContent(activity, courseDetail, itemm, iconPainter, iconPainter1))
+          content = { DropdownMenuContent(activity, courseDetail, itemm, iconPainter, iconPainter1)(this) })
       }
       Spacer(Modifier.width(20.dp))
       // Tapping the row or its icon opens the reports dropdown
@@ -51,7 +51,7 @@ internal class CardWithImageAndIconsRowContent(private val courseDetail: CourseD
         // Anchored like the activities menu; which report entries appear depends on the three
         // visibility flags passed in.
         DropdownMenu(reportsExpanded.value, remember(reportsExpanded) { CollapseReports(reportsExpanded) },
-          content = CourseDropdownMenuContent(assessmentVisible, activity, courseDetail, itemm, assessmentIcon, qzReportVisible, qzReportIcon, learnerProgressionVisible))
+          content = { CourseDropdownMenuContent(assessmentVisible, activity, courseDetail, itemm, assessmentIcon, qzReportVisible, qzReportIcon, learnerProgressionVisible)(this) })
       }
       Spacer(Modifier.width(20.dp))
       if (isQnaVisible.value) {

@@ -23,21 +23,21 @@ class CourseDropdownMenuContent(
         if (assessmentVisible.value)
             DropdownMenuItem(
                 onClick = AssessmentReportClick(activity, courseDetail, course),
-                content = AssessmentReportContent(iconDrawable2)
+                content = { AssessmentReportContent(iconDrawable2)(this) }
             )
         // This quiz report icon uses iconDrawable3, the same painter as the learning progression
         // item below.
         if (qzReportVisible.value)
             DropdownMenuItem(
                 onClick = QuizReportClick(activity, courseDetail, course),
-                content = QuizReportContent(iconDrawable3)
+                content = { QuizReportContent(iconDrawable3)(this) }
             )
 
         // This item is always added, unlike the two above; learnerProgressionVisible only hides
         // its label text, not the item itself.
         DropdownMenuItem(
             onClick = ProgressionClick(activity, courseDetail, course),
-            content = LearningProgressionItemContent(iconDrawable3, learnerProgressionVisible)
+            content = { LearningProgressionItemContent(iconDrawable3, learnerProgressionVisible)(this) }
         )
     }
 }

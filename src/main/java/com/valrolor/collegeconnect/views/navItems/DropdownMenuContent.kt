@@ -26,9 +26,7 @@ internal class DropdownMenuContent(
                 courseDetail = courseDetail,
                 course = course
             ),
-            content = ActivitiesItemContent(
-                iconDrawable = iconDrawable
-            )
+            content = { ActivitiesItemContent(iconDrawable = iconDrawable)(this) }
         )
         // Uses iconDrawable1, so the Forum icon is set apart from the first item's icon.
         DropdownMenuItem(
@@ -37,9 +35,7 @@ internal class DropdownMenuContent(
                 courseDetail = courseDetail,
                 course = course
             ),
-            content = ForumMenuItemContent(
-                iconDrawable = iconDrawable1
-            )
+            content = { ForumMenuItemContent(iconDrawable = iconDrawable1)(this) }
         )
     }
 }
