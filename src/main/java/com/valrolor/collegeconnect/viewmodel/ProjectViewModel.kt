@@ -213,7 +213,7 @@ class ProjectViewModel @Inject constructor(
             jsonObject.put(
                 "id",
                 cryptoJs.decrypt(
-                    "<PASSCODE>",
+                    "PASSPHRASE_PLACEHOLDER",
                     performJsonObject.get("object_id").toString()
                 )
             )

@@ -240,7 +240,8 @@ class ActivityJobsTest {
     }
 
     @Test
-    fun projectTabShowsTheWorkAndItsGroup() {
+    fun projectWorkOfAGroupIsUploadedDeletedAndSubmitted() {
+        StandInBackend.fresh()
         val activity = openActivities()
         activity.tab(2)
         fun project() = row(activity, R.id.rv_project, 0)
@@ -249,6 +250,25 @@ class ActivityJobsTest {
         project().findViewById<View>(R.id.project_group_count).performClick()
         assertEquals(View.VISIBLE, project().findViewById<View>(R.id.cv_group_layout).visibility)
         assertEquals("karan.mehta@example.edu", project().item(R.id.rv_projectgroup, 1).text(R.id.tv_groupemail))
+
+        project().findViewById<View>(R.id.uploadFrameLayout).performClick()
+        pick(activity, makeFile("tracker.pdf", 4096))
+        waitUntil { files("A103") == listOf("tracker.pdf") }
+        waitForDialog("File uploaded successfully")
+        val listed = project().item(R.id.rv_projectfiles, 0)
+        assertEquals("tracker.pdf", listed.text(R.id.tv_videoname))
+        listed.findViewById<View>(R.id.iv_delete).performClick()
+        confirm()
+        waitUntil { files("A103").isEmpty() }
+        waitForDialog("File deleted successfully")
+
+        project().findViewById<View>(R.id.uploadFrameLayout).performClick()
+        pick(activity, makeFile("tracker2.pdf", 4096))
+        waitForDialog("File uploaded successfully")
+        project().findViewById<View>(R.id.btn_submit).performClick()
+        waitUntil { submission("A103")!!["submit_status"].asString == "ontime" }
+        waitForDialog("File submitted successfully")
+        assertEquals(" Submitted", project().text(R.id.tv_graded))
     }
 
     @Test
