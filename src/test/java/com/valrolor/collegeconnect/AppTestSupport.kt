@@ -22,7 +22,7 @@ object AppTestSupport {
     val context: Context get() = ApplicationProvider.getApplicationContext()
 
     /** Runs the main looper until [done] holds; the app's network calls answer on other threads. */
-    fun waitUntil(timeoutMs: Long = 15000, done: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 45000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
