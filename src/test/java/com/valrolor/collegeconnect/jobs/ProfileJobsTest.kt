@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Application
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -19,6 +21,7 @@ import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -28,6 +31,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ActivityScenario
 import com.google.gson.JsonObject
 import com.valrolor.collegeconnect.AppTestSupport
@@ -178,14 +182,16 @@ class ProfileJobsTest {
         field(hasText("9800001001")).performTextReplacement("9812345678")
         field(hasText("Enter Aadhaar", substring = true)).performTextReplacement("234567890123")
         pick("Gender", 0, "Male")
+        // The date of birth (empty for asha) is set through its picker.
+        compose.onNode(hasClickAction() and hasParent(SemanticsMatcher.expectValue(SemanticsProperties.EditableText, AnnotatedString("")))).tap()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2004, 4, 12) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         pastDebounce()
         button("Save").tap()
         waitUntil { user()["mobile"].asString == "9812345678" }
-        assertEquals("234567890123", profile()["aadhaar_Number"].asString)
-        assertEquals("M", profile()["gender"].asString)
+        assertEquals(listOf("234567890123", "M", "05/12/2004"), listOf("aadhaar_Number", "gender", "dob").map { profile()[it].asString })
         reopen(scenario)
         shows("9812345678")
-        assertTrue(shown("234567890123") && shown("Male"))
+        assertTrue(shown("234567890123") && shown("Male") && shown("05/12/2004"))
     }
 
     @Test
