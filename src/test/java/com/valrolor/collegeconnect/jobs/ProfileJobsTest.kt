@@ -10,7 +10,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
@@ -39,7 +38,6 @@ import com.valrolor.collegeconnect.R
 import com.valrolor.collegeconnect.StandInBackend
 import com.valrolor.collegeconnect.commons.KeyPairBoolData
 import com.valrolor.collegeconnect.commons.MultiSpinnerSearch
-import com.valrolor.collegeconnect.commons.SingleSpinnerSearch
 import com.valrolor.collegeconnect.imageCrop.ImageCropActivity
 import com.valrolor.collegeconnect.views.activity.ProfileActivity
 import org.junit.After
@@ -101,6 +99,12 @@ class ProfileJobsTest {
     /** Waits for [done] as the app's own calls land; the limit is generous for slow machines. */
     private fun waitUntil(done: () -> Boolean) = AppTestSupport.waitUntil(60_000, done)
 
+    /** Waits until the server holds a save ([done]) and its reply has closed the card on the screen. */
+    private fun saved(done: () -> Boolean) {
+        waitUntil(done)
+        waitUntil { compose.onAllNodes(hasClickAction() and hasText("Save")).fetchSemanticsNodes().isEmpty() }
+    }
+
     private fun shows(text: String) = waitUntil { shown(text) }
 
     private fun shown(text: String) =
@@ -149,11 +153,9 @@ class ProfileJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The address card's list spinners (views inside the Compose screen), once they are laid out. */
-    private fun spinners(scenario: ActivityScenario<ProfileActivity>): List<EditText> {
-        fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-        return all(activity(scenario).window.decorView).filter { it is SingleSpinnerSearch || it is MultiSpinnerSearch }.map { it as EditText }
-    }
+    /** Waits until the address card's [spinner] (a view the card creates when it opens) shows [text]. */
+    private fun showsIn(scenario: ActivityScenario<ProfileActivity>, spinner: (ProfileActivity) -> EditText, text: String) =
+        waitUntil { compose.waitForIdle(); runCatching { spinner(activity(scenario)).text.toString() == text }.getOrDefault(false) }
 
     private fun activity(scenario: ActivityScenario<ProfileActivity>): ProfileActivity {
         var activity: ProfileActivity? = null
@@ -187,7 +189,7 @@ class ProfileJobsTest {
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2004, 4, 12) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         pastDebounce()
         button("Save").tap()
-        waitUntil { user()["mobile"].asString == "9812345678" }
+        saved { user()["mobile"].asString == "9812345678" }
         assertEquals(listOf("234567890123", "M", "05/12/2004"), listOf("aadhaar_Number", "gender", "dob").map { profile()[it].asString })
         reopen(scenario)
         shows("9812345678")
@@ -198,14 +200,14 @@ class ProfileJobsTest {
     fun theAddressTakesItsStateAndDistrictFromTheLists() {
         val scenario = openProfile()
         button("Edit", 1).tap()
-        waitUntil { compose.waitForIdle(); spinners(scenario).any { it.text.toString() == "Karnataka" } }
+        showsIn(scenario, { it.stateSpinnerData }, "Karnataka")
         choose(scenario, { it.stateSpinnerData }, "Maharashtra")
         waitUntil { activity(scenario).viewModel.districtLiveData.value?.data?.any { it?.districtname == "Pune" } == true }
         choose(scenario, { it.districtSpinnerData }, "Pune")
         field(hasText("560001")).performTextReplacement("411001")
         pastDebounce()
         button("Save").tap()
-        waitUntil { profile()["state_name"].asString == "Maharashtra" }
+        saved { profile()["state_name"].asString == "Maharashtra" }
         val address = profile()["permanentAddress"].asJsonObject
         assertEquals(listOf("ST2", "DT3", "411001"), listOf(address["state"].asString, address["city"].asString, address["pincode"].asString))
         assertEquals("Pune", profile()["district_name"].asString)
@@ -222,7 +224,7 @@ class ProfileJobsTest {
         pick("Relationship", 0, "Mother")
         pastDebounce()
         button("Save").tap()
-        waitUntil { profile()["emergencyContact"].asJsonObject["name"].asString == "Meena Rao" }
+        saved { profile()["emergencyContact"].asJsonObject["name"].asString == "Meena Rao" }
         val contact = profile()["emergencyContact"].asJsonObject
         assertEquals(listOf("9876543210", "Mother"), listOf(contact["number"].asString, contact["relationship"].asString))
         reopen(scenario)
@@ -275,13 +277,13 @@ class ProfileJobsTest {
         pick("Skill 1", 1, "Kotlin")
         pastDebounce()
         button("Save").tap()
-        waitUntil { profile()["skillSet"].asJsonObject["skills2"].asString == "Kotlin" }
+        saved { profile()["skillSet"].asJsonObject["skills2"].asString == "Kotlin" }
         button("Edit", 1).tap()
-        waitUntil { compose.waitForIdle(); spinners(scenario).any { it is MultiSpinnerSearch && it.text.toString() == "English" } }
+        showsIn(scenario, { it.languageSpinnerDate }, "English")
         choose(scenario, { it.languageSpinnerDate }, "Hindi")
         pastDebounce()
         button("Save").tap()
-        waitUntil { profile()["languages_known"].asJsonArray.map { it.asJsonObject["name"].asString } == listOf("English", "Hindi") }
+        saved { profile()["languages_known"].asJsonArray.map { it.asJsonObject["name"].asString } == listOf("English", "Hindi") }
         reopen(scenario)
         shows("English, Hindi")
         assertTrue(shown("Kotlin") && !shown("SQL"))
