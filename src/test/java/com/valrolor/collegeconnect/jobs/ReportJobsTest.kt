@@ -10,6 +10,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.viewpager.widget.ViewPager
@@ -38,6 +41,7 @@ import com.valrolor.collegeconnect.views.activity.SFProgressionDetailActivity
 import com.valrolor.collegeconnect.views.adapters.WeekWiseReport
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -62,6 +66,9 @@ import java.util.TimeZone
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ReportJobsTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     private val closers = mutableListOf<() -> Unit>()
 
@@ -264,6 +271,10 @@ class ReportJobsTest {
         assertTrue(drawn.contains(listOf(listOf(20f, 18f), listOf(0f, 0f))))
         assertTrue(drawn.contains(listOf(listOf(11f, 9f, 10f, 8f), listOf(0f, 0f, 0f, 0f))))
         assertTrue(drawn.any { it.first().take(2) == listOf(63.3f, 0f) })
+        // the grids: sections and topics with the pre-assessment's scores, the absent final's as "Ab"; the comprehensive shares
+        listOf("Aptitude", "Workplace readiness", "20/30", "18/30", "Number sense", "Logical reasoning", "Interview basics", "Resume writing",
+            "11/15", "9/15", "10/15", "8/15", "Pre assessment", "Final assessment", "Self learning", "63.3%").forEach { compose.onNodeWithText(it).assertExists() }
+        assertEquals(2 + 4 + 1, compose.onAllNodesWithText("Ab").fetchSemanticsNodes().size)
     }
 
     // ---------------------------------------------------------------- J43

@@ -14,7 +14,12 @@ import com.valrolor.collegeconnect.AppTestSupport.waitUntil
 import com.valrolor.collegeconnect.R
 import android.widget.ExpandableListView
 import androidx.appcompat.widget.SearchView
-import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performSemanticsAction
+import com.valrolor.collegeconnect.views.fragments.KRHeaderFragment
+import com.valrolor.collegeconnect.views.navItems.BottomNavActivity
 import com.valrolor.collegeconnect.views.activity.KRDetailActivity
 import com.valrolor.collegeconnect.views.activity.PdfViewer
 import com.valrolor.collegeconnect.configs.Constants
@@ -175,6 +180,46 @@ class ScheduleJobsTest {
         val rows = detail.findViewById<RecyclerView>(R.id.rvActivitycenterdetails)
         waitUntil { rows.childCount > 0 }
         assertTrue(texts(rows).containsAll(listOf("Activity: Assignment", "Activity: Project", "Engineering Mathematics III", "Python Programming")))
+    }
+
+    @Test
+    fun knowledgeTabSearchesTheAreasAndOpensAResourceInItsViewer() {
+        signIn("asha.rao@example.edu", "Learn@123")
+        val scenario = ActivityScenario.launch(BottomNavActivity::class.java)
+        waitUntil { compose.onAllNodes(hasText("Knowledge") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Knowledge") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        var nav: BottomNavActivity? = null
+        scenario.onActivity { nav = it }
+        val header = { nav!!.supportFragmentManager.fragments.filterIsInstance<KRHeaderFragment>().firstOrNull()?.view }
+        val list = { header()?.findViewById<ExpandableListView>(R.id.krheader_elv) }
+        /** The list's rows as the screen lays them out. */
+        val rows = { list()!!.let { elv ->
+            elv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+            elv.layout(0, 0, 1080, elv.measuredHeight)
+            (0 until elv.childCount).map { elv.getChildAt(it) }
+        } }
+        // the first load has landed (the list was told of the filtered data): every domain the learner's organisation may see
+        waitUntil { compose.waitForIdle(); list()?.let { it.expandableListAdapter?.groupCount == 3 && it.count == 3 } == true }
+        assertEquals(listOf("1.Software", "2.Electronics", "3.Career"), rows().flatMap(::texts))
+        // the search waits for typing to pause, then keeps the domains with a matching area, the first opened
+        header()!!.findViewById<SearchView>(R.id.searchView).setQuery("interview", false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        waitUntil { list()!!.let { it.expandableListAdapter.groupCount == 1 && it.count == 2 } }
+        assertEquals(listOf("1.Career", "Interviews"), rows().flatMap(::texts).filter(String::isNotEmpty))
+        rows()[1].findViewById<View>(R.id.constraintparent).performClick()
+        val next = shadowOf(nav).nextStartedActivity
+        assertEquals(KRDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("Career", next.getStringExtra("domainname"))
+        assertEquals("Interviews", next.getStringExtra("areaofinterest"))
+        val detail = Robolectric.buildActivity(KRDetailActivity::class.java, next).setup().get()
+        val resources = detail.findViewById<RecyclerView>(R.id.rv_krdetails)
+        waitUntil { resources.childCount > 0 }
+        assertTrue(texts(resources).containsAll(listOf("kr5.pdf", "Career", "Interviews")))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))   // the list drops taps within a second of the last
+        resources.getChildAt(0).findViewById<View>(R.id.cv_contentlayout).performClick()
+        val viewer = shadowOf(detail).nextStartedActivity
+        assertEquals(PdfViewer::class.java.name, viewer.component!!.className)
+        assertTrue(viewer.getStringExtra("pdfUrl")!!.contains("files/kr5.pdf"))
     }
 
     /** HomeActivity of asha once her course list and its job roles have come. */

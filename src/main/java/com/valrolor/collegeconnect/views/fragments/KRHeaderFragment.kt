@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Log
 import android.view.LayoutInflater
@@ -122,7 +123,7 @@ class KRHeaderFragment : Fragment(), View.OnClickListener, ContentInterface {
                 // arrive.
                 handler.removeCallbacks(inputFinishChecker)
                 if (newText!!.isNotEmpty()) {
-                    lastTextTime = System.currentTimeMillis()
+                    lastTextTime = SystemClock.uptimeMillis()
                     searchText = newText
                     handler.postDelayed(inputFinishChecker, delay)
                 } else {
@@ -140,7 +141,7 @@ class KRHeaderFragment : Fragment(), View.OnClickListener, ContentInterface {
         inputFinishChecker = Runnable {
             // Passes once at least delay - 500 = 500 ms have gone by since the last keystroke. For
             // example, text typed at 10,000 and a run at about 11,000 gives 11,000 > 10,500.
-            if (System.currentTimeMillis() > lastTextTime + delay - 500) {
+            if (SystemClock.uptimeMillis() > lastTextTime + delay - 500) {
                 //filter on search text is available
                 krHeaderAdapter?.apply {
                     filter.filter(searchText)
