@@ -15,11 +15,15 @@ import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isPopup
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -40,6 +44,7 @@ import com.valrolor.collegeconnect.R
 import com.valrolor.collegeconnect.StandInBackend
 import com.valrolor.collegeconnect.configs.Constants
 import com.valrolor.collegeconnect.service.AppFirebaseMessagingService
+import com.valrolor.collegeconnect.views.activity.FeedbackProfile
 import com.valrolor.collegeconnect.views.activity.ForgotPasswordActivity
 import com.valrolor.collegeconnect.views.activity.FreshDeskFeedback
 import com.valrolor.collegeconnect.views.activity.HomeActivity
@@ -67,6 +72,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import kotlin.math.abs
 
 /**
  * The two home screens (HomeActivity after a stored login, BottomNavActivity right after login)
@@ -219,6 +225,60 @@ class HomeJobsTest {
         assertEquals(setOf("Python Programming", "Communication Skills"), home.cardNames(0).toSet())
     }
 
+    // ---------------------------------------------------------------- J11
+
+    private fun inFilter(text: String) = hasText(text) and hasAnyAncestor(isPopup())
+
+    /** Opens BottomNavActivity's course filter: the "My Courses" dropdown on the learner's card (not the bottom bar's tab). */
+    private fun openCourseFilter() {
+        compose.onNode(hasText("My Courses") and hasClickAction() and isSelectable().not()).performSemanticsAction(SemanticsActions.OnClick)
+        waitUntil { compose.onAllNodes(inFilter("Submit")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** The radio button or checkbox on the filter's row labelled [label]. */
+    private fun filterControl(label: String): SemanticsNodeInteraction {
+        val y = compose.onNode(inFilter(label)).fetchSemanticsNode().boundsInRoot.center.y
+        val controls = compose.onAllNodes((isSelectable() or isToggleable()) and hasAnyAncestor(isPopup()))
+        val nodes = controls.fetchSemanticsNodes()
+        return controls[nodes.indices.minBy { abs(nodes[it].boundsInRoot.center.y - y) }]
+    }
+
+    private fun tapInFilter(label: String) {
+        filterControl(label).performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun filteringBySemesterAndStatusShowsOnlyTheMatchingCourses() {
+        val scenario = bottomNav()
+        openCourseFilter()
+        tapInFilter("Semester Courses")                 // shows the semesters, all ticked
+        waitFor("3rd Semester")
+        tapInFilter("3rd Semester")                     // leaves the 2nd semester alone
+        tapInFilter("Completed")
+        compose.onNode(inFilter("Submit")).performSemanticsAction(SemanticsActions.OnClick)
+        var cards: List<String?>? = null
+        waitUntil {
+            scenario.onActivity { cards = it.courseList?.map { course -> course.courseName } }
+            !shown("Submit") && cards == listOf("Embedded Systems")
+        }
+        compose.onNodeWithText("Progression  100%").assertExists()
+    }
+
+    @Test
+    fun applyingTheSemesterFilterWithNoSemesterTickedIsRefused() {
+        bottomNav()
+        openCourseFilter()
+        tapInFilter("Semester Courses")
+        waitFor("3rd Semester")
+        tapInFilter("2nd Semester")
+        tapInFilter("3rd Semester")
+        compose.onNode(inFilter("Submit")).performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+        assertEquals("Please select at least one semester to proceed.", ShadowToast.getTextOfLatestToast())
+        assertTrue(shown("Submit"))                     // the filter stays open
+    }
+
     // ---------------------------------------------------------------- J12
 
     @Test
@@ -242,6 +302,65 @@ class HomeJobsTest {
         assertEquals("C106", next.getStringExtra("courseId"))
         assertEquals("1061", next.getStringExtra("moduleId"))
         assertTrue(next.getStringExtra("topicName")!!.isNotEmpty())
+    }
+
+    /** The card of the recently completed topics row (ongoing tab) that shows [topic]. */
+    private fun HomeActivity.recentTopic(topic: String): View {
+        waitUntil { cardNames(0).size == 3 }
+        val list = page(0).list()
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.inprogress_layout).visibility == View.VISIBLE }
+        val topics = row.findViewById<RecyclerView>(R.id.rv_recently_completed)
+        val seen = mutableListOf<String>()
+        for (position in 0 until topics.adapter!!.itemCount) {
+            topics.scrollToPosition(position)           // a card fills the row's width: swipe along
+            topics.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+            topics.layout(0, 0, topics.measuredWidth, topics.measuredHeight)
+            val cards = (0 until topics.childCount).map { topics.getChildAt(it) }
+            cards.firstOrNull { it.findViewById<TextView>(R.id.tvTopic).text == topic }?.let { return it }
+            seen += cards.map { it.findViewById<TextView>(R.id.tvTopic).text.toString() }
+        }
+        error("recently completed row shows $seen")
+    }
+
+    @Test
+    fun aRecentlyCompletedTopicOnHomeOpensItsCourseAtThatTopic() {
+        val home = home().get()
+        home.recentTopic("Definition and properties").performClick()
+        waitUntil { shadowOf(home).peekNextStartedActivity() != null }
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(MyCourseDescription::class.java.name, next.component!!.className)
+        assertEquals("C106", next.getStringExtra("courseId"))
+        assertEquals("1061", next.getStringExtra("moduleId"))
+        assertEquals("Definition and properties", next.getStringExtra("topicName"))
+    }
+
+    @Test
+    fun aRecentlyCompletedTopicOfACourseWithMidFeedbackDueOpensTheFeedbackFormFirst() {
+        val home = home().get()
+        home.recentTopic("Variables and types").performClick()
+        waitUntil { shadowOf(home).peekNextStartedActivity() != null }
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(FeedbackProfile::class.java.name, next.component!!.className)
+        assertEquals("C101", next.getStringExtra("courseId"))
+        assertEquals(1, next.getIntExtra("callFromAct", 0))
+    }
+
+    @Test
+    fun aRecentlyCompletedTopicOnTheBottomNavHomeOpensItsCourseAtThatTopic() {
+        val scenario = bottomNav()
+        var recent = 0
+        waitUntil { scenario.onActivity { recent = it.courseRecentlyCompletedSize }; recent > 0 }
+        scrollHomeList(5)                               // four course cards, the in-progress row, then this row
+        val topic = hasText("Definition and properties") and hasClickAction()
+        // newest first: two topics of Python Programming, then this one
+        compose.onNode(hasScrollToIndexAction() and hasAnyChild(hasText("Variables and types"))).performScrollToIndex(2)
+        compose.onNode(topic).performSemanticsAction(SemanticsActions.OnClick)
+        var next: Intent? = null
+        scenario.onActivity { next = shadowOf(it).nextStartedActivity }
+        assertEquals(MyCourseDescription::class.java.name, next!!.component!!.className)
+        assertEquals("C106", next!!.getStringExtra("courseId"))
+        assertEquals("1061", next!!.getStringExtra("moduleId"))
+        assertEquals("Definition and properties", next!!.getStringExtra("topicName"))
     }
 
     // ---------------------------------------------------------------- J49
@@ -354,6 +473,24 @@ class HomeJobsTest {
         waitUntil { StandInBackend.server.state().getAsJsonArray("skillExchangeSync").size() == 1 }
         assertEquals("unSync", StandInBackend.server.state().getAsJsonArray("skillExchangeSync")[0].asJsonObject["actionType"].asString)
         assertFalse(user(ASHA)["skillExchangeBanner"].asBoolean)
+    }
+
+    @Test
+    fun agreeingToTheSkillExchangeBannerSyncsTheLearnerAndTheBannerStaysAway() {
+        changesServer = true
+        StandInBackend.fresh()
+        val first = bottomNav()
+        val dialog = skillExchangeDialog()
+        dialog.findViewById<CheckBox>(R.id.yesCheckbox).performClick()
+        dialog.findViewById<View>(R.id.Agree).performClick()
+        waitUntil { StandInBackend.server.state().getAsJsonArray("skillExchangeSync").size() == 1 }
+        assertEquals("sync", StandInBackend.server.state().getAsJsonArray("skillExchangeSync")[0].asJsonObject["actionType"].asString)
+        assertFalse(user(ASHA)["skillExchangeBanner"].asBoolean)
+        waitUntil { compose.waitForIdle(); !dialog.isShowing }   // the banner leaves the composition
+
+        first.close()
+        bottomNav()                                     // a new start reads the server's flag
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.doNot) != null })
     }
 
     @Test

@@ -23,7 +23,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -512,11 +511,12 @@ class BottomNavActivity : BaseComposeActivity() {
                         Text(text = "Semester Courses")
                     }
                 }
-                // The list scrolls inside the menu, so its height must be bounded
+                // The list scrolls inside the menu, so its height must be bounded; the menu sizes
+                // itself from its rows' intrinsic sizes, which a lazy list can't give: its size is fixed
                 LazyColumn(
                     modifier = Modifier
-                        .fillMaxWidth()
-                        .heightIn(max = 300.dp),
+                        .width(260.dp)
+                        .height(300.dp),
                     content = MyCoursesDropDownLazyColumnContent(this@BottomNavActivity, statusOptions, showSemesterCourses, selectedSemesterCourses, customColor, radioBtnSelected)
                 )
                 CourseFilterRowContent(customColor, this@BottomNavActivity, this@BottomNavActivity, selectedSemesterCourses, expanded, prevSelectedSemesterCourses, showSemesterCourses, radioBtnSelected)()
