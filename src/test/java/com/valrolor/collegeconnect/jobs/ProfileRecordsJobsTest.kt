@@ -143,8 +143,6 @@ class ProfileRecordsJobsTest {
 
     private fun inDialog(text: String) = waitUntil { dialogNodes().any { textOf(it) == text } }
 
-    private fun dialogGone(text: String) = waitUntil { dialogNodes().none { textOf(it) == text } }
-
     private fun click(node: SemanticsNode) {
         var n: SemanticsNode? = node
         while (SemanticsActions.OnClick !in n!!.config) n = n.parent
