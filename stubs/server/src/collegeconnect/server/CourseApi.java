@@ -125,6 +125,8 @@ final class CourseApi {
             items.add(courseItem(st, uid, c, e));
         }
         JsonArray filter = new JsonArray();
+        // the app's first role row means no role chosen (all courses): it comes first by name and filters nothing
+        if (!catCount.isEmpty()) filter.add(J.o("jobroleCategoryId", "all", "jobroleCategoryName", "All", "jobroleEnrollCount", all));
         catCount.forEach((id, n) -> {
             JsonObject jc = J.find(st.a("jobroleCategories"), "jobroleCategoryId", id);
             if (jc != null) filter.add(J.o("jobroleCategoryId", id, "jobroleCategoryName", J.s(jc, "jobroleCategoryName"), "jobroleEnrollCount", n));

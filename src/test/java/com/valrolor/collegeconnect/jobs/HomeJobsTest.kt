@@ -217,10 +217,10 @@ class HomeJobsTest {
     fun choosingAJobRoleReloadsTheListForThatRole() {
         val home = home().get()
         val spinner = home.courses().getCourseForItems()
-        waitUntil { spinner.adapter?.count == 2 && home.cardNames(0).size == 3 }   // the first load has landed
-        assertEquals("Software Developer", spinner.adapter.getItem(1))
+        waitUntil { spinner.adapter?.count == 3 && home.cardNames(0).size == 3 }   // the first load has landed
+        assertEquals("Software Developer", spinner.adapter.getItem(2))
         home.onUserInteraction()
-        spinner.setSelection(1)
+        spinner.setSelection(2)
         waitUntil { home.cardNames(0).size == 2 }
         assertEquals(setOf("Python Programming", "Communication Skills"), home.cardNames(0).toSet())
     }

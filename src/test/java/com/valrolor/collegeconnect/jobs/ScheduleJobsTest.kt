@@ -226,7 +226,7 @@ class ScheduleJobsTest {
     private fun homeCourses(): HomeActivity {
         signIn("asha.rao@example.edu", "Learn@123")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        waitUntil { (runCatching { home.fragment }.getOrNull() as? MyCoursesFragment)?.getCourseForItems()?.adapter?.count == 2 }
+        waitUntil { (runCatching { home.fragment }.getOrNull() as? MyCoursesFragment)?.getCourseForItems()?.adapter?.count == 3 }
         return home
     }
 
@@ -256,7 +256,7 @@ class ScheduleJobsTest {
         val home = homeCourses()
         val spinner = (home.fragment as MyCoursesFragment).getCourseForItems()
         home.onUserInteraction()
-        spinner.setSelection(1)
+        spinner.setSelection(2)
         waitUntil { home.findViewById<View>(R.id.iv_road_map).visibility == View.VISIBLE }
         home.findViewById<View>(R.id.iv_road_map).performClick()
         val next = shadowOf(home).nextStartedActivity
@@ -275,7 +275,7 @@ class ScheduleJobsTest {
         val home = homeCourses()
         val spinner = (home.fragment as MyCoursesFragment).getCourseForItems()
         home.onUserInteraction()
-        spinner.setSelection(1)
+        spinner.setSelection(2)
         waitUntil { home.findViewById<View>(R.id.iv_road_map).visibility == View.VISIBLE }
         home.onUserInteraction()
         spinner.setSelection(0)

@@ -154,8 +154,8 @@ class BottomNavActivity : BaseComposeActivity() {
     var semesterList by mutableStateOf<List<String>?>(null)
 
     /**
-     * Row 0 is "All", which is stored as "all" and sends no category; the job role categories
-     * follow in name order.
+     * The job role categories in name order; the server's first, "All", sends the category that
+     * filters nothing. Until they come, "All" alone.
      */
     var coursesItems by mutableStateOf(listOf("All"))
     private var filterData: List<filterDataa>? = null
@@ -213,7 +213,7 @@ class BottomNavActivity : BaseComposeActivity() {
                         selectedStatus = "Courses for"
                     }
                     filterData = data?.filterData?.sortedBy { it.jobroleCategoryName }
-                    coursesItems = listOf("All") + filterData.orEmpty().map { it.jobroleCategoryName.toString() }
+                    coursesItems = filterData.orEmpty().map { it.jobroleCategoryName.toString() }.ifEmpty { listOf("All") }
                     activityViewModel.updateNotificationCount(data?.notificationCount ?: 0)
                 } else {
                     toast(dashboardModel.message.toString())
