@@ -19,7 +19,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
@@ -105,8 +106,8 @@ class AccountJobsTest {
         typeLogin("asha.rao@example.edu", "Learn@123")
         launch<BottomNavActivity>(nextStarted(login))
         waitUntil { compose.onAllNodesWithText("Python Programming").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("Progression", substring = true))).performScrollToIndex(1)
-        compose.onNodeWithText("Communication Skills").assertExists()
+        compose.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("Progression", substring = true))).performScrollToNode(hasAnyDescendant(hasText("Communication Skills")))
+        compose.onNodeWithText("Communication Skills").assertIsDisplayed()
         assertEquals("U1001", AppTestSupport.session().getUserId())
     }
 

@@ -30,7 +30,11 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
@@ -80,7 +84,7 @@ import kotlin.math.abs
  * the Step promo, the banners and the social links.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HomeJobsTest {
 
     @get:Rule
@@ -160,9 +164,9 @@ class HomeJobsTest {
         return scenario
     }
 
-    /** Scrolls BottomNavActivity's home list (course cards, then the in-progress and recent rows) to a row. */
-    private fun scrollHomeList(row: Int) =
-        compose.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("Progression", substring = true))).performScrollToIndex(row)
+    /** Scrolls BottomNavActivity's home list (course cards, then the in-progress and recent rows) to the row holding [text]. */
+    private fun scrollHomeList(text: String) =
+        compose.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("Progression", substring = true))).performScrollToNode(hasAnyDescendant(hasText(text)))
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
@@ -193,19 +197,30 @@ class HomeJobsTest {
     @Test
     fun bottomNavHomeListShowsTheCourseCardsWithTheirProgress() {
         bottomNav()
-        scrollHomeList(1)
-        compose.onNodeWithText("Communication Skills").assertExists()
-        scrollHomeList(2)
-        compose.onNodeWithText("Embedded Systems").assertExists()
-        compose.onNodeWithText("Progression  100%").assertExists()
+        scrollHomeList("Communication Skills")
+        compose.onNodeWithText("Communication Skills").assertIsDisplayed()
+        scrollHomeList("Embedded Systems")
+        compose.onNodeWithText("Embedded Systems").assertIsDisplayed()
+        compose.onNodeWithText("Progression  100%").assertIsDisplayed()
+    }
+
+    @Test
+    fun bottomNavHomeShowsTheCardsAboveABottomBarOfOrdinaryHeight() {
+        bottomNav()
+        val window = compose.onAllNodes(isRoot())[0].fetchSemanticsNode().boundsInRoot
+        val bar = compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.SelectableGroup)).fetchSemanticsNode().boundsInRoot
+        val card = compose.onNodeWithText("Python Programming").fetchSemanticsNode().boundsInRoot
+        assertEquals(56f * 2, bar.height, 1f)          // xhdpi: 2 px a dp
+        assertEquals(window.bottom, bar.bottom, 1f)
+        assertTrue(card.top >= window.top && card.bottom <= bar.top)
     }
 
     @Test
     fun aCardsActivitiesMenuOpensTheCoursesActivities() {
         val scenario = bottomNav()
-        compose.onAllNodes(hasText("Activities") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodes(hasText("Activities") and hasClickAction())[0].performClick()
         waitUntil { compose.onAllNodes(hasText("Activities") and hasAnyAncestor(isPopup())).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(hasText("Activities") and hasAnyAncestor(isPopup()))[0].performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodes(hasText("Activities") and hasAnyAncestor(isPopup()))[0].performClick()
         var opened: Intent? = null
         scenario.onActivity { opened = shadowOf(it).nextStartedActivity }
         assertEquals(PerformParentActivity::class.java.name, opened!!.component!!.className)
@@ -231,7 +246,7 @@ class HomeJobsTest {
 
     /** Opens BottomNavActivity's course filter: the "My Courses" dropdown on the learner's card (not the bottom bar's tab). */
     private fun openCourseFilter() {
-        compose.onNode(hasText("My Courses") and hasClickAction() and isSelectable().not()).performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNode(hasText("My Courses") and hasClickAction() and isSelectable().not()).performClick()
         waitUntil { compose.onAllNodes(inFilter("Submit")).fetchSemanticsNodes().isNotEmpty() }
     }
 
@@ -244,7 +259,7 @@ class HomeJobsTest {
     }
 
     private fun tapInFilter(label: String) {
-        filterControl(label).performSemanticsAction(SemanticsActions.OnClick)
+        filterControl(label).performClick()
         compose.waitForIdle()
     }
 
@@ -256,7 +271,7 @@ class HomeJobsTest {
         waitFor("3rd Semester")
         tapInFilter("3rd Semester")                     // leaves the 2nd semester alone
         tapInFilter("Completed")
-        compose.onNode(inFilter("Submit")).performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNode(inFilter("Submit")).performClick()
         var cards: List<String?>? = null
         waitUntil {
             scenario.onActivity { cards = it.courseList?.map { course -> course.courseName } }
@@ -273,7 +288,7 @@ class HomeJobsTest {
         waitFor("3rd Semester")
         tapInFilter("2nd Semester")
         tapInFilter("3rd Semester")
-        compose.onNode(inFilter("Submit")).performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNode(inFilter("Submit")).performClick()
         compose.waitForIdle()
         assertEquals("Please select at least one semester to proceed.", ShadowToast.getTextOfLatestToast())
         assertTrue(shown("Submit"))                     // the filter stays open
@@ -350,11 +365,12 @@ class HomeJobsTest {
         val scenario = bottomNav()
         var recent = 0
         waitUntil { scenario.onActivity { recent = it.courseRecentlyCompletedSize }; recent > 0 }
-        scrollHomeList(5)                               // four course cards, the in-progress row, then this row
+        scrollHomeList("Variables and types")           // four course cards, the in-progress row, then this row
         val topic = hasText("Definition and properties") and hasClickAction()
         // newest first: two topics of Python Programming, then this one
-        compose.onNode(hasScrollToIndexAction() and hasAnyChild(hasText("Variables and types"))).performScrollToIndex(2)
-        compose.onNode(topic).performSemanticsAction(SemanticsActions.OnClick)
+        val row = compose.onNode(hasScrollToIndexAction() and hasAnyChild(hasText("Variables and types"))).fetchSemanticsNode().id
+        compose.onNode(SemanticsMatcher("the recently completed row") { it.id == row }).performScrollToNode(topic)
+        compose.onNode(topic).performClick()
         var next: Intent? = null
         scenario.onActivity { next = shadowOf(it).nextStartedActivity }
         assertEquals(MyCourseDescription::class.java.name, next!!.component!!.className)

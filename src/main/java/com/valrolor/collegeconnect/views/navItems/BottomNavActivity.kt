@@ -313,7 +313,10 @@ class BottomNavActivity : BaseComposeActivity() {
             BottomNavItem.MyKnowledge.takeIf { sessionManager.viewProfile == true && features?.knowledge_res?.status != 0 }
         )
         val selectedItem = remember { mutableStateOf(0) }
+        // The items' columns fill the bar's height: the bar gets material's own height, or it
+        // would grow to the whole window and leave the content none
         BottomNavigation(
+            modifier = Modifier.height(56.dp),
             backgroundColor = Color.White,
             // Called as a member: the class's composable invoke has no bridge for Compose's own call
             content = { BottomNavigationsItemContent(navController, items, this@BottomNavActivity, selectedItem).invoke(this) }
