@@ -14,10 +14,8 @@ import com.valrolor.collegeconnect.AppTestSupport.waitUntil
 import com.valrolor.collegeconnect.R
 import android.widget.ExpandableListView
 import androidx.appcompat.widget.SearchView
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.performSemanticsAction
 import com.valrolor.collegeconnect.views.fragments.KRHeaderFragment
 import com.valrolor.collegeconnect.views.navItems.BottomNavActivity
 import com.valrolor.collegeconnect.views.activity.KRDetailActivity
@@ -187,7 +185,7 @@ class ScheduleJobsTest {
         signIn("asha.rao@example.edu", "Learn@123")
         val scenario = ActivityScenario.launch(BottomNavActivity::class.java)
         waitUntil { compose.onAllNodes(hasText("Knowledge") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText("Knowledge") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNode(hasText("Knowledge") and hasClickAction()).performClick()
         var nav: BottomNavActivity? = null
         scenario.onActivity { nav = it }
         val header = { nav!!.supportFragmentManager.fragments.filterIsInstance<KRHeaderFragment>().firstOrNull()?.view }
@@ -233,6 +231,7 @@ class ScheduleJobsTest {
     @Test
     fun taskToDoListsTheTasksOfTheDayPicked() {
         val home = homeCourses()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))   // the button drops taps within a second of the last
         home.findViewById<View>(R.id.fab).performClick()
         val next = shadowOf(home).nextStartedActivity
         assertEquals(TaskToDoActivity::class.java.name, next.component!!.className)
