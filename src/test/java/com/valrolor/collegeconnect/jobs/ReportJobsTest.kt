@@ -39,6 +39,8 @@ import com.valrolor.collegeconnect.views.activity.LPActivity
 import com.valrolor.collegeconnect.views.activity.QZReportActivity
 import com.valrolor.collegeconnect.views.activity.SFProgressionDetailActivity
 import com.valrolor.collegeconnect.views.adapters.WeekWiseReport
+import com.valrolor.collegeconnect.views.fragments.MyCourseListFragment
+import com.valrolor.collegeconnect.views.fragments.MyCoursesFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Rule
@@ -97,6 +99,16 @@ class ReportJobsTest {
         val chart = ShadowDialog.getLatestDialog().findViewById<BarChart>(R.id.barChart)
         assertEquals(listOf(listOf<Pair<String?, Float>>(null to 80f, null to 0f)), entries(chart.data))
         assertEquals(listOf(listOf(color(R.color.green14), color(R.color.red6))), colors(chart.data))
+    }
+
+    @Test
+    fun aHomeCourseCardsQuizReportOpensWithTheLearnersScores() {
+        signIn(ASHA, "Learn@123")
+        val (home, card) = homeCard("Python Programming")
+        card.findViewById<View>(R.id.qz_report_layout).performClick()
+        val screen = open(QZReportActivity::class.java, shadowOf(home).nextStartedActivity)
+        waitUntil { screen.findViewById<TextView>(R.id.TextView3).text.isNotEmpty() }
+        assertEquals("50%", screen.findViewById<TextView>(R.id.TextView3).text.toString())
     }
 
     // ---------------------------------------------------------------- J35
@@ -214,6 +226,16 @@ class ReportJobsTest {
         assertTrue(texts(laidOut(ShadowDialog.getLatestDialog())).containsAll(listOf("Assessments: 75% of 20", "41", "Total")))
     }
 
+    @Test
+    fun aHomeCourseCardsAssessmentReportOpensWithTheLearnersScores() {
+        signIn(ASHA, "Learn@123")
+        val (home, card) = homeCard("Communication Skills")
+        card.findViewById<View>(R.id.assessmentLayout).performClick()
+        val screen = open(AssessmentActivity::class.java, shadowOf(home).nextStartedActivity)
+        waitUntil { screen.findViewById<CombinedChart>(R.id.combineLineBarChart).data != null }
+        assertTrue(texts(screen.window.decorView as ViewGroup).containsAll(listOf("C", "5", "  Mid-Assessment Score  21/30")))
+    }
+
     // ---------------------------------------------------------------- J40
 
     @Test
@@ -308,6 +330,21 @@ class ReportJobsTest {
                 "all", "null", "", session.getprogramId().firstOrNull()?.programId ?: "").await().body()!!
         }
         return reply.data!!.courseDetails!!.first { it.courseId == id }
+    }
+
+    /** HomeActivity, as a stored login opens it, and its ongoing tab's card of the course [name]. */
+    private fun homeCard(name: String): Pair<HomeActivity, View> {
+        val home = open(HomeActivity::class.java, Intent(context, HomeActivity::class.java))
+        var card: View? = null
+        waitUntil {
+            // the courses' tabs are shown once the home has set its fragment
+            val list = if (home.findViewById<View>(R.id.tab_layout) == null) null
+                else ((home.fragment as MyCoursesFragment).getAdapter().getItem(0) as MyCourseListFragment).view?.findViewById<RecyclerView>(R.id.rvCourseList_Home)
+            card = list?.let { laidOut(it) }?.let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+                ?.firstOrNull { it.findViewById<TextView>(R.id.tv_course_name).text == name && it.findViewById<View>(R.id.course_item_layout).visibility == View.VISIBLE }
+            card != null
+        }
+        return home to card!!
     }
 
     /** The extras the card's Assessment report item (AssessmentReportClick) passes. */

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
 import com.valrolor.collegeconnect.R
+import com.valrolor.collegeconnect.remote.model.CourseDetailsItem
 import com.valrolor.collegeconnect.remote.model.CourseDetailsItemm
 import com.valrolor.collegeconnect.views.fragments.AssessmentFragment
 import com.valrolor.collegeconnect.views.fragments.AssessmentRepFragment1c
@@ -39,9 +40,9 @@ class AssessmentActivity : BaseActivity(), AssessmentFragment.AssessmentInterfac
                     bundle.putString("courseid", intent?.extras?.getString("courseid"))
                     bundle.putString("coursename", intent?.extras?.getString("coursename"))
                     bundle.putString("batchid", intent?.extras?.getString("batchid"))
-                    // The caller must pass a CourseDetailsItemm under "course". If it is missing
-                    // or of another type, this cast throws and the screen never opens.
-                    bundle.putSerializable("course", intent.extras?.get("course") as CourseDetailsItemm)
+                    // The caller must pass the course, in either model, under "course". If it is
+                    // missing, this cast throws and the screen never opens.
+                    bundle.putSerializable("course", intent.extras?.get("course").let { if (it is CourseDetailsItem) it.toCourseDetailsItemm() else it as CourseDetailsItemm })
                     fragment.arguments = bundle
                     // replace() keeps a single fragment in the frame, so a fragment restored after
                     // recreation is swapped out rather than stacked.
@@ -57,7 +58,7 @@ class AssessmentActivity : BaseActivity(), AssessmentFragment.AssessmentInterfac
                     // dates.
                     bundle.putString("batchstartdate", intent?.extras?.getString("batchstartdate"))
                     bundle.putString("batchenddate", intent?.extras?.getString("batchenddate"))
-                    bundle.putSerializable("course", intent.extras?.get("course") as CourseDetailsItemm)
+                    bundle.putSerializable("course", intent.extras?.get("course").let { if (it is CourseDetailsItem) it.toCourseDetailsItemm() else it as CourseDetailsItemm })
                     fragment.arguments = bundle
                     supportFragmentManager.beginTransaction().replace(R.id.frameLayout, fragment).commit()
                 }
@@ -69,7 +70,7 @@ class AssessmentActivity : BaseActivity(), AssessmentFragment.AssessmentInterfac
                     bundle.putString("batchid", intent?.extras?.getString("batchid"))
                     // Only the Core Engineering screen receives "credits".
                     bundle.putString("credits", intent?.extras?.getString("credits"))
-                    bundle.putSerializable("course", intent.extras?.get("course") as CourseDetailsItemm)
+                    bundle.putSerializable("course", intent.extras?.get("course").let { if (it is CourseDetailsItem) it.toCourseDetailsItemm() else it as CourseDetailsItemm })
                     fragment.arguments = bundle
                     supportFragmentManager.beginTransaction().replace(R.id.frameLayout, fragment).commit()
                 }
@@ -81,7 +82,7 @@ class AssessmentActivity : BaseActivity(), AssessmentFragment.AssessmentInterfac
                     bundle.putString("courseid", intent?.extras?.getString("courseid"))
                     bundle.putString("coursename", intent?.extras?.getString("coursename"))
                     bundle.putString("batchid", intent?.extras?.getString("batchid"))
-                    bundle.putSerializable("course", intent.extras?.get("course") as CourseDetailsItemm)
+                    bundle.putSerializable("course", intent.extras?.get("course").let { if (it is CourseDetailsItem) it.toCourseDetailsItemm() else it as CourseDetailsItemm })
                     espIntent.putExtras(bundle)
                     startActivity(espIntent)
                     finish()
@@ -92,7 +93,7 @@ class AssessmentActivity : BaseActivity(), AssessmentFragment.AssessmentInterfac
                     bundle.putString("courseid", intent?.extras?.getString("courseid"))
                     bundle.putString("coursename", intent?.extras?.getString("coursename"))
                     bundle.putString("batchid", intent?.extras?.getString("batchid"))
-                    bundle.putSerializable("course", intent.extras?.get("course") as CourseDetailsItemm)
+                    bundle.putSerializable("course", intent.extras?.get("course").let { if (it is CourseDetailsItem) it.toCourseDetailsItemm() else it as CourseDetailsItemm })
                     fragment.arguments = bundle
                     supportFragmentManager.beginTransaction().replace(R.id.frameLayout, fragment).commit()
                 }

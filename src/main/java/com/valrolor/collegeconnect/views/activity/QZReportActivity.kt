@@ -3,6 +3,7 @@ package com.valrolor.collegeconnect.views.activity
 import android.os.Bundle
 
 import com.valrolor.collegeconnect.R
+import com.valrolor.collegeconnect.remote.model.CourseDetailsItem
 import com.valrolor.collegeconnect.remote.model.CourseDetailsItemm
 import com.valrolor.collegeconnect.views.fragments.QZReportFragment
 
@@ -22,7 +23,7 @@ class QZReportActivity : BaseActivity() {
         args.putString("courseid", intent?.extras?.getString("courseid"))
         // Only "course" is required, since the cast throws when it is missing. "coursename" and
         // "courseid" may be null and are passed on as they are.
-        args.putSerializable("course", intent.extras?.get("course") as CourseDetailsItemm)
+        args.putSerializable("course", intent.extras?.get("course").let { if (it is CourseDetailsItem) it.toCourseDetailsItemm() else it as CourseDetailsItemm })
         fragment.arguments = args
         val fragmentManager = supportFragmentManager
         fragmentManager.beginTransaction().replace(R.id.frameLayout, fragment).commit()
