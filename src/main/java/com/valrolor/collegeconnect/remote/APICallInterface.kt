@@ -319,7 +319,7 @@ interface APICallInterface {
                               @Body requestBody: RequestBody
     ):Deferred<Response<PerformUploadModel>>
     @POST("insertUserAppCrash")
-    fun insertUserAppCrash():Deferred<Response<ApiBasicModel>>
+    fun insertUserAppCrash(@Body requestBody: RequestBody):Deferred<Response<ApiBasicModel>>
     /**
      * This sends Authorization without a requestid header. getActivityCenterDetailsAsync,
      * getActivitycenterCountForCourseAsync, getTaskToDoActivityAsync and likeOrUnlikeAsync do the

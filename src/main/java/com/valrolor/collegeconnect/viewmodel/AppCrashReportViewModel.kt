@@ -10,6 +10,7 @@ import com.valrolor.collegeconnect.configs.SessionManager
 import com.valrolor.collegeconnect.remote.APICallInterface
 import com.valrolor.collegeconnect.remote.model.ApiBasicModel
 import com.valrolor.collegeconnect.repository.LoginRepository
+import com.valrolor.collegeconnect.utils.getAppCrashReportJsonData
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -36,7 +37,7 @@ class AppCrashReportViewModel @Inject constructor(
             val errorApiBasic = ApiBasicModel(true,somethingWentWrong)
             try{
                 viewModelScope.launch {
-                    val appCrash = runCatching { apiCallInterface.insertUserAppCrash() }
+                    val appCrash = runCatching { apiCallInterface.insertUserAppCrash(getAppCrashReportJsonData(userId, errorLog, androidVersion, androidModel, appVersion, status)) }
                     when {
                         appCrash.isFailure -> {
                             AppCrashReportSuccessLivaData.postValue(errorApiBasic)

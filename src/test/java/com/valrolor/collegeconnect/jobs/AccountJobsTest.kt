@@ -25,6 +25,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.valrolor.collegeconnect.AppTestSupport
 import com.valrolor.collegeconnect.AppTestSupport.context
 import com.valrolor.collegeconnect.AppTestSupport.waitUntil
@@ -40,6 +41,7 @@ import com.valrolor.collegeconnect.views.activity.NoInternetActivity
 import com.valrolor.collegeconnect.views.activity.ProfileActivity
 import com.valrolor.collegeconnect.views.activity.ResetPasswordActivity
 import com.valrolor.collegeconnect.views.activity.SetPasswordActivity
+import com.valrolor.collegeconnect.views.activity.SplashScreen
 import com.valrolor.collegeconnect.views.adapters.ChangePasswordDialog
 import com.valrolor.collegeconnect.views.navItems.BottomNavActivity
 import org.junit.After
@@ -375,21 +377,36 @@ class AccountJobsTest {
     }
 
     // J66: an uncaught crash opens ErrorActivity (through the crash library's handler, installed by
-    // its provider as on a device), which sends insertUserAppCrash; the server records it.
+    // its provider as on a device), which shows its line and restart button and sends
+    // insertUserAppCrash; the server records the learner, the trace and the device. Restart opens
+    // the launcher screen.
     @Test
-    fun aCrashOpensTheErrorScreenWhichReportsIt() {
+    fun aCrashOpensTheErrorScreenWhichReportsItAndRestarts() {
         AppTestSupport.signIn("asha.rao@example.edu", "Learn@123")
         val before = Thread.getDefaultUncaughtExceptionHandler()
         try {
             context.contentResolver.acquireContentProviderClient("com.valrolor.collegeconnect.customactivityoncrashinitprovider")!!.close()
-            crashWithoutExit(IllegalStateException("boom"))
+            withoutExit { Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), IllegalStateException("boom")) }
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before)
         }
         val error = shadowOf(context as android.app.Application).nextStartedActivity
         assertEquals(ErrorActivity::class.java.name, error.component!!.className)
-        open(ErrorActivity::class.java, error)
+        val screen = open(ErrorActivity::class.java, error)
+        compose.onNodeWithText("An unexpected error occurred.\nSorry for the inconvenience.").assertExists()
         waitUntil { StandInBackend.server.state().getAsJsonArray("crashReports").size() == 1 }
+        val record = StandInBackend.server.state().getAsJsonArray("crashReports")[0].asJsonObject
+        val report = JsonParser.parseString(record.get("body").asString).asJsonObject
+        assertEquals("U1001", report.get("userId").asString)
+        assertTrue(report.get("errorLog").asString.startsWith("java.lang.IllegalStateException: boom\n"))
+        assertEquals(35, report.get("androidVersion").asInt)
+        assertEquals(android.os.Build.MODEL, report.get("androidModel").asString)
+        assertEquals(1.0, report.get("appVersion").asDouble, 0.0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        // The click action runs the button's handler on this thread, so its refused exit reaches
+        // withoutExit; a tap would run it in the input coroutine, which fails the rule at the end.
+        withoutExit { compose.onNodeWithText("Restart app").performSemanticsAction(SemanticsActions.OnClick) }
+        assertEquals(SplashScreen::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
     // J67: BaseActivity's connectivity listener opens NoInternetActivity when the network goes
@@ -505,19 +522,18 @@ class AccountJobsTest {
     }
 
     /**
-     * Hands [crash] to the installed default handler as the runtime does for an uncaught
-     * exception. The handler ends the process after starting the error screen; that exit is
-     * refused here so that the test JVM goes on.
+     * Runs [action], which ends the process as the crash library does after starting a screen
+     * (its crash handler, its restart); that exit is refused here so that the test JVM goes on.
      */
     @Suppress("DEPRECATION", "removal")
-    private fun crashWithoutExit(crash: Throwable) {
+    private fun withoutExit(action: () -> Unit) {
         val exitRefused = object : SecurityManager() {
             override fun checkPermission(perm: java.security.Permission?) {}
             override fun checkExit(status: Int) = throw SecurityException("exit $status")
         }
         System.setSecurityManager(exitRefused)
         try {
-            Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), crash)
+            action()
         } catch (refused: SecurityException) {
         } finally {
             System.setSecurityManager(null)

@@ -2,7 +2,9 @@ package com.valrolor.collegeconnect.views.activity
 
 import android.content.Context
 import android.content.pm.ActivityInfo
+import android.os.Build
 import android.os.Bundle
+import android.os.SystemClock
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -13,6 +15,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -38,6 +42,7 @@ import cat.ereza.customactivityoncrash.CustomActivityOnCrash
 import cat.ereza.customactivityoncrash.config.CaocConfig
 import com.valrolor.collegeconnect.R
 import com.valrolor.collegeconnect.application.AppController
+import com.valrolor.collegeconnect.configs.SessionManager
 import com.valrolor.collegeconnect.repository.FirebaseRepository
 import com.valrolor.collegeconnect.theme.roboto
 import com.valrolor.collegeconnect.viewmodel.AppCrashReportViewModel
@@ -58,6 +63,8 @@ class ErrorActivity : AppCompatActivity() {
     @Inject
     lateinit var firebase: FirebaseRepository
     private var mLastClickTime: Long = 0
+    @Inject
+    lateinit var sessionManager: SessionManager
     private var status: String? = null
     lateinit var viewModel: AppCrashReportViewModel
 
@@ -207,13 +214,16 @@ class ErrorActivity : AppCompatActivity() {
             finish()
             return
         }
-        if (config.isShowRestartButton()) {
-            config.getRestartActivityClass()
-        }
+        restartbtnValue = config.isShowRestartButton()
     }
 
     private fun intiViewModel() {
         viewModel = viewModelFactory.create(AppCrashReportViewModel::class.java)
+        userId = sessionManager.userId
+        errorLog = CustomActivityOnCrash.getStackTraceFromIntent(intent)
+        androidVersion = Build.VERSION.SDK_INT
+        androidModel = Build.MODEL
+        appVersion = packageManager.getPackageInfo(packageName, 0).versionName?.toDoubleOrNull()
         viewModel.getAppCrashReport(
             userId,
             errorLog,
@@ -241,7 +251,50 @@ class ErrorActivity : AppCompatActivity() {
         Surface(
             modifier = Modifier.fillMaxSize(), color = Color.Transparent
         ) {
-
+            Column(
+                modifier = Modifier.fillMaxSize(),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                Image(
+                    painter = painterResource(id = R.drawable.ic_edu_logo),
+                    contentDescription = null,
+                    modifier =
+                        Modifier.size(180.dp).requiredSize(180.dp),
+                    contentScale = ContentScale.Fit
+                )
+                Text(
+                    text = stringResource(id = R.string.customactivityoncrash_error_activity_error_occurred_explanation),
+                    color = colorResource(id = R.color.black14),
+                    fontSize = (15).scaledSp(),
+                    fontWeight = FontWeight.Medium,
+                    fontFamily = roboto,
+                    modifier = Modifier.padding(start = 20.dp, top = 20.dp, end = 20.dp)
+                )
+                // restartbtnValue is Compose state, set from the config in onCreate
+                if (restartbtnValue) {
+                    Button(
+                        onClick = {
+                            // Taps less than 1000 ms after the last accepted one are ignored
+                            if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                                return@Button
+                            }
+                            mLastClickTime = SystemClock.elapsedRealtime()
+                            CustomActivityOnCrash.restartApplication(this@ErrorActivity, config)
+                        },
+                        modifier = Modifier.padding(top = 30.dp),
+                        colors = ButtonDefaults.buttonColors(backgroundColor = colorResource(id = R.color.blue14))
+                    ) {
+                        Text(
+                            text = stringResource(id = R.string.customactivityoncrash_error_activity_restart_app),
+                            color = Color.White,
+                            fontSize = (15).scaledSp(),
+                            fontWeight = FontWeight.Medium,
+                            fontFamily = roboto
+                        )
+                    }
+                }
+            }
         }
     }
 }
