@@ -433,6 +433,7 @@ class ContentJobsTest {
                 it.findViewById<TextView>(R.id.tv_course_name)?.text == courseName && it.findViewById<View>(R.id.course_item_layout).visibility == View.VISIBLE }
             card != null
         }
+        idle(1100)                                      // the cards drop taps within a second of the last
         card!!.findViewById<View>(R.id.linearLayout2).performClick()
     }
 
