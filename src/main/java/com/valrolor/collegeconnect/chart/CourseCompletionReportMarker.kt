@@ -42,13 +42,13 @@ class CourseCompletionReportMarker(
         tvValue.text = "${courseWiseChartDataItem?.coursePercentage}%"
         var tvTopicValue = findViewById<AppCompatTextView>(R.id.tv_topic_value)
         tvTopicValue.text =
-            "${courseWiseChartDataItem?.topic?.completedCount!!}/${courseWiseChartDataItem!!.topic?.totalCount}"
+            "${courseWiseChartDataItem?.topic?.completedCount}/${courseWiseChartDataItem?.topic?.totalCount}"
         var tvModuleValue = findViewById<AppCompatTextView>(R.id.tv_module_value)
         tvModuleValue.text =
-            "${courseWiseChartDataItem?.module?.completedCount!!}/${courseWiseChartDataItem!!.module?.totalCount}"
+            "${courseWiseChartDataItem?.module?.completedCount}/${courseWiseChartDataItem?.module?.totalCount}"
         var tvProjectValue = findViewById<AppCompatTextView>(R.id.tv_project_value)
         tvProjectValue.text =
-            "${courseWiseChartDataItem?.project?.completedCount!!}/${courseWiseChartDataItem!!.project?.totalCount}"
+            "${courseWiseChartDataItem?.project?.completedCount}/${courseWiseChartDataItem?.project?.totalCount}"
 
 
     }
