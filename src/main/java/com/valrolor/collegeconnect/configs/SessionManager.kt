@@ -29,7 +29,7 @@ class SessionManager @Inject constructor(private val sharedPreferences: SharedPr
         val json = sharedPreferences.getString("programId", null)
         return if (json != null) {
             val type = object : TypeToken<List<batchDetails>>() {}.type
-            gson.fromJson(json, type)
+            gson.fromJson<List<batchDetails>>(json, type) ?: emptyList()
         } else {
             emptyList() // return an empty list if nothing is stored
         }
@@ -108,7 +108,7 @@ class SessionManager @Inject constructor(private val sharedPreferences: SharedPr
     }
 
     fun getToken(): String {
-        return sharedPreferences.getString("token", "")
+        return sharedPreferences.getString("token", "") ?: ""
     }
 
     fun setUserName(userName: String?) {
