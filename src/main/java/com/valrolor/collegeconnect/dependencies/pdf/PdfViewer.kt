@@ -59,11 +59,24 @@ class PdfViewer private constructor(builder: Builder) {
         }.start()
     }
 
+    private fun openRenderer(file: File): PageRenderer {
+        val fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+        try {
+            return PageRenderer(PdfRenderer(fd), quality)
+        } catch (e: Exception) {
+            fd.close()
+            throw e
+        }
+    }
+
     private fun show(file: File) {
         val renderer = try {
-            PageRenderer(PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)), quality)
+            openRenderer(file)
         } catch (e: IOException) {
             onErrorListener?.onPdfRendererError(e)
+            return
+        } catch (e: SecurityException) {
+            onErrorListener?.onFileLoadError(e)
             return
         }
         try {
@@ -82,10 +95,26 @@ class PdfViewer private constructor(builder: Builder) {
                 }
             })
             recyclerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {}
+                private var current: PageRenderer? = renderer
+
+                override fun onViewAttachedToWindow(v: View) {
+                    if (current != null) return
+                    val reopened = try {
+                        openRenderer(file)
+                    } catch (e: Exception) {
+                        onErrorListener?.onFileLoadError(e)
+                        return
+                    }
+                    current = reopened
+                    adapter.mPdfRenderer = reopened
+                    // Holders keep the renderer they were made with; setting the adapter again
+                    // drops them, so new ones take the reopened renderer.
+                    recyclerView.adapter = adapter
+                }
 
                 override fun onViewDetachedFromWindow(v: View) {
-                    renderer.close()
+                    current?.close()
+                    current = null
                 }
             })
             rootView.addView(
