@@ -167,5 +167,15 @@ data class CourseDetailsItem(
 
     /** The same course as CourseDetailsItemm, the model the course screens read under "course". */
     fun toCourseDetailsItemm(): CourseDetailsItemm =
-        Gson().run { fromJson(toJson(this@CourseDetailsItem), CourseDetailsItemm::class.java) }
+        Gson().run {
+            val counts = this@CourseDetailsItem.copy(
+                current_week_count = current_week_count.wholeOrNull(),
+                actual_total_week = actual_total_week.wholeOrNull(),
+                current_days_count = current_days_count.wholeOrNull(),
+                actual_total_days = actual_total_days.wholeOrNull()
+            )
+            fromJson(toJson(counts), CourseDetailsItemm::class.java)
+        }
+
+    private fun String?.wholeOrNull(): String? = this?.takeIf { it.toIntOrNull() != null }
 }
