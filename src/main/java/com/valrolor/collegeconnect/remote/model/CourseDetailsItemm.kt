@@ -69,7 +69,7 @@ data class CourseDetailsItemm(
     @field:SerializedName("IntegratedStatus")
     var IntegratedStatus:String?=null,
 
-    @field:SerializedName("IntegratedMessage")
+    @field:SerializedName("IntegratedMessage", alternate = ["integratedMessage"])
     var integratedMessage:String?=null,
 
     @field:SerializedName("courseStartDate")
