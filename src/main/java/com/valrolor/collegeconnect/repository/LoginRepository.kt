@@ -31,6 +31,8 @@ class LoginRepository @Inject constructor(
     private val cryptoJs: CryptoJs
 ) : LoginInterface {
 
+    private var configRetried = false
+
     override fun insertUserInSharePref(loginModel: LoginModel) {
         try {
 
@@ -173,10 +175,13 @@ class LoginRepository @Inject constructor(
                         sessionManager.skillExchangeBanner = dataResponse?.userDetails?.skillExchangeBanner
                         Log.i("getBannerBoolean","getVal---->${sessionManager.skillExchangeBanner}")
                         sessionManager.appConfig = dataResponse
-                    }else if(response.code() == 401){
-                        // Session expired: log in again and retry on success
+                    }else if(response.code() == 401 && !configRetried){
+                        // Session expired: log in again and retry once on success
                         val loginModel : LoginModel = authenticate()
-                        if (loginModel.success!!) appConfiguraiton()
+                        if (loginModel.success!!) {
+                            configRetried = true
+                            try { appConfiguraiton() } finally { configRetried = false }
+                        }
                     }
                 }
             }
