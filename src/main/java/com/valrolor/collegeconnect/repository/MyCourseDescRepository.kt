@@ -38,21 +38,20 @@ class MyCourseDescRepository @Inject constructor(
                     )
             )
 
-            // A null playerModuleAndTopic or childData throws NullPointerException here, as does a
-            // null module _id or children list below. Either one stops every later insert of this
-            // save.
-            courseDescModel.data?.playerModuleAndTopic?.childData!!.forEach {
+            // A null playerModuleAndTopic or childData is skipped here, as is a null module _id or
+            // children list below, so the later inserts of this save still run.
+            courseDescModel.data?.playerModuleAndTopic?.childData?.forEach {
                 myCourseDescriptionDao.insertCourseModule(
                     CourseModuleTable(
                         courseId,it?._id, it?.title)
                 )
                 // Topics are cleared by module id just before that module's topics are inserted
                 // again.
-                myCourseDescriptionDao.deleteCourseTopics(it?._id!!)
-                it.children!!.forEach {it1->
+                it?._id?.let { id -> myCourseDescriptionDao.deleteCourseTopics(id) }
+                it?.children?.forEach {it1->
                     myCourseDescriptionDao.insertCourseTopic(
                         CourseTopicTable(
-                            it._id,
+                            it?._id,
                         it1?.id,it1?.title)
                     )
 
@@ -61,7 +60,7 @@ class MyCourseDescRepository @Inject constructor(
             }
 
             myCourseDescriptionDao.deleteResourceModules(courseId)
-            courseDescModel.data!!.resourceData?.coursedetails!!.forEach { it->
+            courseDescModel.data?.resourceData?.coursedetails?.forEach { it->
                 myCourseDescriptionDao.insertResourceModule(
                     ResourceModuleTable(
                         courseId,it?.modulename)
@@ -69,18 +68,18 @@ class MyCourseDescRepository @Inject constructor(
 
                 // Resource topics are cleared by module name alone, and resources by topic name
                 // alone, so rows with the same name from another course are cleared too.
-                myCourseDescriptionDao.deleteResourceTopics(it?.modulename!!)
-                it.moduledetails!!.forEach { it1 ->
+                it?.modulename?.let { name -> myCourseDescriptionDao.deleteResourceTopics(name) }
+                it?.moduledetails?.forEach { it1 ->
                     myCourseDescriptionDao.insertResourceTopic(
                         ResourceTopicTable(
-                        it.modulename,it1?.topicname)
+                        it?.modulename,it1?.topicname)
                     )
 
-                    myCourseDescriptionDao.deleteResources(it1?.topicname!!)
-                    it1.resourse?.files!!.forEach { it2 ->
+                    it1?.topicname?.let { name -> myCourseDescriptionDao.deleteResources(name) }
+                    it1?.resourse?.files?.forEach { it2 ->
                         myCourseDescriptionDao.insertResource(
                             ResourceTable(
-                            it1.topicname,it2?.typeName,it2?.size,it2?.docType)
+                            it1?.topicname,it2?.typeName,it2?.size,it2?.docType)
                         )
                     }
                 }
