@@ -8,6 +8,7 @@ import android.content.Intent
 import android.database.Cursor
 import android.net.Uri
 import android.os.Environment
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.util.Log
 import android.webkit.MimeTypeMap
@@ -53,8 +54,9 @@ class PerformRepository @Inject constructor(
             val file = context.contentResolver.openFileDescriptor(uri,"r")
             // The stream is sent for exactly the length from getUriFileSize, so that size has to
             // match the file's real byte count.
-            blobClient.upload(FileInputStream(file?.fileDescriptor), getUriFileSize(context,uri!!))
-            file?.close()
+            ParcelFileDescriptor.AutoCloseInputStream(file).use { stream ->
+                blobClient.upload(stream, getUriFileSize(context,uri!!))
+            }
             // The returned URL has no SAS token; showDigitalContent appends
             // sessionManager.sasToken when isInternalSrc is true.
             return blobClient.storageUri.primaryUri.toString()
@@ -70,11 +72,11 @@ class PerformRepository @Inject constructor(
         try{
 
             val oneMB: Long = 1024
-            // file size in whole megabytes
-            val n1  = getUriFileSize(context,uri) / oneMB / oneMB
+            // file size in megabytes
+            val n1  = getUriFileSize(context,uri).toDouble() / oneMB / oneMB
 
-            // The division floors, so a 6,000,000-byte file counts as 5 MB and passes when
-            // maxLenth is 5.
+            // The division keeps the fraction, so a 6,000,000-byte file counts as about 5.7 MB
+            // and fails when maxLenth is 5.
             if (n1 > maxLenth){
                 return  PerformUploadModel(false,"File size should not greater than ${maxLenth}MB.","")
             }
@@ -236,10 +238,12 @@ class PerformRepository @Inject constructor(
         val contentResolver: ContentResolver? = context.contentResolver
         val cursor: Cursor =
             contentResolver!!.query(uri!!, arrayOf(MediaStore.Files.FileColumns.DISPLAY_NAME), null, null, null)!!
-        if (cursor.moveToFirst()) {
-            val nameIndex = cursor.getColumnIndex(MediaStore.Files.FileColumns.DISPLAY_NAME)
-            if (nameIndex != -1) {
-                fileName = cursor.getString(nameIndex)
+        cursor.use {
+            if (cursor.moveToFirst()) {
+                val nameIndex = cursor.getColumnIndex(MediaStore.Files.FileColumns.DISPLAY_NAME)
+                if (nameIndex != -1) {
+                    fileName = cursor.getString(nameIndex)
+                }
             }
         }
         return fileName
