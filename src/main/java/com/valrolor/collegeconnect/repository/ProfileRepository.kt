@@ -30,6 +30,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
@@ -42,6 +44,9 @@ class ProfileRepository @Inject constructor(private val application: Application
                                             private val notificationDao: NotificationDao,
                                             private val sessionManager: SessionManager,
                                            ): HomeInterface {
+
+    private val courseSaveLock = Mutex()
+    private var courseSaveGeneration = 0
 
 
     /**
@@ -114,7 +119,10 @@ class ProfileRepository @Inject constructor(private val application: Application
     override suspend fun saveCoursesInfoInDb(dashboardModel: DashboardModel ){
         try {
 
-            myCourseDao.deleteAllCourse()
+            val generation = courseSaveLock.withLock {
+                myCourseDao.deleteAllCourse()
+                ++courseSaveGeneration
+            }
             deleteAllImagesInMemory(application)
             // A null course list throws here and is caught, leaving the table and the image
             // directory already emptied.
@@ -155,15 +163,18 @@ class ProfileRepository @Inject constructor(private val application: Application
                                 // thread, in a scope not tied to this call.
                                 GlobalScope.launch(Dispatchers.IO) {
                                     val uri = saveImageAndGetUri(resource)
+                                    courseSaveLock.withLock {
+                                    if (generation != courseSaveGeneration) return@launch
                                     myCourseDao.insertCourse(CourseTable(it?.courseId,
 
                                         it?.courseName,
                                         it?.courseDescription,
                                         it?.totalDuration,
                                         it?.courseStatus,
-                                        "${uri}",
+                                        uri?.toString(),
                                         it?.batchStartDate,
                                         it?.batchEndDate) )
+                                    }
                                 }
                             }
 
@@ -204,9 +215,9 @@ class ProfileRepository @Inject constructor(private val application: Application
 
             val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss_SSS",
                 Locale.getDefault()).format(System.currentTimeMillis())
-            // Names carry milliseconds, so two saves within the same millisecond write to the same
-            // file.
-            val mypath = File(directory, timeStamp + ".jpg")
+            // Names carry milliseconds and a unique suffix, so saves within the same millisecond
+            // write to separate files.
+            val mypath = File.createTempFile(timeStamp + "_", ".jpg", directory)
 
             var fos: FileOutputStream? = null
             try {
@@ -225,7 +236,7 @@ class ProfileRepository @Inject constructor(private val application: Application
         } catch (exe: Exception) {
             exe.printStackTrace()
         }
-        // Reached only when any step fails. Callers then store the text "null" as the path.
+        // Reached only when any step fails. Callers then store no image path.
         return null
     }
 
