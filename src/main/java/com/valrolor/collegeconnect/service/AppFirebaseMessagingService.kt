@@ -23,8 +23,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService(){
 
                if (icon != null){
 
-                   // Nothing is posted if the image fails to load, because only onResourceReady
-                   // calls displayNotification.
+                   // If the image fails to load, the notification is posted without it.
                    Glide.with(this)
                        .asBitmap()
                        .load(icon)
@@ -33,9 +32,8 @@ class AppFirebaseMessagingService : FirebaseMessagingService(){
                                resource: Bitmap,
                                transition: Transition<in Bitmap>?
                            ) {
-                           // If title or body is absent from the payload, the !! throws here and
-                           // nothing is shown.
-                           NotificationHelper.displayNotification(applicationContext,title!!, body!!, remoteMessage.data,resource)
+                           // If title or body is absent from the payload, empty text is shown in its place.
+                           NotificationHelper.displayNotification(applicationContext,title.orEmpty(), body.orEmpty(), remoteMessage.data,resource)
                            }
 
                            // Nothing to release, since the bitmap was already handed to the
@@ -44,9 +42,13 @@ class AppFirebaseMessagingService : FirebaseMessagingService(){
 
                            }
 
+                           override fun onLoadFailed(errorDrawable: Drawable?) {
+                               NotificationHelper.displayNotification(applicationContext,title.orEmpty(), body.orEmpty(), remoteMessage.data,null)
+                           }
+
                        })
                }else{
-                   NotificationHelper.displayNotification(applicationContext,title!!, body!!, remoteMessage.data,null)
+                   NotificationHelper.displayNotification(applicationContext,title.orEmpty(), body.orEmpty(), remoteMessage.data,null)
                }
            }
 
