@@ -10,6 +10,8 @@ import com.github.mikephil.charting.formatter.IAxisValueFormatter
 class CustomXAxisValueFormatter(private val labels: List<String>) : IAxisValueFormatter {
 
     override fun getFormattedValue(value: Float, axis: AxisBase?): String {
-        return labels.getOrNull(value.toInt()) ?: ""
+        val index = value.toInt()
+        if (index.toFloat() != value) return ""
+        return labels.getOrNull(index) ?: ""
     }
 }
