@@ -92,14 +92,14 @@ object DateTimeUtils {
                 date = mdformat.format(cal.time)
             }
             DATE_TIME_Z -> {
-                // The literal 'Z' is printed without converting to UTC, so the time stays in the
-                // default zone.
+                // The literal 'Z' is printed, so the time is formatted in UTC to match it.
                 mdformat = SimpleDateFormat(serverDateFormat, Locale.ENGLISH)
+                mdformat.timeZone = TimeZone.getTimeZone("UTC")
                 date = mdformat.format(cal.time)
             }
             GMT_DATE_TIME -> {
                 mdformat = SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.ENGLISH)
-                // Only this variant formats in UTC; every other code uses the device's default
+                // This and DATE_TIME_Z format in UTC; every other code uses the device's default
                 // time zone.
                 mdformat.timeZone = TimeZone.getTimeZone("UTC")
                 date = mdformat.format(cal.time)
@@ -198,11 +198,12 @@ object DateTimeUtils {
             val simpleDateFormat2 = SimpleDateFormat("MM/dd/yyyy")
             val start1 = simpleDateFormat2.parse(simpleDateFormat2.format(start))
             val end1 = simpleDateFormat2.parse(simpleDateFormat2.format(end))
+            val current1 = simpleDateFormat2.parse(simpleDateFormat2.format(currentDate))
 
-            // Inclusive at both ends, but currentDate keeps its time of day, so any moment after
-            // midnight of the end day is outside.
-            return if (currentDate.after(start1) || currentDate == start1) {
-                currentDate.before(end1) || currentDate == end1
+            // Inclusive at both ends; currentDate is reduced to its day the same way before
+            // comparing.
+            return if (current1.after(start1) || current1 == start1) {
+                current1.before(end1) || current1 == end1
             } else {
                 false
             }
