@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -20,7 +21,8 @@ import java.io.IOException;
 
 /**
  * Shows a dialog while DownloadManager saves the "url" extra into the public Downloads folder, and
- * closes itself when a download-complete broadcast arrives.
+ * closes itself, saying whether it succeeded, when the download-complete broadcast for its own
+ * request arrives.
  */
 public class DownloadFile extends Activity {
     private DownloadManager mgr=null;
@@ -62,7 +64,25 @@ public class DownloadFile extends Activity {
     BroadcastReceiver onComplete = new BroadcastReceiver() {
         @Override
         public void onReceive(Context ctxt, Intent intent) {
-            Toast.makeText(ctxt, "Download successful. Please check your download folder",Toast.LENGTH_LONG).show();
+            long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L);
+            if (id == -1L || id != lastDownload) {
+                return;
+            }
+            boolean ok = false;
+            Cursor c = mgr.query(new DownloadManager.Query().setFilterById(id));
+            if (c != null) {
+                try {
+                    if (c.moveToFirst()) {
+                        ok = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
+                    }
+                } finally {
+                    c.close();
+                }
+            }
+            if (ok)
+                Toast.makeText(ctxt, "Download successful. Please check your download folder",Toast.LENGTH_LONG).show();
+            else
+                Toast.makeText(ctxt, "Download failed",Toast.LENGTH_LONG).show();
             DownloadFile.this.finish();
 
 
@@ -113,7 +133,7 @@ public class DownloadFile extends Activity {
             return;
         }
 
-        // The enqueue id is kept in lastDownload only when the name came from the URL.
+        // The enqueue id is kept in lastDownload in both cases.
         if (filename.equalsIgnoreCase(""))
             lastDownload=
                     mgr.enqueue(new DownloadManager.Request(uri)
@@ -124,7 +144,7 @@ public class DownloadFile extends Activity {
                             .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,
                                     destinationName));
         else
-            mgr.enqueue(new DownloadManager.Request(uri)
+            lastDownload=mgr.enqueue(new DownloadManager.Request(uri)
                     .setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI)
                     .setAllowedOverRoaming(false)
                     .setTitle("EduTech")
