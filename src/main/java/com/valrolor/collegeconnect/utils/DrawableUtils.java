@@ -39,7 +39,7 @@ public final class DrawableUtils {
     public static Drawable getDayCircle(Context context, int borderColor, int fillColor) {
         // The cast holds only while calendar_day_background is a shape drawable. Only an 8 px
         // border in borderColor is applied.
-        GradientDrawable drawable = (GradientDrawable) ContextCompat.getDrawable(context, R.drawable.calendar_day_background);
+        GradientDrawable drawable = (GradientDrawable) ContextCompat.getDrawable(context, R.drawable.calendar_day_background).mutate();
         drawable.setStroke(8,DayColorsUtils.parseColor(context, borderColor));
         return drawable;
     }
