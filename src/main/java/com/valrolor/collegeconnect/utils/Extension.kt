@@ -858,7 +858,7 @@ fun getupskillCertificateView(name:String,courseName:String?,startDate:String?,e
         jsonObject.put("qrCode",qrCode)
         jsonObject.put("templateType",templateType)
         jsonObject.put("orgCertificateLogo",orgCertificateLogo)
-        jsonObject.put("SkillAcquired",skillList)
+        jsonObject.put("SkillAcquired",skillList?.let { JSONArray(it) })
     } catch (e: JSONException) {
         e.printStackTrace()
     }
