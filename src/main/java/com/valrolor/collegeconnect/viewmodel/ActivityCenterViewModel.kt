@@ -56,8 +56,13 @@ class ActivityCenterViewModel @Inject constructor(
                         return@launch
                     }
 
-                // Only building the request is inside the inner try; waiting on it here is not.
-                val apiResponse = response.await()
+                // Waiting on the request has its own try, so a failed call posts the failure value.
+                val apiResponse = try {
+                    response.await()
+                } catch (t: Throwable) {
+                    mutableActivityCenterLiveData.postValue(somethingWentWrongResponse)
+                    return@launch
+                }
 
                 when (apiResponse.code()) {
                     200 -> {
@@ -108,7 +113,12 @@ class ActivityCenterViewModel @Inject constructor(
                         return@launch
                     }
 
-                val apiResponse = response.await()
+                val apiResponse = try {
+                    response.await()
+                } catch (t: Throwable) {
+                    mutableActivityCenterDetailLiveData.postValue(somethingWentWrongResponse)
+                    return@launch
+                }
 
                 when (apiResponse.code()) {
                     200 -> {
