@@ -37,13 +37,13 @@ class AppCrashReportViewModel @Inject constructor(
             val errorApiBasic = ApiBasicModel(true,somethingWentWrong)
             try{
                 viewModelScope.launch {
-                    val appCrash = runCatching { apiCallInterface.insertUserAppCrash(getAppCrashReportJsonData(userId, errorLog, androidVersion, androidModel, appVersion, status)) }
+                    val appCrash = runCatching { apiCallInterface.insertUserAppCrash(getAppCrashReportJsonData(userId, errorLog, androidVersion, androidModel, appVersion, status)).await() }
                     when {
                         appCrash.isFailure -> {
                             AppCrashReportSuccessLivaData.postValue(errorApiBasic)
                         }
                         else -> {
-                            val apiCrashReport200 = appCrash.getOrThrow().await()
+                            val apiCrashReport200 = appCrash.getOrThrow()
                             if(apiCrashReport200.code() == 200){
                                 AppCrashReportSuccessLivaData.postValue(apiCrashReport200.body()!!)
                             }else if(apiCrashReport200.code() == 401){
