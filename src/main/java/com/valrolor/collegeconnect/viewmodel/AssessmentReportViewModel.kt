@@ -28,11 +28,12 @@ class AssessmentReportViewModel @Inject constructor(
     private val cryptoJs: CryptoJs
 ) : AndroidViewModel(application) {
     private val mutableAssessmentReportLiveData = MutableLiveData<AssessmentReportModel>()
+    private var assessmentReportRetried = false
     val assessmentReportLiveData =
         mutableAssessmentReportLiveData as LiveData<AssessmentReportModel>
 
     fun callAssessmentReport(courseDetailsItem: CourseDetailsItem) {
-        // Posted on request failure or any status other than 200 and 401.
+        // Posted on request failure, any status other than 200 and 401, or a 401 after the retry.
         val errorBasicApi = AssessmentReportModel(null, false, somethingWentWrong)
         try {
             viewModelScope.launch(block = {
@@ -65,19 +66,23 @@ class AssessmentReportViewModel @Inject constructor(
 
                 when {
                     assessmentReportResult.isFailure -> {
+                        assessmentReportRetried = false
                         mutableAssessmentReportLiveData.postValue(errorBasicApi)
                     }
                     else -> {
                         val response = assessmentReportResult.getOrThrow()
                         if (response.code() == 200) {
+                            assessmentReportRetried = false
                             mutableAssessmentReportLiveData.postValue(response.body()!!)
-                        } else if (response.code() == 401) {
-                            // Session expired: re-authenticate and retry
+                        } else if (response.code() == 401 && !assessmentReportRetried) {
+                            // Session expired: re-authenticate and retry once
+                            assessmentReportRetried = true
                             loginRepository.authenticate()
                             // Repeats the whole request, week defaults included, once authenticate
                             // returns; its result is not checked here.
                             callAssessmentReport(courseDetailsItem)
                         } else {
+                            assessmentReportRetried = false
                             mutableAssessmentReportLiveData.postValue(errorBasicApi)
                         }
                     }
