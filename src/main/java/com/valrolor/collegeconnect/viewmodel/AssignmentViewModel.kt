@@ -19,6 +19,7 @@ import com.valrolor.collegeconnect.utils.Commons
 import com.valrolor.collegeconnect.utils.DateTimeUtils
 import com.valrolor.collegeconnect.utils.formatValue
 import java.io.File
+import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLDecoder
 import java.util.Calendar
@@ -58,15 +59,16 @@ class AssignmentViewModel @Inject constructor(application: Application, private 
             // The outer try only covers starting the coroutine. Failures inside the coroutine are
             // handled by the inner try and the status checks.
             viewModelScope.launch {
-                // Building the call can throw, for example when the token or user id is null and
-                // hits !!. Any such throwable becomes null and is reported as the default failure.
+                // Building or awaiting the call can throw, for example when the token or user id is
+                // null and hits !!, or the request fails. Any such throwable becomes null and is
+                // reported as the default failure.
                 val apiService = try {
                     apiCallInterface.getAssignmentDetailsAsync(
                         sessionManager.token!!,
                         cryptoJs.encrypt(sessionManager.userId!!),
                         cryptoJs.encrypt(sessionManager.userId!!),
                         cryptoJs.encrypt(courseId)
-                    )
+                    ).await()
                 } catch (exception: Throwable) {
                     null
                 }
@@ -74,7 +76,7 @@ class AssignmentViewModel @Inject constructor(application: Application, private 
                     _assignmentLiveData.postValue(response)
                     return@launch
                 }
-                val call = apiService.await()
+                val call = apiService
                 if (call.code() == 200) {
                     _assignmentLiveData.postValue(call.body()!!)
                 } else if (call.code() == 401) {
@@ -123,14 +125,14 @@ class AssignmentViewModel @Inject constructor(application: Application, private 
                                 cryptoJs.encrypt(sessionManager.userId!!),
                                 azureUploadJson.toString()
                                     .toRequestBody(Constants.JSON)
-                            )
+                            ).await()
                         } catch (exception: Throwable) {
                             null
                         }
                         if (apiService == null) {
                             _assignmentUploadLiveData.postValue(assignmentUploadFailure)
                         } else {
-                            val call = apiService.await()
+                            val call = apiService
                             if (call.code() == 200) {
                                 val body = call.body()!!
                                 _assignmentUploadLiveData.postValue(body)
@@ -167,7 +169,7 @@ class AssignmentViewModel @Inject constructor(application: Application, private 
             // Opens a connection only to read the Content-Length header. URLConnection reports -1
             // when the length is unknown.
             val connection = url.openConnection()
-            val fileSize = connection.contentLength
+            val fileSize = try { connection.contentLength } finally { (connection as? HttpURLConnection)?.disconnect() }
 
             // Bytes to MB, for example 5,242,880 / 1024 / 1024 = 5.0.
             var videoSizeMB = fileSize.toDouble() / 1024
@@ -200,8 +202,8 @@ class AssignmentViewModel @Inject constructor(application: Application, private 
             } else if (extension.equals("png", true) || extension.equals("jpg", true) || extension.equals("jpeg", true)) {
                 jsonObject.put("doc_type", "image/$extension")
             } else if (extension.equals("xls", true) || extension.equals("xlsx", true) || extension.equals("csv", true)) {
-                // Unlike the checks above, this when compares the extension case-sensitively.
-                when (extension) {
+                // Like the checks above, this when ignores the case of the extension.
+                when (extension.lowercase()) {
                     "xls" -> {
                         jsonObject.put("doc_type", "application/vnd.ms-excel")
                     }
@@ -231,14 +233,14 @@ class AssignmentViewModel @Inject constructor(application: Application, private 
                         sessionManager.token!!,
                         cryptoJs.encrypt(sessionManager.userId!!),
                         requestBody
-                    )
+                    ).await()
                 } catch (exception: Throwable) {
                     null
                 }
                 if (apiService == null) {
                     assignmentSubmitLiveData.postValue(assignmentUploadFailure)
                 } else {
-                    val call = apiService.await()
+                    val call = apiService
                     if (call.code() == 200) {
                         val body = call.body()!!
                         assignmentSubmitLiveData.postValue(body)
@@ -269,14 +271,14 @@ class AssignmentViewModel @Inject constructor(application: Application, private 
                         sessionManager.token!!,
                         cryptoJs.encrypt(sessionManager.userId!!),
                         requestBody
-                    )
+                    ).await()
                 } catch (exception: Throwable) {
                     null
                 }
                 if (apiService == null) {
                     assignmentDeleteLiveData.postValue(assignmentUploadFailure)
                 } else {
-                    val call = apiService.await()
+                    val call = apiService
                     if (call.code() == 200) {
                         val body = call.body()!!
                         assignmentDeleteLiveData.postValue(body)
