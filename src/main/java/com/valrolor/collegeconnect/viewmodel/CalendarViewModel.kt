@@ -58,15 +58,21 @@ class CalendarViewModel @Inject constructor(application : Application, private v
                     mutableCalendarLiveData.postValue(calendarFailure)
                     return@launch
                 }
-                val response = deferred.await()
+                val response = try { deferred.await() } catch (e: Throwable) {
+                    mutableCalendarLiveData.postValue(calendarFailure)
+                    return@launch
+                }
                 if (response.code() != 200) {
                     // On 401 re-authenticate and retry
                     if(response.code() == 401)
                     {
                         // A successful re-authentication restarts the whole load in a new
-                        // coroutine. If it reports false, nothing is posted for this request.
-                        if(loginRepository.authenticate().success!!)
+                        // coroutine. If it fails, the failure model is posted for this request.
+                        val reauthenticated = try { loginRepository.authenticate().success == true } catch (e: Throwable) { false }
+                        if(reauthenticated)
                             loadCalendar(date)
+                        else
+                            mutableCalendarLiveData.postValue(calendarFailure)
                     }
                     else
                         mutableCalendarLiveData.postValue(calendarFailure)
@@ -95,13 +101,19 @@ class CalendarViewModel @Inject constructor(application : Application, private v
                     mutableCalendarDetailsLiveData.postValue(calendarDetailFailure)
                     return@launch
                 }
-                val response = deferred.await()
+                val response = try { deferred.await() } catch (e: Throwable) {
+                    mutableCalendarDetailsLiveData.postValue(calendarDetailFailure)
+                    return@launch
+                }
                 if (response.code() != 200) {
                     // On 401 re-authenticate and retry
                     if(response.code() == 401)
                     {
-                        if(loginRepository.authenticate().success!!)
+                        val reauthenticated = try { loginRepository.authenticate().success == true } catch (e: Throwable) { false }
+                        if(reauthenticated)
                             loadCalendarActivity(date)
+                        else
+                            mutableCalendarDetailsLiveData.postValue(calendarDetailFailure)
                     }
                     else
                         mutableCalendarDetailsLiveData.postValue(calendarDetailFailure)
