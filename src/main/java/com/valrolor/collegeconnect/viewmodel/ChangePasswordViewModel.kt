@@ -35,7 +35,8 @@ class ChangePasswordViewModel @Inject constructor(
         get() = changePasswordSuccessLiveData
 
     fun setPassword(userId : String, old_password: String,new_password: String){
-        // Failure model posted when the request cannot be built or launching throws.
+        // Failure model posted when the request cannot be built, fails or has no body, or
+        // launching throws.
         val changePass = changepassModel(false, somethingWentWrong)
         try{
             viewModelScope.launch {
@@ -48,13 +49,18 @@ class ChangePasswordViewModel @Inject constructor(
                     return@launch
                 }
                 // The outcome comes from the body's success flag, not the HTTP status code.
-                val result = deferred.await().body()!!
-                // Clear local data after a successful password change
-                if(result.success!!)
-                    // The local database is cleared before the result is posted, so observers see
-                    // success only after the delete has run.
-                    homeRepository.deleteAllFromDB()
-                changePasswordSuccessLiveData.postValue(result)
+                try {
+                    val result = deferred.await().body()!!
+                    // Clear local data after a successful password change
+                    if(result.success!!)
+                        // The local database is cleared before the result is posted, so observers see
+                        // success only after the delete has run.
+                        homeRepository.deleteAllFromDB()
+                    changePasswordSuccessLiveData.postValue(result)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    changePasswordSuccessLiveData.postValue(changePass)
+                }
             }
         }
         catch(e: Exception){
