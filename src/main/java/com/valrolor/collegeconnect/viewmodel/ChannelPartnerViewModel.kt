@@ -15,8 +15,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
- * Loads channel partner data into channelPartner; nothing is posted when authentication fails or
- * an exception is caught.
+ * Loads channel partner data into channelPartner; nothing is posted when authentication fails, and
+ * the failure model is posted when an exception is caught.
  */
 class ChannelPartnerViewModel @Inject constructor(application: Application, private val apiCallInterface: APICallInterface,
                                                   private val cryptoJs: CryptoJs, private val sessionManager: SessionManager,
@@ -35,7 +35,7 @@ class ChannelPartnerViewModel @Inject constructor(application: Application, priv
 
         viewModelScope.launch {
             try {
-                // Failures while building the request are dropped silently
+                // Failures while building the request post the failure model
                 runCatching {
                     apiCallInterface.channelPartnerAssessment(
                         sessionManager.getToken(),
@@ -46,8 +46,8 @@ class ChannelPartnerViewModel @Inject constructor(application: Application, priv
 
                     if (covidSummaryRequest.await().code() == 200) {
 
-                        // A 200 with an empty body throws here. The outer catch only logs it, so
-                        // no value is posted.
+                        // A 200 with an empty body throws here. The outer catch logs it and
+                        // posts the failure model.
                         val tmpResponse = covidSummaryRequest.await().body()!!
                         ChannelPartnerSuccessLiveData?.postValue(tmpResponse)
                     } else if (covidSummaryRequest.await().code() == 401) {
@@ -59,6 +59,9 @@ class ChannelPartnerViewModel @Inject constructor(application: Application, priv
                     } else {
                         ChannelPartnerSuccessLiveData?.postValue(ChannelPartnerFailure)
                     }
+                }.onFailure {
+                    it.printStackTrace()
+                    ChannelPartnerSuccessLiveData?.postValue(ChannelPartnerFailure)
                 }
 
             } catch (e: Exception) {
@@ -66,6 +69,7 @@ class ChannelPartnerViewModel @Inject constructor(application: Application, priv
                 // runCatching wraps only the request building, so exceptions from await and from
                 // the success branch end up here.
                 e.printStackTrace()
+                ChannelPartnerSuccessLiveData?.postValue(ChannelPartnerFailure)
             }
         }
 
