@@ -73,7 +73,7 @@ class DFCourseViewModel @Inject constructor(application: Application,
 
                 if (getDFThreadResult.isSuccess) {
 
-                    val getDFThreadResponse = getDFThreadResult.getOrThrow().await()
+                    val getDFThreadResponse = try { getDFThreadResult.getOrThrow().await() } catch (e: Exception) { dfThreadLiveData.postValue(dfThreadFailureData); return@launch }
 
                     if (getDFThreadResponse.code() == 200) {
 
@@ -135,7 +135,7 @@ class DFCourseViewModel @Inject constructor(application: Application,
 
                 if (getDFCreateNewThreadResult.isSuccess) {
 
-                    val getDFCreateNewThreadResponse = getDFCreateNewThreadResult.getOrThrow().await()
+                    val getDFCreateNewThreadResponse = try { getDFCreateNewThreadResult.getOrThrow().await() } catch (e: Exception) { dfCreateNewThreadLiveData.postValue(dfCreateNewThreadFailureData); return@launch }
 
                     if (getDFCreateNewThreadResponse.code() == 200) {
 
@@ -189,7 +189,7 @@ class DFCourseViewModel @Inject constructor(application: Application,
 
                 if (getDFTopicResult.isSuccess) {
 
-                    val getDFTopicResponse = getDFTopicResult.getOrThrow().await()
+                    val getDFTopicResponse = try { getDFTopicResult.getOrThrow().await() } catch (e: Exception) { dfTopicPostLiveData.postValue(dfTopicFailureData); return@launch }
 
                     if (getDFTopicResponse.code() == 200) {
 
@@ -243,7 +243,7 @@ class DFCourseViewModel @Inject constructor(application: Application,
 
                 if (dfPostLikeResult.isSuccess) {
 
-                    val dfPostLikeResponse = dfPostLikeResult.getOrThrow().await()
+                    val dfPostLikeResponse = try { dfPostLikeResult.getOrThrow().await() } catch (e: Exception) { dfPostLike.postValue(dfPostLikeFailureData); return@launch }
 
                     if (dfPostLikeResponse.code() == 200) {
 
@@ -298,7 +298,7 @@ class DFCourseViewModel @Inject constructor(application: Application,
 
                 if (dfPostUnLikeResult.isSuccess) {
 
-                    val dfPostUnLikeResponse = dfPostUnLikeResult.getOrThrow().await()
+                    val dfPostUnLikeResponse = try { dfPostUnLikeResult.getOrThrow().await() } catch (e: Exception) { dfPostUnLike.postValue(dfPostUnLikeFailureData); return@launch }
 
                     if (dfPostUnLikeResponse.code() == 200) {
 
@@ -352,7 +352,7 @@ class DFCourseViewModel @Inject constructor(application: Application,
 
                 if (dfPostCommentResult.isSuccess) {
 
-                    val dfPostCommentResponse = dfPostCommentResult.getOrThrow().await()
+                    val dfPostCommentResponse = try { dfPostCommentResult.getOrThrow().await() } catch (e: Exception) { dfPostComment.postValue(dfPostCommentFailureData); return@launch }
 
                     if (dfPostCommentResponse.code() == 200) {
 
