@@ -53,6 +53,7 @@ class FeedbackUserViewModel @Inject constructor(
                 }.getOrNull() ?: return@launch
                 // Awaiting the same Deferred again returns the result it already holds, so the
                 // body below comes from this same response.
+                try {
                 when (response.await().code()) {
                     200 -> {
                         feedBackUserLiveData.postValue(response.await().body()!!)
@@ -70,6 +71,7 @@ class FeedbackUserViewModel @Inject constructor(
                     else -> {
                     }
                 }
+                } catch (e: Exception) { Commons.printException(e) }
             }
         } catch (e: Exception) {
             Commons.printException(e)
@@ -94,6 +96,7 @@ class FeedbackUserViewModel @Inject constructor(
                             cryptoJs.encrypt(courseId!!),cryptoJs.encrypt(batchId!!),formType,questionDetails,
                             iterationId.toString(),scheduleId,version,batchName,courseName,feedbackType))
                 }.getOrNull() ?: return@launch submitUserFeedbackLiveData.postValue(errorBasicModel)
+                try {
                 when (response.await().code()) {
                     200 -> { submitUserFeedbackLiveData.postValue(response.await().body()!!) }
                     401 -> {
@@ -102,6 +105,9 @@ class FeedbackUserViewModel @Inject constructor(
                             formType, questionDetails, iterationId, scheduleId, version,batchName,courseName,feedbackType) }
                     }
                     else -> { submitUserFeedbackLiveData.postValue(errorBasicModel) }
+                }
+                } catch (e: Exception) { Commons.printException(e)
+                    submitUserFeedbackLiveData.postValue(errorBasicModel)
                 }
             }
         } catch (e: Exception) { Commons.printException(e)
