@@ -77,7 +77,7 @@ class FeedbackViewModel @Inject constructor(
     fun getsubmitLiveDataNew(): LiveData<ApiBasicModel> = _submitUserFeedbackLiveData
 
     fun feedbackFormDetails(courseId: String?, batchId: String?, feedbackType: String?) {
-        // Fallback posted when the request cannot be built. One instance is made per call and is
+        // Fallback posted when the request cannot be built or fails. One instance is made per call and is
         // reused for every failure post.
         val feedback = FeedbackModel(null, false, somethingWentWrong)
         // This try covers only the launch call, which returns at once. Exceptions raised later
@@ -87,21 +87,20 @@ class FeedbackViewModel @Inject constructor(
             viewModelScope.launch {
                 // The arguments are evaluated inside runCatching. A null user id, courseId,
                 // batchId or feedbackType makes `!!` throw here, which leads to onFailure rather
-                // than a crash. It only guards creating the call. The await calls in onSuccess sit
-                // outside it.
+                // than a crash. It guards creating the call and awaiting its response, so a
+                // network error leads to onFailure as well.
                 runCatching {
                     apiCallInterface.getFeedbackForm(
                         sessionManager.getToken(),
                         cryptoJs.encrypt(sessionManager.getUserId()!!),
                         getfeedbackform(cryptoJs.encrypt(sessionManager.getUserId()!!), cryptoJs.encrypt(courseId!!), cryptoJs.encrypt(batchId!!), feedbackType!!)
-                    )
+                    ).await()
                 }.onFailure {
                     _feedBackLiveData.postValue(feedback)
                 }.onSuccess { it ->
-                    val feedbackFormEncrypted = it.await()
-                    // Awaiting a completed Deferred again returns the same result, so both names
-                    // refer to one response.
-                    val feedbackForm = it.await()
+                    val feedbackFormEncrypted = it
+                    // Both names refer to the one awaited response.
+                    val feedbackForm = it
                     if (feedbackFormEncrypted.code() == 200) {
                         // On a 200 the body must be non-null, or `!!` throws.
                         _feedBackLiveData.postValue(feedbackForm.body()!!)
@@ -132,8 +131,8 @@ class FeedbackViewModel @Inject constructor(
         try {
 
             viewModelScope.launch {
-                // A null courseId, batchId or user id fails here and ends in the empty onFailure,
-                // so no value is posted.
+                // A null courseId, batchId or user id, or a failed request, ends in the empty
+                // onFailure, so no value is posted.
                 runCatching {
                     // When courseType is "track", the literal "upskill" is sent in place of the
                     // encrypted course id. In that case courseId may be null, because its `!!` is
@@ -142,11 +141,11 @@ class FeedbackViewModel @Inject constructor(
                         sessionManager.getToken(),
                         cryptoJs.encrypt(sessionManager.getUserId()!!),
                         getfeedbackformUpskill(cryptoJs.encrypt(sessionManager.getUserId()!!), cryptoJs.encrypt(batchId!!), if (courseType == "track") "upskill" else cryptoJs.encrypt(courseId!!))
-                    )
+                    ).await()
                 }.onFailure {
                 }.onSuccess { it ->
-                    val feedbackFormEncrypted = it.await()
-                    val feedbackForm = it.await()
+                    val feedbackFormEncrypted = it
+                    val feedbackForm = it
                     if (feedbackFormEncrypted.code() == 200) {
                         _feedBackUpskillLiveData.postValue(feedbackForm.body()!!)
 
@@ -186,12 +185,12 @@ class FeedbackViewModel @Inject constructor(
                             cryptoJs.encrypt(bacthId!!), formType, questionDetails,
                             iterationId.toString(), scheduleId, feedbackType, batchName, courseName
                         )
-                    )
+                    ).await()
                 }.onFailure {
                     _submitLiveData.postValue(failure)
                 }.onSuccess { it ->
-                    val submitResultEncrypted = it.await()
-                    val submitResult = it.await()
+                    val submitResultEncrypted = it
+                    val submitResult = it
 
                     if (submitResultEncrypted.code() == 200) {
                         _submitLiveData.postValue(submitResult.body()!!)
@@ -244,12 +243,12 @@ class FeedbackViewModel @Inject constructor(
                             email,
                             learnerName
                         )
-                    )
+                    ).await()
                 }.onFailure {
                     _submitUpskillLiveData.postValue(failure)
                 }.onSuccess { it ->
-                    val submitResultEncrypted = it.await()
-                    val submitResult = it.await()
+                    val submitResultEncrypted = it
+                    val submitResult = it
 
                     // The status check and the posted body come from the same awaited response.
                     if (submitResultEncrypted.code() == 200) {
@@ -297,19 +296,19 @@ class FeedbackViewModel @Inject constructor(
                         getCertificateView(
                             name, collegeName, courseName, startDate, endDate, qrCode, gradeLetter, templateType, orgCertificateLogo
                         )
-                    )
+                    ).await()
                 }.onFailure {
 
                 }.onSuccess {
-                    val responseEncrypted = it.await()
+                    val responseEncrypted = it
                     if (responseEncrypted.code() == 200) {
-                        val response = it.await()
+                        val response = it
                         // The ResponseBody is handed to observers as is. Reading and closing it is
                         // left to them.
                         _certificateViewLiveData.postValue(response.body()!!)
 
                     } else {
-                        it.await().code()
+                        it.code()
                     }
                 }
             }
@@ -341,18 +340,18 @@ class FeedbackViewModel @Inject constructor(
                         getupskillCertificateView(
                             name, courseName, startDate, endDate, qrCode, templateType, orgCertificateLogo, skillAcquired
                         )
-                    )
+                    ).await()
                 }.onFailure {
 
                 }.onSuccess {
-                    val responseEncrypted = it.await()
+                    val responseEncrypted = it
                     if (responseEncrypted.code() == 200) {
-                        val response = it.await()
+                        val response = it
                         // Shares the certificate LiveData with viewCertificateApi.
                         _certificateViewLiveData.postValue(response.body()!!)
 
                     } else {
-                        it.await().code()
+                        it.code()
 
                     }
                 }
@@ -367,7 +366,7 @@ class FeedbackViewModel @Inject constructor(
 
     /**
      * Same flow as feedbackFormDetails, but feedbackType may be null and is passed on without
-     * `!!`. Request-building failures post nothing.
+     * `!!`. Request failures post nothing.
      */
     fun userFeedbackFormDetails(courseId: String?, batchId: String?, feedbackType: String?) {
         try {
@@ -378,11 +377,11 @@ class FeedbackViewModel @Inject constructor(
                         sessionManager.getToken(),
                         cryptoJs.encrypt(sessionManager.getUserId()!!),
                         getuserfeedbackform(cryptoJs.encrypt(sessionManager.getUserId()!!), cryptoJs.encrypt(courseId!!), cryptoJs.encrypt(batchId!!), feedbackType)
-                    )
+                    ).await()
                 }.onFailure {
                 }.onSuccess { it ->
-                    val feedbackFormEncrypted = it.await()
-                    val feedbackForm = it.await()
+                    val feedbackFormEncrypted = it
+                    val feedbackForm = it
                     if (feedbackFormEncrypted.code() == 200) {
                         _feedBackUserLiveData.postValue(feedbackForm.body()!!)
 
@@ -425,13 +424,14 @@ class FeedbackViewModel @Inject constructor(
                             cryptoJs.encrypt(batchId!!), formType, questionDetails,
                             iterationId.toString(), scheduleId, version, batchName, courseName, feedbackType
                         )
-                    )
+                    ).await()
                 }.onFailure {
-                    // Null ids caught by runCatching land here and post the shared failure model.
+                    // Null ids and failed requests caught by runCatching land here and post the
+                    // shared failure model.
                     _submitUserFeedbackLiveData.postValue(failure)
                 }.onSuccess { it ->
-                    val submitResultEncrypted = it.await()
-                    val submitResult = it.await()
+                    val submitResultEncrypted = it
+                    val submitResult = it
 
                     if (submitResultEncrypted.code() == 200) {
                         _submitUserFeedbackLiveData.postValue(submitResult.body()!!)
