@@ -1008,11 +1008,12 @@ class HomeViewModel @Inject constructor(
                     val details = response.body()!!
                     _trackWiseCourseDetailSuccessLiveData.postValue(details)
                 } else if (response.code() == 401) {
-                    // The token is refreshed, but the details are not requested again
+                    // The token is refreshed and the details are requested again
                     val tResponse = loginRepository.authenticate()
-                    // This line only applies !!. It throws when success is null and otherwise has
-                    // no effect.
-                    tResponse.success!!
+                    // This throws when success is null; a failed refresh posts nothing.
+                    if (tResponse.success!!) {
+                        getTrackWiseDetails(jobRoleCategoryId)
+                    }
                 } else {
                     _trackWiseCourseDetailSuccessLiveData.postValue(commonFailure)
                 }
