@@ -55,6 +55,12 @@ class KRViewModel
                     krHeaderLiveData.postValue(krHeaderFailure)
                     return@launch
                 }
+                try {
+                    response.await()
+                } catch (e: Exception) {
+                    krHeaderLiveData.postValue(krHeaderFailure)
+                    return@launch
+                }
                 // The result is fetched again for each check; awaiting a finished Deferred returns
                 // the same response each time.
                 if (response.await().code() == 200) {
@@ -90,6 +96,12 @@ class KRViewModel
                             .toRequestBody(Constants.JSON)
                     )
                 } catch (e: Throwable) {
+                    krDetailLiveData.postValue(krDetailsFailure)
+                    return@launch
+                }
+                try {
+                    response.await()
+                } catch (e: Exception) {
                     krDetailLiveData.postValue(krDetailsFailure)
                     return@launch
                 }
