@@ -107,8 +107,8 @@ constructor(
         val weekWiseReportModel = WeekWiseReportModel(null, false, somethingWentWrong)
         try {
             viewModelScope.launch {
-                // Only the creation of the Deferred is wrapped here. The await happens later, in
-                // onSuccess.
+                // Both the creation of the Deferred and its await are wrapped here, so a request
+                // failure reaches onFailure.
                 val networkResponse = runCatching {
                     apiCallInterface
                         .getWeekWiseReportAsync(
@@ -117,14 +117,14 @@ constructor(
                             cryptoJs.encrypt(sessionManager.getUserId()!!),
                             courseId!!,
                             "allcourse",
-                            startDate)
+                            startDate).await()
                 }
                 networkResponse.onSuccess {
-                    // The same Deferred is awaited twice. The second await returns the already
-                    // completed response and does not send a new request.
-                    when (it.await().code()) {
+                    // The response is already complete here; reading it again does not send a
+                    // new request.
+                    when (it.code()) {
                         200 -> {
-                            weekWiseReportLiveData.postValue(it.await().body()!!)
+                            weekWiseReportLiveData.postValue(it.body()!!)
                         }
 
                         401 -> {
