@@ -50,6 +50,8 @@ class LikeDislikeFeedbackViewModel @Inject constructor(
 
                 // Awaiting the same Deferred again returns the same completed response. Status
                 // codes other than 200 and 401 post nothing.
+                // A request that fails before any response arrives ends the coroutine without posting anything.
+                try { result.await() } catch (e: Throwable) { return@launch }
                 if (result.await().code() == 200) {
                     likeDislikeSuccessLiveData.postValue(result.await().body()!!)
 
