@@ -10,6 +10,7 @@ import com.valrolor.collegeconnect.configs.SessionManager
 import com.valrolor.collegeconnect.remote.APICallInterface
 import com.valrolor.collegeconnect.remote.model.LiveSessionsModel
 import com.valrolor.collegeconnect.repository.LoginRepository
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -55,7 +56,13 @@ class LiveSessionsViewModel @Inject constructor(application: Application,
 
                 // A Deferred caches its result, so the second await() below returns this same
                 // response and does not send another request.
-                val code = liveSessionsModelCallAsync.await().code()
+                val code =
+                    try {
+                        liveSessionsModelCallAsync.await().code()
+                    } catch (e: IOException) {
+                        liveSessionsLiveData.postValue(liveSessionsFailureData)
+                        return@launch
+                    }
                 when (code) {
                     200 -> liveSessionsLiveData.postValue(liveSessionsModelCallAsync.await().body()!!)
                     // Token rejected: re-authenticate and retry on success
