@@ -130,7 +130,13 @@ class LoginViewModel @Inject constructor(
                 }
 
                 // A missing body is reported as a failure instead of being posted as null.
-                if (apiVal.await().body() == null) {
+                val forgetPassResponse = try {
+                    apiVal.await()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    null
+                }
+                if (forgetPassResponse?.body() == null) {
                     mutableForgetPassResultLiveData.postValue(
                         ForgetPassModel(
                             null,
