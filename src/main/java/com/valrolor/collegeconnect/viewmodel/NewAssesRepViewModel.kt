@@ -65,19 +65,22 @@ class NewAssesRepViewModel @Inject constructor(
 
                 } else if (response.code() == 401) {
                     val loginModel = loginRepository.authenticate()
-                    if (loginModel.success!!) {
+                    if (loginModel.success == true) {
                         // A 401 triggers one re-login; only if it succeeds is the same request
-                        // repeated in a new coroutine. A failed login posts nothing.
+                        // repeated in a new coroutine. A failed login posts the shared failure model.
                         getNewAssessmentReport(courseid, batchid)
+                    } else {
+                        newAssessmentSuccessLiveData.postValue(newAssessmentFailure)
                     }
                 } else {
                     // Any status other than 200 or 401 posts the shared failure model.
                     newAssessmentSuccessLiveData.postValue(newAssessmentFailure)
                 }
             } catch (e: java.lang.Exception) {
-                // Failures from await() or a missing body end up here and are only logged; no
-                // value is posted.
+                // Failures from await() or a missing body end up here; they are logged and the
+                // shared failure model is posted.
                 e.printStackTrace()
+                newAssessmentSuccessLiveData.postValue(newAssessmentFailure)
             }
         }
     }
