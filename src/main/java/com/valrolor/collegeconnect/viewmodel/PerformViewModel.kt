@@ -19,6 +19,7 @@ import com.valrolor.collegeconnect.utils.DateTimeUtils
 import com.valrolor.collegeconnect.utils.Event
 import com.valrolor.collegeconnect.utils.formatValue
 import java.io.File
+import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLDecoder
 import java.util.Calendar
@@ -64,8 +65,8 @@ class PerformViewModel @Inject constructor(
 
         try {
             viewModelScope.launch {
-                // Only building the request is guarded. A missing token or userId makes !! throw
-                // here, which posts a failure event.
+                // Building the request is guarded here; awaiting it has its own try below. A
+                // missing token or userId makes !! throw here, which posts a failure event.
                 val performDetailsAsync = try {
                     // The encrypted userId fills two parameters, and courseId is encrypted too.
                     apiCallInterface.callPerformActivityDataAsync(
@@ -88,7 +89,20 @@ class PerformViewModel @Inject constructor(
                     // request.
                     return@launch
                 }
-                val performDetails = performDetailsAsync.await()
+                val performDetails = try {
+                    performDetailsAsync.await()
+                } catch (exp: Exception) {
+                    performLiveData.postValue(
+                        Event(
+                            PerformModel(
+                                null,
+                                false,
+                                somethingWentWrong
+                            )
+                        )
+                    )
+                    return@launch
+                }
                 val status = performDetails.code()
 
                 if (status == 200) {
@@ -141,8 +155,12 @@ class PerformViewModel @Inject constructor(
                     performSubmitLiveData.postValue(performUploadFailure)
                     return@launch
                 }
-                val performSubmitResponse =
+                val performSubmitResponse = try {
                     performCallSubmit.await()
+                } catch (e: Exception) {
+                    performSubmitLiveData.postValue(performUploadFailure)
+                    return@launch
+                }
                 val status = performSubmitResponse.code()
 
                 if (status == 200) {
@@ -179,7 +197,12 @@ class PerformViewModel @Inject constructor(
                     performDeleteLiveData.postValue(performUploadFailure)
                     return@launch
                 }
-                val performDeleteResponse = performCallDeleteAsync.await()
+                val performDeleteResponse = try {
+                    performCallDeleteAsync.await()
+                } catch (e: Exception) {
+                    performDeleteLiveData.postValue(performUploadFailure)
+                    return@launch
+                }
                 val status = performDeleteResponse.code()
 
                 if (status == 200) {
@@ -243,10 +266,15 @@ class PerformViewModel @Inject constructor(
                 var jsonPerformObject = performJsonObject
                 // The returned object is the same instance that was passed in, so this
                 // reassignment makes no copy.
-                jsonPerformObject = getAzureUploadJson(
-                    jsonPerformObject,
-                    responseFile
-                )
+                jsonPerformObject = try {
+                    getAzureUploadJson(
+                        jsonPerformObject,
+                        responseFile
+                    )
+                } catch (e: Exception) {
+                    performUploadLiveData.postValue(performUploadFailure)
+                    return@launch
+                }
 
                 val performCallUpload = try {
                     apiCallInterface.performUploadVideoAzureAsync(
@@ -261,7 +289,12 @@ class PerformViewModel @Inject constructor(
                     )
                     return@launch
                 }
-                val performUploadResponse = performCallUpload.await()
+                val performUploadResponse = try {
+                    performCallUpload.await()
+                } catch (e: Exception) {
+                    performUploadLiveData.postValue(performUploadFailure)
+                    return@launch
+                }
                 val code = performUploadResponse.code()
                 if (code == 200) {
                     val response = performUploadResponse.body()!!
@@ -302,8 +335,12 @@ class PerformViewModel @Inject constructor(
             // contentLength is -1 when the server sends no length or the file exceeds
             // Int.MAX_VALUE bytes, which gives a negative size. Example: 5,242,880 bytes / 1024 /
             // 1024 = 5.0 MB.
-            val fileSize =
-                (url.openConnection().contentLength.toDouble() / 1024.0 / 1024.0).formatValue()
+            val connection = url.openConnection()
+            val fileSize = try {
+                (connection.contentLength.toDouble() / 1024.0 / 1024.0).formatValue()
+            } finally {
+                (connection as? HttpURLConnection)?.disconnect()
+            }
             val fileName = File(url.path).name
             var videoSubDetailsObj: JSONObject
             val fileExtension = File(url.path).extension
@@ -386,7 +423,7 @@ class PerformViewModel @Inject constructor(
                     "csv",
                     true
                 ) -> {
-                    when (fileExtension) {
+                    when (fileExtension.lowercase()) {
                         "xlsx" -> {
                             videoSubDetailsObj.put(
                                 "doc_type",
@@ -423,6 +460,7 @@ class PerformViewModel @Inject constructor(
 
         } catch (e: Exception) {
             Commons.printException(e)
+            throw e
         }
         return performJsonObject
     }
