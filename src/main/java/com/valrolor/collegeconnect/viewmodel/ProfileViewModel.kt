@@ -219,7 +219,7 @@ class ProfileViewModel @Inject constructor(
                     val apiData = response.getOrThrow()
                     // Awaiting the same Deferred again later returns this same completed Response;
                     // the request is not sent twice.
-                    val responseBody = apiData.await()
+                    val responseBody = runCatching { apiData.await() }.getOrElse { _profileLiveData.postValue(profileFailureData); return@launch }
 
                     when{
                         responseBody.code()==200 -> {
@@ -281,7 +281,7 @@ getParamForLogOut(
                 if (response.isSuccess){
 
                     val apiData = response.getOrThrow()
-                    val responseBody = apiData.await()
+                    val responseBody = runCatching { apiData.await() }.getOrElse { profileRepo.deleteAllFromDB(); _logoutSuccessLiveData.postValue(logoutFailureData); return@launch }
                     when{
                         responseBody.code()==200 -> {
 
@@ -352,7 +352,7 @@ getParamForLogOut(
                     }
                     if (response.isSuccess){
                         val apiData = response.getOrThrow()
-                        val responseBody = apiData.await()
+                        val responseBody = runCatching { apiData.await() }.getOrElse { _languageLiveData.postValue(languageFailureData); return@launch }
 
                         when{
                             responseBody.code()== 200 -> {
@@ -395,7 +395,7 @@ getParamForLogOut(
                     }
                 if (response.isSuccess){
                     val apiData = response.getOrThrow()
-                    val responseBody = apiData.await()
+                    val responseBody = runCatching { apiData.await() }.getOrElse { _countryLiveData.postValue(countryFailureData); return@launch }
 
                     when {
                         responseBody.code()==200 -> {
@@ -440,7 +440,7 @@ getParamForLogOut(
                     }
                 if (response.isSuccess){
                     val apiData = response.getOrThrow()
-                    val responseBody = apiData.await()
+                    val responseBody = runCatching { apiData.await() }.getOrElse { _stateLiveData.postValue(stateFailureData); return@launch }
 
                     when{
                         responseBody.code()==200 -> {
@@ -486,7 +486,7 @@ getParamForLogOut(
                     }
                 if (response.isSuccess){
                     val apiData = response.getOrThrow()
-                    val responseBody = apiData.await()
+                    val responseBody = runCatching { apiData.await() }.getOrElse { _statePresentLiveData.postValue(statePresentFailureData); return@launch }
 
                     when{
                         responseBody.code()==200 -> {
@@ -531,7 +531,7 @@ getParamForLogOut(
                     }
                 if (response.isSuccess){
                     val apiData = response.getOrThrow()
-                    val responseBody = apiData.await()
+                    val responseBody = runCatching { apiData.await() }.getOrElse { _districtLiveData.postValue(districtFailureData); return@launch }
 
                     when{
                         responseBody.code()==200 -> {
@@ -575,7 +575,7 @@ getParamForLogOut(
                     }
                 if (response.isSuccess){
                     val apiData = response.getOrThrow()
-                    val responseBody = apiData.await()
+                    val responseBody = runCatching { apiData.await() }.getOrElse { _districtPresentLiveData.postValue(districtPresentFailureData); return@launch }
 
                     when{
                         responseBody.code()==200 -> {
@@ -618,7 +618,7 @@ getParamForLogOut(
                     }
                 if (response.isSuccess){
                     val apiData = response.getOrThrow()
-                    val responseBody = apiData.await()
+                    val responseBody = runCatching { apiData.await() }.getOrElse { _districtCountryLiveData.postValue(districtCountryFailureData); return@launch }
 
                     when{
                         responseBody.code()==200 -> {
@@ -667,7 +667,7 @@ getParamForLogOut(
                     }
                 if (response.isSuccess){
                     val apiData = response.getOrThrow()
-                    val responseBody = apiData.await()
+                    val responseBody = runCatching { apiData.await() }.getOrElse { _updateProfileLiveData.postValue(updateProfileFailure); return@launch }
 
                     when{
                         responseBody.code()==200 -> {
@@ -714,7 +714,7 @@ getParamForLogOut(
                     }
                 if (response.isSuccess){
                     val apiData = response.getOrThrow()
-                    val responseBody = apiData.await()
+                    val responseBody = runCatching { apiData.await() }.getOrElse { _updatePasswordLiveData.postValue(updatePasswordFailure); return@launch }
 
                     when{
                         responseBody.code()==200 -> {
@@ -917,7 +917,7 @@ getParamForLogOut(
                 if (response.isSuccess){
 
                     val apiData = response.getOrThrow()
-                    val responseBody = apiData.await()
+                    val responseBody = runCatching { apiData.await() }.getOrElse { return@launch }
                     when{
                         responseBody.code()== 200 -> {
                             val resBody = apiData.await().body()!!
@@ -964,7 +964,7 @@ getParamForLogOut(
                 if (response.isSuccess){
 
                     val apiData = response.getOrThrow()
-                    val responseBody = apiData.await()
+                    val responseBody = runCatching { apiData.await() }.getOrElse { return@launch }
                     when{
                         responseBody.code()== 200 -> {
                             val resBody = apiData.await().body()!!
