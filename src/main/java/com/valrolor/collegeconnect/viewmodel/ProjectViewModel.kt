@@ -17,6 +17,7 @@ import com.valrolor.collegeconnect.utils.Commons
 import com.valrolor.collegeconnect.utils.DateTimeUtils
 import com.valrolor.collegeconnect.utils.formatValue
 import java.io.File
+import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLDecoder
 import java.util.Calendar
@@ -70,14 +71,21 @@ class ProjectViewModel @Inject constructor(
                     projectDetailsLiveData.postValue(projectFailureLiveData)
                     return@launch
                 }
-                val response = deferred.await()
+                val response = try {
+                    deferred.await()
+                } catch (e: Exception) {
+                    projectDetailsLiveData.postValue(projectFailureLiveData)
+                    return@launch
+                }
                 if (response.code() == 200) {
                     projectDetailsLiveData.postValue(response.body()!!)
                 } else if (response.code() == 401) {
                     // On a 401 the session is refreshed and the same request is sent again. If the
-                    // refresh fails, nothing is posted, so the observer gets no update.
-                    if (loginRepository.authenticate().success!!)
+                    // refresh fails, the failure is posted.
+                    if (loginRepository.authenticate().success == true)
                         callProjectDetails(courseId)
+                    else
+                        projectDetailsLiveData.postValue(projectFailureLiveData)
                 } else {
                     projectDetailsLiveData.postValue(projectFailureLiveData)
                 }
@@ -115,7 +123,12 @@ class ProjectViewModel @Inject constructor(
                     return@launch
                 }
                 // The project JSON is changed in place and also returned.
-                val performUploadJsonObject = getAzureUploadJson(projectJsonObject, azureUploadUrl)
+                val performUploadJsonObject = try {
+                    getAzureUploadJson(projectJsonObject, azureUploadUrl)
+                } catch (e: Exception) {
+                    projectUploadLiveData.postValue(commonFailure)
+                    return@launch
+                }
                 val deferred = try {
                     apiCallInterface.projectUploadFilesAsync(
                         sessionManager.token!!,
@@ -126,13 +139,18 @@ class ProjectViewModel @Inject constructor(
                     projectUploadLiveData.postValue(commonFailure)
                     return@launch
                 }
-                val response = deferred.await()
+                val response = try {
+                    deferred.await()
+                } catch (e: Exception) {
+                    projectUploadLiveData.postValue(commonFailure)
+                    return@launch
+                }
                 when (response.code()) {
                     200 -> {
                         projectUploadLiveData.postValue(response.body()!!)
                     }
                     401 -> {
-                        if (loginRepository.authenticate().success!!)
+                        if (loginRepository.authenticate().success == true)
                             // A retry after re-authentication repeats validation and the Azure
                             // upload from the start.
                             projectUploadFiles(
@@ -140,6 +158,8 @@ class ProjectViewModel @Inject constructor(
                                 projectJsonObject,
                                 uri
                             )
+                        else
+                            projectUploadLiveData.postValue(commonFailure)
                     }
                     else -> {
                         projectUploadLiveData.postValue(commonFailure)
@@ -157,7 +177,12 @@ class ProjectViewModel @Inject constructor(
             val videoUrl = URL(url)
             // Opens a network connection, so this must run off the main thread. Here it runs on
             // the IO dispatcher.
-            val fileSize = videoUrl.openConnection().contentLength
+            val connection = videoUrl.openConnection()
+            val fileSize = try {
+                connection.contentLength
+            } finally {
+                (connection as? HttpURLConnection)?.disconnect()
+            }
             // Converts bytes to megabytes: 5,242,880 bytes / 1024 / 1024 gives 5.0. If the server
             // gives no length, contentLength is -1 and the size comes out slightly below zero.
             val fileSizeMb = fileSize / 1024.toDouble() / 1024.toDouble()
@@ -181,9 +206,8 @@ class ProjectViewModel @Inject constructor(
             } else if (fileExtension.equals("xls", ignoreCase = true) ||
                 fileExtension.equals("xlsx", ignoreCase = true) || fileExtension.equals("csv", ignoreCase = true)) {
 
-                // This match is case-sensitive while the outer check is not, so an extension like
-                // "XLSX" gets no doc_type at all.
-                when (fileExtension) {
+                // This match ignores case, like the outer check.
+                when (fileExtension.lowercase()) {
                     "csv" -> {
                         jsonObject.put("doc_type", "text/csv")
                     }
@@ -224,11 +248,12 @@ class ProjectViewModel @Inject constructor(
             jsonObject.put("is_active", true)
             val jsonArray = JSONArray()
             jsonArray.put(jsonObject)
-            // "videodetails" is added only after every field is built. Any exception above returns
-            // the input object without it.
+            // "videodetails" is added only after every field is built. Any exception above is
+            // passed on to the caller.
             performJsonObject.put("videodetails", jsonArray)
         } catch (e: Exception) {
             Commons.printException(e)
+            throw e
         }
         return performJsonObject
     }
@@ -246,14 +271,21 @@ class ProjectViewModel @Inject constructor(
                     projectDeleteLiveData.postValue(commonFailure)
                     return@launch
                 }
-                val response = deferred.await()
+                val response = try {
+                    deferred.await()
+                } catch (e: Exception) {
+                    projectDeleteLiveData.postValue(commonFailure)
+                    return@launch
+                }
                 when (response.code()) {
                     200 -> {
                         projectDeleteLiveData.postValue(response.body()!!)
                     }
                     401 -> {
-                        if (loginRepository.authenticate().success!!)
+                        if (loginRepository.authenticate().success == true)
                             callProjectDeleteFiles(requestBody)
+                        else
+                            projectDeleteLiveData.postValue(commonFailure)
                     }
                     else -> {
                         projectDeleteLiveData.postValue(commonFailure)
@@ -278,14 +310,21 @@ class ProjectViewModel @Inject constructor(
                     projectSubmitLiveData.postValue(commonFailure)
                     return@launch
                 }
-                val response = deferred.await()
+                val response = try {
+                    deferred.await()
+                } catch (e: Exception) {
+                    projectSubmitLiveData.postValue(commonFailure)
+                    return@launch
+                }
                 when (response.code()) {
                     200 -> {
                         projectSubmitLiveData.postValue(response.body()!!)
                     }
                     401 -> {
-                        if (loginRepository.authenticate().success!!)
+                        if (loginRepository.authenticate().success == true)
                             callProjectSubmitFiles(requestBody)
+                        else
+                            projectSubmitLiveData.postValue(commonFailure)
                     }
                     else -> {
                         projectSubmitLiveData.postValue(commonFailure)
