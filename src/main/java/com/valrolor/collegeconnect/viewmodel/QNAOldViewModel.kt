@@ -31,6 +31,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 
@@ -149,7 +150,13 @@ class QNAOldViewModel @Inject constructor(
                 }.onFailure {
                     qnaCreateForumLiveData.postValue(qnaCreateForumFailure)
                 }.map { request ->
-                    val response = request.await()
+                    val response = try {
+                        request.await()
+                    } catch (e: Exception) {
+                        if (e is CancellationException) throw e
+                        qnaCreateForumLiveData.postValue(qnaCreateForumFailure)
+                        return@map
+                    }
                     when (response.code()) {
                         200 -> {
                             // Awaiting the same Deferred again returns the already completed
@@ -190,7 +197,13 @@ class QNAOldViewModel @Inject constructor(
                 }.onFailure {
                     qnaMyQuestionsLiveData.postValue(qnaForumFailure)
                 }.map { request ->
-                    val response = request.await()
+                    val response = try {
+                        request.await()
+                    } catch (e: Exception) {
+                        if (e is CancellationException) throw e
+                        qnaMyQuestionsLiveData.postValue(qnaForumFailure)
+                        return@map
+                    }
                     when (response.code()) {
                         200 -> {
                             // This reuses the completed Deferred; no new request is made.
