@@ -88,7 +88,7 @@ class QNAViewModel @Inject constructor(application: Application,
         try {
 
             viewModelScope.launch {
-                // runCatching only covers building the request, including the !! on session values
+                // This runCatching covers building the request, including the !! on session values
                 // and courseId. If any of that throws, the failure model is posted and the
                 // coroutine ends without awaiting.
                 val qnaForumDetailsRequest = runCatching {
@@ -102,7 +102,10 @@ class QNAViewModel @Inject constructor(application: Application,
                     qnaForumLiveData.postValue(qnaForumFailure)
                     return@launch
                 }
-                val response: Response<QNAForumModel> = qnaForumDetailsRequest.await()
+                val response: Response<QNAForumModel> = runCatching { qnaForumDetailsRequest.await() }.getOrElse {
+                    qnaForumLiveData.postValue(qnaForumFailure)
+                    return@launch
+                }
                 when (response.code()) {
                     // Awaiting the completed Deferred again yields the same response. A 200 with a
                     // null body throws here.
@@ -140,7 +143,10 @@ class QNAViewModel @Inject constructor(application: Application,
                     qnaCreateForumLiveData.postValue(qnaCreateForumFailure)
                     return@launch
                 }
-                val response: Response<PerformUploadModel> = createQNAForumRequest.await()
+                val response: Response<PerformUploadModel> = runCatching { createQNAForumRequest.await() }.getOrElse {
+                    qnaCreateForumLiveData.postValue(qnaCreateForumFailure)
+                    return@launch
+                }
                 when (response.code()) {
                     HttpURLConnection.HTTP_OK -> qnaCreateForumLiveData.postValue(createQNAForumRequest.await().body()!!)
                     HttpURLConnection.HTTP_UNAUTHORIZED -> {
@@ -173,7 +179,10 @@ class QNAViewModel @Inject constructor(application: Application,
                     elasticSearchLiveData.postValue(qnaForumFailure)
                     return@launch
                 }
-                val response: Response<QNAForumModel> = elasticSearchRequest.await()
+                val response: Response<QNAForumModel> = runCatching { elasticSearchRequest.await() }.getOrElse {
+                    elasticSearchLiveData.postValue(qnaForumFailure)
+                    return@launch
+                }
                 when (response.code()) {
                     HttpURLConnection.HTTP_OK->{
                         elasticSearchLiveData.postValue(elasticSearchRequest.await().body()!!)
