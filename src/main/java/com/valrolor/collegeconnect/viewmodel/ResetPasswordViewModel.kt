@@ -45,8 +45,8 @@ class ResetPasswordViewModel @Inject constructor(
         val serverErrorResModel = ResetPassModel(false, somethingWentWrong)
         try {
             viewModelScope.launch {
-                // runCatching covers only creating the deferred call; await and body() below run
-                // outside it.
+                // This runCatching covers only creating the deferred call; await is guarded
+                // separately below.
                 val resetPasswordApiResult = runCatching {
                     apiCallInterface.resetPasswordAsync(getParamForResetPassword(newPassword, code))
                 }
@@ -57,10 +57,16 @@ class ResetPasswordViewModel @Inject constructor(
                     return@launch
                 }
                 val resetPasswordApi = resetPasswordApiResult.getOrThrow()
-                val resetPasswordResponse = resetPasswordApi.await()
-                val resetPasswordResModel = resetPasswordResponse.body()!!
-                // The response must carry a body with a non-null success flag, otherwise !! throws
-                // instead of posting.
+                val resetPasswordResponse = runCatching { resetPasswordApi.await() }.getOrElse {
+                    resetSuccessLiveData.postValue(serverErrorResModel)
+                    return@launch
+                }
+                val resetPasswordResModel = resetPasswordResponse.body() ?: run {
+                    resetSuccessLiveData.postValue(serverErrorResModel)
+                    return@launch
+                }
+                // The body must carry a non-null success flag, otherwise !! throws instead of
+                // posting.
                 if (resetPasswordResModel.success!!) {
                     // Clear locally stored data once the password has been changed
                     homeRepository.deleteAllFromDB()
@@ -93,8 +99,14 @@ class ResetPasswordViewModel @Inject constructor(
                     return@launch
                 }
                 val passExpiryApi = passExpiryApiResult.getOrThrow()
-                val passExpiryResponse = passExpiryApi.await()
-                val passExpiryResModel = passExpiryResponse.body()!!
+                val passExpiryResponse = runCatching { passExpiryApi.await() }.getOrElse {
+                    passExpiryLiveData.postValue(serverErrorYes)
+                    return@launch
+                }
+                val passExpiryResModel = passExpiryResponse.body() ?: run {
+                    passExpiryLiveData.postValue(serverErrorYes)
+                    return@launch
+                }
                 passExpiryLiveData.postValue(passExpiryResModel)
             }
         } catch (exception: Exception) {
