@@ -55,7 +55,13 @@ class SearchViewModel @Inject constructor(
                     return@launch
                 }
                 val recListApi = searchResultApiResult.getOrThrow()
-                val recListResponse = recListApi.await()
+                val recListResponse = try {
+                    recListApi.await()
+                } catch (exception: Exception) {
+                    exception.printStackTrace()
+                    searchResultLiveData.postValue(serverErrorDashModel)
+                    return@launch
+                }
                 // Only a 200 posts the body; 401 triggers re-authentication and every other code
                 // posts the generic error.
                 if (recListResponse.code() == 200){
