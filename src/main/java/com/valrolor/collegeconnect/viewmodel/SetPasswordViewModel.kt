@@ -65,14 +65,19 @@ class SetPasswordViewModel @Inject constructor(
                     return@launch
                 }
                 // This shadows the fallback above; from here on, response is the HTTP response.
-                val response =result.getOrThrow().await()
-                if (response.body()?.success!!) {
+                val response = runCatching { result.getOrThrow().await() }.getOrElse {
+                    _setPasswordSuccessLiveData.postValue(SetPasswordModel(false, somethingWentWrong))
+                    return@launch
+                }
+                if (response.body()?.success == true) {
                     // Local data is cleared before success is posted, so observers reacting to
                     // success see an empty database.
                     homeRepository.deleteAllFromDB()
                     _setPasswordSuccessLiveData.postValue(response.body()!!)
                 } else {
-                    _setPasswordSuccessLiveData.postValue(response.body())
+                    _setPasswordSuccessLiveData.postValue(
+                        response.body() ?: SetPasswordModel(false, somethingWentWrong)
+                    )
                 }
             }
 
@@ -110,7 +115,8 @@ class SetPasswordViewModel @Inject constructor(
     }
 
     fun checkPasswordExpiry(code: String) {
-        // Fallback with success false, posted when the expiry request cannot be created.
+        // Fallback with success false, posted when the expiry request cannot be created, fails or
+        // gets no body.
         val response = CheckSetPasswordModel(false, null, "")
         try {
             viewModelScope.launch {
@@ -121,8 +127,8 @@ class SetPasswordViewModel @Inject constructor(
                     _passExpiryLiveData.postValue(response)
                     return@launch
                 }
-                val data =result.getOrThrow().await()
-                _passExpiryLiveData.postValue(data.body()!!)
+                val data = runCatching { result.getOrThrow().await() }.getOrNull()
+                _passExpiryLiveData.postValue(data?.body() ?: response)
 
             }
 
