@@ -50,12 +50,12 @@ class TaskToDoViewModel @Inject constructor(
                     apiCallInterface.getTaskToDoActivityAsync(
                         token,
                         params
-                    )
+                    ).await()
                 }.onSuccess { getTaskToDoActivityAsync ->
-                    when (getTaskToDoActivityAsync.await().code()) {
-                        // Awaiting a completed Deferred again returns the same Response and does
+                    when (getTaskToDoActivityAsync.code()) {
+                        // The Response was already awaited above, so reading its body does
                         // not resend the request.
-                        HTTP_OK -> taskToDoDetailsLiveData.postValue(getTaskToDoActivityAsync.await().body()!!)
+                        HTTP_OK -> taskToDoDetailsLiveData.postValue(getTaskToDoActivityAsync.body()!!)
                         HTTP_UNAUTHORIZED -> {
                             // Session expired: re-authenticate and retry on success
                             val loginResponse = loginRepository.authenticate()
