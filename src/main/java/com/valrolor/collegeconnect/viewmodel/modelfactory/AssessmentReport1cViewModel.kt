@@ -32,7 +32,7 @@ class AssessmentReport1cViewModel @Inject constructor(application: Application,
     : AndroidViewModel(application) {
     private var AssessmentOneCSuccessLiveData: MutableLiveData<AssessmentOneC> = MutableLiveData()
     /**
-     * Null data with a false flag. This one instance is shared by every non-200, non-401 response.
+     * Null data with a false flag. This one instance is shared by every failure.
      */
     private val AssessmentOneCFailure = AssessmentOneC(null, false)
 
@@ -44,7 +44,7 @@ class AssessmentReport1cViewModel @Inject constructor(application: Application,
         viewModelScope.launch {
             try {
                 // A null user id, batchid or courseid throws inside this block. runCatching
-                // captures it, and with no onFailure handler nothing is posted.
+                // captures it, and the onFailure handler posts the failure model.
                 kotlin.runCatching {
                     val token = sessionManager.getToken()
                     // The same user id is encrypted twice. One copy goes beside the token, and one
@@ -61,17 +61,22 @@ class AssessmentReport1cViewModel @Inject constructor(application: Application,
                         HTTP_UNAUTHORIZED -> {
                             // Session expired: re-authenticate and retry on success
                             val loginResponse = loginRepository.authenticate()
-                            if (loginResponse.success!!){
+                            if (loginResponse.success == true){
                                 // The raw, unencrypted ids are passed back, so encryption runs
                                 // again on the retry.
                                 getAssessmentReportOneC(batchid,courseid)
+                            } else {
+                                AssessmentOneCSuccessLiveData.postValue(AssessmentOneCFailure)
                             }
                         }
                         else -> AssessmentOneCSuccessLiveData.postValue(AssessmentOneCFailure)
                     }
+                }.onFailure {
+                    AssessmentOneCSuccessLiveData.postValue(AssessmentOneCFailure)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                AssessmentOneCSuccessLiveData.postValue(AssessmentOneCFailure)
             }
         }
     }
