@@ -27,7 +27,7 @@ class QZReportViewModel @Inject constructor(
     fun qzReportdata(courseId: String) {
         viewModelScope.launch {
             try {
-                // A failure while building the request is dropped without posting anything
+                // A failure while building the request posts a failed model
                 runCatching {
                     val token = sessionManager.token
                     apiCallInterface.getqzReportAsync(
@@ -42,6 +42,9 @@ class QZReportViewModel @Inject constructor(
                     response.body()!!.success!!.let {
                         qzreportSuccessLiveData.postValue(response.body())
                     }
+                }.onFailure {
+                    it.printStackTrace()
+                    qzreportSuccessLiveData.postValue(qzReportModel(null, false))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
