@@ -128,6 +128,14 @@ open class NoBGBaseComposeActivity : ComponentActivity(),
 
         val intentfilter = IntentFilter();
         intentfilter.addAction(CONNECTIVITY_ACTION);
+        // The receiver stays registered while paused, so a screen under NoInternetActivity still
+        // hears the network come back. It is taken off first so that a resume never registers it
+        // twice.
+        try {
+            unregisterReceiver(myReceiver)
+        } catch (e: Exception) {
+            AppController.mInstance
+        }
         registerReceiver(myReceiver, intentfilter);
         // Each resume makes this activity the app's connectivity listener.
         AppController.instance!!.setConnectivityListener(this);
