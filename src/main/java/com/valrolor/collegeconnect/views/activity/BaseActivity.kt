@@ -116,6 +116,14 @@ open class BaseActivity : AppCompatActivity(), MyReceiver.ConnectivityReceiverLi
         super.onResume()
         val filter = IntentFilter()
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
+        // The receiver stays registered while paused, so a screen under NoInternetActivity still
+        // hears the network come back. It is taken off first so that a resume never registers it
+        // twice.
+        try {
+            unregisterReceiver(myReceiver)
+        } catch (e: Exception) {
+            AppController.mInstance
+        }
         registerReceiver(myReceiver, filter)
         // The listener is replaced on each resume, so only the most recently resumed activity gets
         // callbacks.
