@@ -96,6 +96,14 @@ open class BaseComposeActivity : FragmentActivity(), MyReceiver.ConnectivityRece
         super.onResume()
         val intentFilter = IntentFilter()
         intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE")
+        // The receiver stays registered while paused, so a screen under `NoInternetActivity` still
+        // hears the network come back. It is taken off first so that a resume never registers it
+        // twice.
+        try {
+            myReceiver?.let { unregisterReceiver(it) }
+        } catch (e: Exception) {
+            AppController.getMInstance()
+        }
         registerReceiver(myReceiver, intentFilter)
         AppController.getInstance()!!.setConnectivityListener(this)
         val screen_name = this::class.java.name
