@@ -86,8 +86,8 @@ class CertificationItem(
         // this !! throws on it.
         val issueDate = certification!!.issueDate ?: ""
         val expirationDate = certification.expirationDate ?: ""
-        val issueDateConverted = DateTimeUtils.convertFromServerDateToRequestedFormat(issueDate, "dd-MMM-YYYY")
-        val expirationDateConverted = DateTimeUtils.convertFromServerDateToRequestedFormat(expirationDate, "dd-MMM-YYYY")
+        val issueDateConverted = DateTimeUtils.convertFromServerDateToRequestedFormat(issueDate, "dd-MMM-yyyy")
+        val expirationDateConverted = DateTimeUtils.convertFromServerDateToRequestedFormat(expirationDate, "dd-MMM-yyyy")
 
         Row(modifier = Modifier.fillMaxWidth()) {
             Text(
@@ -200,11 +200,10 @@ class CertificationItem(
                     // Media with no '.', or a link without '-', shows an empty name, but the view
                     // icon is still drawn.
                     val mediaText = when {
-                        // End index keeps the last '.' and exactly three characters after it, so
-                        // the extension must be at least three characters long. For example,
-                        // "a/b/report.pdf" gives substring(4, 14) = "report.pdf".
-                        afterSlash -> media.substring(media.lastIndexOf("/") + 1, media.lastIndexOf(".") + 4)
-                        afterHyphen -> media.substring(media.lastIndexOf("-") + 1, media.lastIndexOf(".") + 4)
+                        // Everything after the separator is kept, whatever the extension length.
+                        // For example, "a/b/report.pdf" gives substring(4) = "report.pdf".
+                        afterSlash -> media.substring(media.lastIndexOf("/") + 1)
+                        afterHyphen -> media.substring(media.lastIndexOf("-") + 1)
                         else -> ""
                     }
 
