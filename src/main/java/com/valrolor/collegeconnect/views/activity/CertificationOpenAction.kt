@@ -19,6 +19,7 @@ class CertificationOpenAction(
     override fun invoke() {
         // The session SAS token becomes the query string, so this assumes addMedia has no query of
         // its own.
+        if (item.fileType == null) return
         val saas = "?" + activity.sessionManager.sasToken
         // The image check runs first, so a type containing both an image marker and "pdf" opens as
         // an image. The jpg, jpeg and png checks ignore case.
