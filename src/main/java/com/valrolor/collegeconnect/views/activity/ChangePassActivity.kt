@@ -70,7 +70,7 @@ class ChangePassActivity :AppCompatActivity(), View.OnClickListener {
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    if (findViewById<TextInputLayout>(R.id.tv_current_password_ly).editText?.text.toString() == s.toString()) {
+                    if (!s.isNullOrEmpty()) {
                         findViewById<TextInputLayout>(R.id.tv_current_password_ly).error = null
                     } else {
                         findViewById<TextInputLayout>(R.id.tv_current_password_ly).error =
@@ -143,7 +143,7 @@ class ChangePassActivity :AppCompatActivity(), View.OnClickListener {
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    if (findViewById<TextInputLayout>(R.id.tv_confirm_pwd_reset).editText?.text.toString() == s.toString()) {
+                    if (findViewById<TextInputLayout>(R.id.tv_new_pwd_reset).editText?.text.toString() == s.toString()) {
                         findViewById<TextInputLayout>(R.id.tv_confirm_pwd_reset).error = null
                     } else {
                         findViewById<TextInputLayout>(R.id.tv_confirm_pwd_reset).error =
