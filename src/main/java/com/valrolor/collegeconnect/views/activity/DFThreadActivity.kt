@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.widget.Filter
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
@@ -124,15 +125,16 @@ class DFThreadActivity : BaseActivity(), View.OnClickListener,
             // 1000 > 0 + 1000 - 500 holds.
             if (System.currentTimeMillis() > lastTextTime + delay - 500) {
                 if(::dfThreadAdapter.isInitialized){
-                    dfThreadAdapter.filter.filter(searchText)
-                    dfThreadAdapter.notifyDataSetChanged()
+                    dfThreadAdapter.filter.filter(searchText, Filter.FilterListener {
+                        dfThreadAdapter.notifyDataSetChanged()
 
-                    if(dfThreadAdapter.itemCount<1){
-                        findViewById<RelativeLayout>(R.id.empty_search_layout).visibility = View.VISIBLE;
-                    }
-                    else{
-                        findViewById<RelativeLayout>(R.id.empty_search_layout).visibility = View.GONE;
-                    }
+                        if(dfThreadAdapter.itemCount<1){
+                            findViewById<RelativeLayout>(R.id.empty_search_layout).visibility = View.VISIBLE;
+                        }
+                        else{
+                            findViewById<RelativeLayout>(R.id.empty_search_layout).visibility = View.GONE;
+                        }
+                    })
                 }
             }
         }
@@ -214,6 +216,7 @@ class DFThreadActivity : BaseActivity(), View.OnClickListener,
         when(v?.id){
 
             R.id.addthread ->{
+                if (!::coursedetailsItem.isInitialized) return
                 var batchStartDate = coursedetailsItem.batchStartDate
                 var batchEndDate = coursedetailsItem.batchEndDate
                 var chatBoardId: String? = sessionManager.nodebbResponse
