@@ -193,7 +193,7 @@ class DFTopicActivity : BaseActivity(), View.OnClickListener, DFCreateThreadOncl
             .setConfirmText("Ok")
             .setConfirmClickListener { sDialog ->
                 sDialog.dismiss()
-                if (createNewThreadDialog.isShowing) createNewThreadDialog.dismiss()
+                if (::createNewThreadDialog.isInitialized && createNewThreadDialog.isShowing) createNewThreadDialog.dismiss()
                 // Reloads the topic after a thread is created. topicAction keeps its last value,
                 // so an existing adapter is reused.
                 initTopicView()
