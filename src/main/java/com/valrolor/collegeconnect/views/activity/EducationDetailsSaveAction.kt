@@ -75,7 +75,7 @@ internal class EducationDetailsSaveAction(
         currentEditingItemQualificationItem.endDate = activity.mendDate
         currentEditingItemQualificationItem.scoreType = activity.selectedScoreTypeName
         currentEditingItemQualificationItem.cgpa = activity.mcgpa
-        currentEditingItemQualificationItem.id = (activity.qualificationEduItem.size+1).toString()
+        currentEditingItemQualificationItem.id = currentEditingItemQualificationItem.id ?: (activity.qualificationEduItem.size+1).toString()
       }
 
       // This runs in both modes after the list changes, so the request carries the updated list.
