@@ -206,14 +206,14 @@ class EducationItemContent(
         // for it depends on that converter.
         val formatedStart: String = DateTimeUtils.convertFromServerDateToRequestedFormat(
             startDate,
-            "dd-MMM-YYYY"
+            "dd-MMM-yyyy"
         )
 
         formatedStartDate = formatedStart
 
         val formatedEnd: String = DateTimeUtils.convertFromServerDateToRequestedFormat(
             endDate,
-            "dd-MMM-YYYY"
+            "dd-MMM-yyyy"
         )
 
         formatedEndDate = formatedEnd
