@@ -188,7 +188,7 @@ class EspActivity : BaseComposeActivity() {
             domainItems += "Final Assessment"
             pre?.topicDetailsList?.forEachIndexed { i, _ ->
                 val topic = finalAssessment?.topicDetail?.getOrNull(i)
-                domainItems += if (finalAbsent) "Ab" else "${topic?.score}/${topic?.maxscore}"
+                domainItems += if (finalAbsent) "Ab" else topic?.let { "${it.score}/${it.maxscore}" } ?: ""
             }
             LazyColumn(
                 modifier = Modifier.heightIn(max = 120.dp),
