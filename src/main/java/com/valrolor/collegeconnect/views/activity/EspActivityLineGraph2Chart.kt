@@ -36,16 +36,21 @@ class EspActivityLineGraph2Chart(private val data: espAssessData,
         for (i in 0 until count) {
             // label Names
             val topic : topicDetailsList? = data.preAssessmentEsp?.topicDetailsList!![i]
-            // A null topic or topic name adds no label, so topics can end up shorter than count.
+            // A null topic or topic name adds an empty label, so topics stay aligned with count.
             if (topic != null) {
                 topic.topicname.let {
                     if (it != null) {
                         topics.add(it)
+                    } else {
+                        topics.add("")
                     }
                 }
+            } else {
+                topics.add("")
             }
             // Absent plots 0 on both lines for every topic, so x positions stay 0..count-1 on
-            // each. When not absent, a null score on either side throws.
+            // each. When not absent, a null pre-assessment score throws; a missing final score
+            // leaves that point off the final line.
             if (data.preAssessmentEsp!!.attendanceStatus != "Absent") {
                 // pre-assessment line
                 data.preAssessmentEsp!!.topicDetailsList!![i]?.score!!.toFloat()
@@ -56,12 +61,12 @@ class EspActivityLineGraph2Chart(private val data: espAssessData,
                         )
                     }.let { entries.add(it) }
                 // final assessment line
-                data.finalAssessments?.topicDetail?.get(i)?.score!!.toFloat().let {
+                data.finalAssessments?.topicDetail?.getOrNull(i)?.score?.toFloat()?.let {
                     BarEntry(
                         i.toFloat(),
                         it
                     )
-                }.let { entries1.add(it) }
+                }?.let { entries1.add(it) }
             } else{
 
                 BarEntry(
