@@ -1,5 +1,6 @@
 package com.valrolor.collegeconnect.views.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -367,7 +368,11 @@ class FeedbackProfile : NoBGBaseComposeActivity() {
                             contentDescription = null,
                             modifier = Modifier
                                 .align(Alignment.TopEnd)
-                                .clickable { finish() }
+                                .clickable {
+                                    selectedRating = -1
+                                    position = 0
+                                    finish()
+                                }
                                 .padding(4.dp)
                                 .size(15.dp)
                                 .background(Color.Transparent)
@@ -682,7 +687,7 @@ class FeedbackProfile : NoBGBaseComposeActivity() {
             feedBackValue.version.toString(),
             batchName,
             courseName,
-            "mid"
+            feedbackType ?: "mid"
         )
         // Each call to SubmitCall registers one more observer on the submit LiveData, so a
         // repeated submit runs this block once per registration.
@@ -831,7 +836,11 @@ class FeedbackProfile : NoBGBaseComposeActivity() {
         val intent = Intent(Intent.ACTION_SENDTO).apply {
             data = Uri.parse("mailto:$email")
         }
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            toast("No email app found")
+        }
     }
 
     @Preview
