@@ -455,9 +455,7 @@ class ForgotPasswordActivity : BaseComposeActivity() {
                 Intent(Intent.ACTION_VIEW, Uri.parse(url))
             )
         } catch (e: Exception) {
-            startActivity(
-                Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            )
+            e.printStackTrace()
         }
     }
 
@@ -554,7 +552,7 @@ class ForgotPasswordActivity : BaseComposeActivity() {
                     // second dot (initialDelay 300): at rest at 300 ms, up 10 at 600 ms, back to 0
                     // at 1500 ms. The keyframe times are based on delayUnit, so changing it moves
                     // every dot.
-                    durationMillis = delayUnit
+                    durationMillis = delayUnit * 8
                     0f at initialDelay with LinearEasing
                     offset at initialDelay + delayUnit with LinearEasing
                     0f at initialDelay + delayUnit * 4
