@@ -117,7 +117,7 @@ class HomeActivity : BaseActivity(),
 
                     // Home is a no-op when the home list is already shown; otherwise the activity
                     // restarts itself with its own intent.
-                    if(fragment is MyCoursesFragment){
+                    if(this::fragment.isInitialized && fragment is MyCoursesFragment){
                         return@setOnNavigationItemSelectedListener true
                     }
 
@@ -132,7 +132,7 @@ class HomeActivity : BaseActivity(),
                     true
                 }
                 R.id.i_activity -> {
-                    if (fragment is ActivityCenterFragment) {
+                    if (this::fragment.isInitialized && fragment is ActivityCenterFragment) {
                         return@setOnNavigationItemSelectedListener true
                     }
                     fragment = ActivityCenterFragment()
@@ -155,7 +155,7 @@ class HomeActivity : BaseActivity(),
                     // other value does nothing.
                     when(status){
                         1 -> {
-                            if (fragment is CalenderFragment) {
+                            if (this::fragment.isInitialized && fragment is CalenderFragment) {
                                 return@setOnNavigationItemSelectedListener true
                             }
                             fragment = CalenderFragment()
@@ -181,7 +181,7 @@ class HomeActivity : BaseActivity(),
                     val status = sessionManager.getAppConfig()?.features?.knowledge_res?.status
                     when(status){
                         1 -> {
-                            if (fragment is KRHeaderFragment) {
+                            if (this::fragment.isInitialized && fragment is KRHeaderFragment) {
                                 return@setOnNavigationItemSelectedListener true
                             }
                             fragment = KRHeaderFragment()
@@ -241,7 +241,7 @@ class HomeActivity : BaseActivity(),
             }
         }
         if (requestCode == InAppUpdate.REQUEST_APP_UPDATE) {
-            if(resultCode != RESULT_OK) {
+            if(resultCode != RESULT_OK && resultCode != RESULT_CANCELED && resultCode != RESULT_IN_APP_UPDATE_FAILED) {
                 Toast.makeText(applicationContext, "Update Failed", Toast.LENGTH_LONG).show()
             }
         }
@@ -301,9 +301,9 @@ class HomeActivity : BaseActivity(),
 
         viewModel.appConfigModuleLiveData.observe(this, Observer {
             if (it.success!!) {
-                // The banner needs every condition to hold, and the cast assumes the visible
-                // fragment is MyCoursesFragment, which may not be placed yet when the config comes.
-                if ((sessionManager.getOrgType() == "collegeconnect") && (sessionManager.getViewProfile()) && (sessionManager.getSkillExchangeBanner()) && !sessionManager.getSkillExchangeForce() && (Constants.showSkillExchangeOnTabSwitch) && this::fragment.isInitialized && (fragment.isVisible)) {
+                // The banner needs every condition to hold, and the visible fragment must be a
+                // MyCoursesFragment, which may not be placed yet when the config comes.
+                if ((sessionManager.getOrgType() == "collegeconnect") && (sessionManager.getViewProfile()) && (sessionManager.getSkillExchangeBanner()) && !sessionManager.getSkillExchangeForce() && (Constants.showSkillExchangeOnTabSwitch) && this::fragment.isInitialized && (fragment.isVisible) && fragment is MyCoursesFragment) {
                     (fragment as MyCoursesFragment).skillExBannerAlert()
                 }
                 // Status 0 hides the tab. A missing config, features or module entry throws
@@ -409,7 +409,7 @@ class HomeActivity : BaseActivity(),
 
     private fun showAlertFailure(title: String, content: String) {
 
-        CustomAlertDialog(applicationContext, 0).setTitleText(title)
+        CustomAlertDialog(this, 0).setTitleText(title)
             .setContentText(content)
             .setConfirmText("Ok")
             .setConfirmClickListener { sweetAlertDialog ->
