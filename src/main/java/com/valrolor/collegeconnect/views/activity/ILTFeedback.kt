@@ -1,5 +1,6 @@
 package com.valrolor.collegeconnect.views.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -564,7 +565,7 @@ class ILTFeedback : NoBGBaseComposeActivity() {
                                                                     it[0].answer!!.toFloat()
                                                                 }
                                                             } else {
-                                                                0f
+                                                                -1f
                                                             }
                                                         } -> Color.White
 
@@ -810,7 +811,10 @@ class ILTFeedback : NoBGBaseComposeActivity() {
             "",
             ILtValue.email
         )
+        viewModel.submitFeedbackLiveData.removeObservers(this)
+        val previousResponse = viewModel.submitFeedbackLiveData.value
         viewModel.submitFeedbackLiveData.observe(this) {
+            if (it === previousResponse) return@observe
             if (it.success!!) {
                 if (it.success!!) {
                     // thanksAlertVisibility 0 only shows a toast and leaves the current screen in
@@ -966,7 +970,11 @@ class ILTFeedback : NoBGBaseComposeActivity() {
         val emailIntent = Intent(Intent.ACTION_SENDTO).apply {
             data = Uri.parse("mailto:$email") // Specify the recipient email address
         }
-        startActivity(emailIntent) // Start the activity to open the email client
+        try {
+            startActivity(emailIntent) // Start the activity to open the email client
+        } catch (e: ActivityNotFoundException) {
+            toast("No email app found")
+        }
     }
 
     private fun reDirect(){
