@@ -14,6 +14,7 @@ class ILTFeedbackFirstButtonClick(
         // that question's input state.
         if (firstButtonVisible.value == 1f) {
             iltPosition = iltPosition - 1
+            if (iltPosition == 0) firstButtonVisible.value = 0f
             reasonHint.value = ""
             NASelected.value = false
             text.value = activity.loadQuestion()
