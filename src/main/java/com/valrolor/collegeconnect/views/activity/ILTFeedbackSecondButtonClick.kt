@@ -63,8 +63,9 @@ class ILTFeedbackSecondButtonClick(
                 iltPosition += 1
                 Log.i("IltPosition", "Position--->${iltPosition}")
                 reasonHint.value = ""
-                firstButtonText.value = activity.getButtonText(2)
-                firstButtonVisible.value = activity.getButtonVisibility(2)
+                isButtonEnabled.value = false
+                firstButtonText.value = activity.getButtonText(1)
+                firstButtonVisible.value = activity.getButtonVisibility(1)
                 secondButtonVisible.value = activity.getButtonVisibility(2)
                 secondButtonText.value = activity.getButtonText(2)
                 text.value = activity.loadQuestion()
