@@ -80,8 +80,8 @@ class ImageEnlargeActivity : BaseActivity(), View.OnClickListener {
                 val intent = Intent(this, DownloadFile::class.java)
                     .putExtra("url",imageUri)
                     .putExtra("extension",extension)
-                if (intent.extras!!.containsKey("is_download")) {
-                    intent.putExtra("is_download", intent.extras!!.getBoolean("is_download"))
+                if (this.intent.extras!!.containsKey("is_download")) {
+                    intent.putExtra("is_download", this.intent.extras!!.getBoolean("is_download"))
                 } else {
                     intent.putExtra("is_download", false)
                 }
