@@ -92,9 +92,9 @@ class InternshipItemContent(
         val internshipStartDate = internship?.startDate ?: ""
         val internshipEndDate = internship?.endDate ?: ""
         val internshipStart =
-            DateTimeUtils.convertFromServerDateToRequestedFormat(internshipStartDate,"dd-MMM-YYYY")
+            DateTimeUtils.convertFromServerDateToRequestedFormat(internshipStartDate,"dd-MMM-yyyy")
         val internshipEnd =
-            DateTimeUtils.convertFromServerDateToRequestedFormat(internshipEndDate,"dd-MMM-YYYY")
+            DateTimeUtils.convertFromServerDateToRequestedFormat(internshipEndDate,"dd-MMM-yyyy")
 
         Row(
 
