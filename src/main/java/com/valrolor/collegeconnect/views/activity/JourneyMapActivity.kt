@@ -392,10 +392,10 @@ class JourneyMapActivity : BaseComposeActivity() {
                     Spacer(modifier = Modifier.weight(1f))
 
                     // The range takes the start of the first entry and the end of the last entry
-                    // as listed; no sorting happens here. If either end time is null or empty,
-                    // "--/--" is shown.
+                    // as listed; no sorting happens here. If the first start date or the last end
+                    // date is null or empty, "--/--" is shown.
                     Text(
-                        if (topic[0].courseEndDate.isNullOrEmpty() || topic[topic.size - 1].courseEndDate.isNullOrEmpty()) "--/--" else "${formatDate(topic[0].courseStartDate!!)} to ${formatDate(topic[topic.size - 1].courseEndDate!!)}",
+                        if (topic[0].courseStartDate.isNullOrEmpty() || topic[topic.size - 1].courseEndDate.isNullOrEmpty()) "--/--" else "${formatDate(topic[0].courseStartDate!!)} to ${formatDate(topic[topic.size - 1].courseEndDate!!)}",
                         textAlign = TextAlign.Right,
                         color = colorResource(R.color.menuGray),
                         maxLines = 1,
