@@ -39,8 +39,9 @@ internal class LineGraphChartFactory(private val data:espAssessData,private val 
                 // Absent students are plotted as zero in both assessments
                 if (data.preAssessmentEsp.attendanceStatus != "Absent") {
                     pre.add(BarEntry(x.toFloat(), data.preAssessmentEsp.section[x]?.score!!.toFloat()))
-                    // Needs a final section at the same index with a non-null score.
-                    fin.add(BarEntry(x.toFloat(), data.finalAssessments?.section?.get(x)?.score!!.toFloat()))
+                    // A missing final section at the same index, or a null score, leaves that point off
+                    // the final line.
+                    data.finalAssessments?.section?.getOrNull(x)?.score?.toFloat()?.let { fin.add(BarEntry(x.toFloat(), it)) }
                 } else {
                     pre.add(BarEntry(x.toFloat(), 0f))
                     fin.add(BarEntry(x.toFloat(), 0f))
