@@ -13,7 +13,8 @@ class LiveSessionJoinClick(
    override fun invoke() {
 
       if (listItem.status == "Ongoing") {
-         if (!details!!.link!!.startsWith("http://")) {
+         if (details == null || details.link == null) return
+         if (!details.link!!.startsWith("http://")) {
             if (!details.link!!.startsWith("https://")) {
                details.link = "http://" + details.link
             }
