@@ -473,7 +473,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 val iconModifier = Modifier.size(10.dp).requiredSize(18.dp)
-                // Each icon retries the launch once if the first attempt throws
+                // Each icon logs and ignores a launch that throws
                 Image(
                     painter = painterResource(id = R.drawable.group_25010),
                     contentDescription = "Image",
@@ -484,7 +484,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                             try {
                                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.linkedin.com/company/exampleorg")))
                             } catch (e: Exception) {
-                                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.linkedin.com/company/exampleorg")))
+                                e.printStackTrace()
                             }
                         }
                 )
@@ -498,7 +498,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                             try {
                                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.com/exampleorg")))
                             } catch (e: Exception) {
-                                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.com/exampleorg")))
+                                e.printStackTrace()
                             }
                         }
                 )
@@ -512,7 +512,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                             try {
                                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/@exampleorg")))
                             } catch (e: Exception) {
-                                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/@exampleorg")))
+                                e.printStackTrace()
                             }
                         }
                 )
@@ -526,7 +526,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                             try {
                                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/exampleorg")))
                             } catch (e: Exception) {
-                                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/exampleorg")))
+                                e.printStackTrace()
                             }
                         }
                 )
@@ -540,7 +540,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                             try {
                                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.instagram.com/exampleorg")))
                             } catch (e: Exception) {
-                                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.instagram.com/exampleorg")))
+                                e.printStackTrace()
                             }
                         }
                 )
@@ -632,7 +632,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         val offset1 by mDotsTypingAnimateOffsetWithDelay(infiniteTransition, this, 10f, 0)
         val offset2 by mDotsTypingAnimateOffsetWithDelay(infiniteTransition, this, 10f, delayUnit)
         val offset3 by mDotsTypingAnimateOffsetWithDelay(infiniteTransition, this, 10f, delayUnit * 2)
-        val offset4 by mDotsTypingAnimateOffsetWithDelay(infiniteTransition, this, 10f, delayUnit * 4)
+        val offset4 by mDotsTypingAnimateOffsetWithDelay(infiniteTransition, this, 10f, delayUnit * 3)
         Row(
             Modifier.padding(top = 10f.dp),
             horizontalArrangement = Arrangement.Center,
