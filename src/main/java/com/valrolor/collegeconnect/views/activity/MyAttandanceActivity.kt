@@ -415,9 +415,8 @@ class MyAttandanceActivity : BaseComposeActivity() {
                 mMissedLiveSessionCount = totalMisedSession.toString()
                 val totalAttenedSessions = mAttendSessionCount.toInt()
                 val totalMisedSessions = mMissedLiveSessionCount.toInt()
-                // totalSession is converted with toString() without a default, unlike the two
-                // counts above.
-                mTotalSessionCount = model.data?.count?.totalSession.toString()
+                // totalSession also defaults to 0 when missing, like the two counts above.
+                mTotalSessionCount = (model.data?.count?.totalSession ?: 0).toString()
 
                 val ActivityCount = model.data?.activity?.size
                 // Attendance rows are read only when data.activity is non-null. An empty activity
