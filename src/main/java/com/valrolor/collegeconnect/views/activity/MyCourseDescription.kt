@@ -358,7 +358,7 @@ class MyCourseDescription : AppCompatActivity(), View.OnClickListener, ContentIn
                         this.ldlikemoduleId = intent.extras!!.getString("moduleId")
                     } else {
                         model.data?.lastVisited?.apply {
-                            lastLogIndex?.also { this@MyCourseDescription.lastLogIndex = 1 }
+                            lastLogIndex?.also { this@MyCourseDescription.lastLogIndex = it.toInt() }
                             lastModule?.also { moduleName = lastModule }
                             lastTopic?.also { topicName = lastTopic }
                             url?.also { videoUrl = url }
@@ -786,16 +786,16 @@ class MyCourseDescription : AppCompatActivity(), View.OnClickListener, ContentIn
                 if (!drawerLayout.isDrawerOpen(Gravity.LEFT)) {
                     drawerLayout.openDrawer(Gravity.LEFT)
                 } else {
-                    drawerLayout.closeDrawer(Gravity.RIGHT)
+                    drawerLayout.closeDrawer(Gravity.LEFT)
                 }
             }
 
             R.id.tv_info -> {
-                showBottomSheetView()
                 if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
                     return
                 }
                 mLastClickTime = SystemClock.elapsedRealtime()
+                showBottomSheetView()
             }
 
             R.id.iv_playicon -> {
@@ -974,16 +974,19 @@ class MyCourseDescription : AppCompatActivity(), View.OnClickListener, ContentIn
                 )
                 val uniqueCombinedString = uniqueModels.map { Gson().toJson(it) }.joinToString(", ", "[", "]")
                 val isChecked = topicFeedbackArray.isNotEmpty()
+                val previous = viewModelDislike.getUpdateStatusLikeDislikeAPI().value
                 if (isChecked) {
                     viewModelDislike.updateStatusLikeDislikeAPI(
-                        sessionManager.userId!!, courseId!!, batchId!!, moduleId + "", ldliketopicId,
+                        sessionManager.userId!!, courseId!!, batchId!!, ldlikemoduleId + "", ldliketopicId,
                         likeDislikeFlag, uniqueCombinedString
                     )
                 } else {
                     toast("Please select options")
+                    return@OnClickListener
                 }
 
                 viewModelDislike.getUpdateStatusLikeDislikeAPI().observe(this, Observer { model ->
+                    if (model === previous) return@Observer
                     if (model.success == true) {
                         toast("${model.message}")
                         if (likeDislikeFlag == "like") {
@@ -1134,6 +1137,11 @@ class MyCourseDescription : AppCompatActivity(), View.OnClickListener, ContentIn
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mWebView.saveState(outState)
+    }
+
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
         mWebView.saveState(outState)
@@ -1147,6 +1155,7 @@ class MyCourseDescription : AppCompatActivity(), View.OnClickListener, ContentIn
     @SuppressLint("SetJavaScriptEnabled", "NewApi")
     override fun onConfigurationChanged(configuration: Configuration) {
         super.onConfigurationChanged(configuration)
+        orientation = configuration.orientation
         if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             if (!isTablet){
                 switchLandscape()
