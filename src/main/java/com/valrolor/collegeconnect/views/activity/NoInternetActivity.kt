@@ -96,6 +96,13 @@ class NoInternetActivity : AppCompatActivity() {
         BaseActivity.isActive = false
     }
 
+    override fun onDestroy() {
+        if (noInActivity === this) {
+            noInActivity = null
+        }
+        super.onDestroy()
+    }
+
     @Composable
     fun NoInternetLayout() {
         // MainLayout Parent Composable
