@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valrolor.collegeconnect.R
@@ -148,7 +149,7 @@ class NotificationActivity : BaseActivity(), View.OnClickListener, NotificationA
 
                 // Toggle between the list and the empty-state layout
                 adapter.addLoadStateListener {
-                    if (adapter.itemCount > 0 || it.source.refresh.endOfPaginationReached) {
+                    if (adapter.itemCount > 0 || it.source.refresh is LoadState.Loading) {
                         findViewById<RecyclerView>(R.id.rv_notification).visibility = View.VISIBLE
                         findViewById<ConstraintLayout>(R.id.layout_nodata)!!.visibility = View.GONE
                     } else {
