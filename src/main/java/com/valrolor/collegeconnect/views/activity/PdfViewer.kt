@@ -16,6 +16,7 @@ import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -209,8 +210,11 @@ class PdfViewer : BaseActivity(), View.OnClickListener, OnPageChangedListener, O
      * Error method for PDF file
      * */
     override fun onFileLoadError(e: Exception) {
-        // Load errors are only logged, and the screen stays open with whatever was drawn.
+        // Load errors are logged and reported to the user, and the screen stays open with whatever was drawn.
         e.printStackTrace()
+        runOnUiThread {
+            Toast.makeText(this, "Unable to load the file", Toast.LENGTH_LONG).show()
+        }
     }
 
     /**
@@ -225,5 +229,6 @@ class PdfViewer : BaseActivity(), View.OnClickListener, OnPageChangedListener, O
      * */
     override fun onPdfRendererError(e: IOException) {
         e.printStackTrace()
+        Toast.makeText(this, "Unable to load the file", Toast.LENGTH_LONG).show()
     }
 }
