@@ -36,6 +36,7 @@ internal class PermanentAddressToggle(
                 mPresentcountry = ""
                 mPreStateId = ""
                 mPreCityId = ""
+                mPreCountryId = ""
                 viewModel.callPresentStateDetails("")
                 viewModel.callPresentDistrictDetails("", "")
             }
