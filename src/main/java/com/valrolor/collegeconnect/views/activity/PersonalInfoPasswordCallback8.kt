@@ -9,6 +9,6 @@ internal class PersonalInfoPasswordCallback8(
     override fun invoke(
         it: String
     ) {
-        activity.mPassword
+        activity.mPassword = it
     }
 }
