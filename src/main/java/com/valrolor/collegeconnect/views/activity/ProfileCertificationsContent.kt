@@ -464,24 +464,10 @@ internal class ProfileCertificationsContent(
                     value = activity.mcredentialUrl,
                     onValueChange = { text ->
                         if (credentialUrlEdit.value) {
-                            // The whole text must match WEB_URL before it is stored. An edit that
-                            // leaves text WEB_URL rejects is dropped, and the field keeps its
-                            // previous value. So the stored URL is always either a full match or
-                            // what it held before. Pasting a complete URL works, but typing one
-                            // character at a time stalls at the first prefix that fails to match.
-                            var validURL = android.util.Patterns.WEB_URL.matcher(text).matches()
-                            if (validURL) {
-                                activity.mcredentialUrl = (text)
-                            }else
-                            {
-                                // Shown on every rejected keystroke, so fast typing can queue
-                                // several toasts.
-                                Toast.makeText(
-                                    activity,
-                                    "Please fill valid credential URL",
-                                    Toast.LENGTH_SHORT
-                                ).show()
-                            }
+                            // Every edit is stored as typed, so a URL can be entered one
+                            // character at a time or cleared. The WEB_URL check runs on Done
+                            // and again on Submit.
+                            activity.mcredentialUrl = (text)
                         }
                     },
                     modifier = Modifier
@@ -694,6 +680,7 @@ internal class ProfileCertificationsContent(
                             || TextUtils.isEmpty(activity.mexpirationDate)
                             || TextUtils.isEmpty(activity.mcredentialId)
                             || TextUtils.isEmpty(activity.mcredentialUrl)
+                            || !android.util.Patterns.WEB_URL.matcher(activity.mcredentialUrl).matches()
                             || activity.mcertiSkills.isEmpty()
                             || TextUtils.isEmpty(activity.certiSelectFile)
                         ) {
