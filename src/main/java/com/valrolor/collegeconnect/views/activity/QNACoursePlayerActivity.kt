@@ -36,6 +36,7 @@ class QNACoursePlayerActivity : BaseActivity(), View.OnClickListener {
     private var topicId: String? = null
     private var topicName: String? = null
     private lateinit var adapter: ProfilePagerAdapter
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
 
     @Inject
@@ -136,7 +137,8 @@ class QNACoursePlayerActivity : BaseActivity(), View.OnClickListener {
         viewPager.adapter = adapter
         adapter.notifyDataSetChanged()
 
-        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageChangeListener?.let { viewPager.removeOnPageChangeListener(it) }
+        pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -154,7 +156,7 @@ class QNACoursePlayerActivity : BaseActivity(), View.OnClickListener {
 
             }
 
-        })
+        }.also { viewPager.addOnPageChangeListener(it) }
     }
 
 
