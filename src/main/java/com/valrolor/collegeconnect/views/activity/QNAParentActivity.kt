@@ -44,7 +44,7 @@ class QNAParentActivity : BaseActivity(), View.OnClickListener, QNACountInterfac
     private lateinit var courseDetailsItem: CourseDetailsItemm
     /**
      * getFragment overwrites this on every call, so after setupViewPager it holds the last page
-     * built, the "All" fragment, and onClick resets search on that page.
+     * built, the "All" fragment.
      */
     lateinit var fragment: Fragment
     var firstSearchBoxText : String = ""
@@ -143,8 +143,9 @@ class QNAParentActivity : BaseActivity(), View.OnClickListener, QNACountInterfac
                     params?.height =
                         resources.getDimensionPixelSize(R.dimen.toolbar_background_with_card_size)
                     findViewById<View>(R.id.toolbar)?.layoutParams = params
-                    (fragment as QNAFragment).SearchText = ""
-                    (fragment as QNAFragment).initQNAUI()
+                    val currentFragment = adapter.getItem(findViewById<NonScrollableViewPager>(R.id.viewpage).currentItem) as QNAFragment
+                    currentFragment.SearchText = ""
+                    currentFragment.initQNAUI()
                     setUIChange.value = 0
                 } else {
                     finish()
@@ -246,6 +247,8 @@ class QNAParentActivity : BaseActivity(), View.OnClickListener, QNACountInterfac
                 )
             } else {
                 holder.label.setBackgroundTintList(ColorStateList.valueOf(context.getColor(R.color.grey32)))
+                holder.label.setTextColor(holder.defaultTextColors)
+                holder.label.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             }
             return rowView
         }
@@ -264,6 +267,7 @@ class QNAParentActivity : BaseActivity(), View.OnClickListener, QNACountInterfac
 
         private class ItemHolder(row: View?) {
             val label: TextView = row?.findViewById<View>(R.id.qna_cate_spin) as TextView
+            val defaultTextColors: ColorStateList = label.textColors
         }
 
     }
@@ -292,7 +296,7 @@ class QNAParentActivity : BaseActivity(), View.OnClickListener, QNACountInterfac
 
         // Releasing a touch over the trailing drawable clears the text.
         setOnTouchListener{ _, event ->
-            event.action == MotionEvent.ACTION_UP && event.rawX >= this.right - this.compoundPaddingRight && this.setText("").let { true }
+            event.action == MotionEvent.ACTION_UP && event.x >= this.width - this.compoundPaddingRight && this.setText("").let { true }
 
         }
         // The clear icon is set at startup before any edit; the watcher swaps it on the first text
