@@ -24,8 +24,8 @@ import com.valrolor.collegeconnect.viewmodel.modelfactory.ViewModelFactory
 import com.valrolor.collegeconnect.views.adapters.QuizToolAdapter
 import javax.inject.Inject
 
-private const val ARG_PARAM1 = "courseId"
-private const val ARG_PARAM2 = "userId"
+private const val ARG_PARAM1 = "courseid"
+private const val ARG_PARAM2 = "batchid"
 
 class QuizFragment : Fragment(), View.OnTouchListener  {
     private var courseId: String? = null
@@ -108,7 +108,7 @@ class QuizFragment : Fragment(), View.OnTouchListener  {
                     requireView().findViewById<RecyclerView>(R.id.quizRecycleView).adapter?.notifyDataSetChanged()
                 }
                 // An empty list shows the noDataFound panel and hides the list.
-                if (it.data?.isNotEmpty()!!) {
+                if (it.data?.isNotEmpty() == true) {
                     requireView().findViewById<ConstraintLayout>(R.id.no_data_found).visibility = View.GONE
                     requireView().findViewById<RecyclerView>(R.id.quizRecycleView).visibility = View.VISIBLE
                 } else {
