@@ -5,7 +5,7 @@ class SetInstituteName(
 ) : Function1<String, Unit> {
     override fun invoke(it: String) {
         // Non-matching input is dropped, so the previous value is kept; empty text matches.
-        if (it.matches(Regex("[a-zA-z\\s]*")))
+        if (it.matches(Regex("[a-zA-Z\\s]*")))
             activity.minstitute = it
     }
 }
