@@ -45,6 +45,8 @@ class SetPasswordActivity : AppCompatActivity(), View.OnClickListener {
 
     private var code = ""
 
+    private var isSettingPassword = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The resource flag decides the fixed orientation: landscape when it is true, portrait
@@ -69,7 +71,7 @@ class SetPasswordActivity : AppCompatActivity(), View.OnClickListener {
 
         viewModel.passExpiryLiveData.observe(this, Observer {
 
-            if (loadingWindow.dialog.isShowing) {
+            if (!isSettingPassword && loadingWindow.dialog.isShowing) {
                 loadingWindow.dismissLoadingWindow()
             }
 
@@ -99,12 +101,13 @@ class SetPasswordActivity : AppCompatActivity(), View.OnClickListener {
 
         viewModel.getsetPasswordLive().observe(this, Observer {
 
+            isSettingPassword = false
             if (loadingWindow.dialog.isShowing) {
                 loadingWindow.dismissLoadingWindow()
             }
 
-            // Only a successful result shows a dialog; a failed result only dismisses the loading
-            // window.
+            // A successful result shows a dialog that leads on; a failed result shows its message
+            // in an error dialog.
             if (it?.success!!) {
 
                 expiryAlert = CustomAlertDialog(this, 0)
@@ -121,6 +124,8 @@ class SetPasswordActivity : AppCompatActivity(), View.OnClickListener {
                     startActivity(intent)
                     finish()
                 }
+            } else {
+                showErrorDialog(it.message.toString())
             }
         })
 
@@ -266,8 +271,9 @@ class SetPasswordActivity : AppCompatActivity(), View.OnClickListener {
                         if (password == recompass) {
                             // With an empty code no request is sent and no message is shown.
                             if (code.isNotEmpty()) {
-                                // The loading window is shown before the request. The LiveData
-                                // observers dismiss it when a result arrives.
+                                // The loading window is shown before the request. The
+                                // set-password observer dismisses it when its result arrives.
+                                isSettingPassword = true
                                 loadingWindow.showLoadingWindow()
                                 viewModel.setPassword(password, code)
                             }
