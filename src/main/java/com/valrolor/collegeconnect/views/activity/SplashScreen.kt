@@ -64,6 +64,7 @@ class SplashScreen: BaseActivity() {
 
     //This method is used to check the splash screen navigate to login or home Activity
     private fun showLoginOrHomeScreen() {
+        if (CommonUtils.isRooted(applicationContext)) return
         // NEW_TASK with CLEAR_TASK drops this screen and any earlier activities, so Back cannot
         // return here.
         if (viewModel.isTokenPresent()) {
