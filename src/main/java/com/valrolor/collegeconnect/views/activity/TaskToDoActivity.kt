@@ -61,6 +61,8 @@ class TaskToDoActivity: BaseActivity(), View.OnClickListener,CalendarWeekInterfa
                 if (model.success!!) {
                     val calendarDetailData=model.data
                     setAdapter(calendarDetailData?.activities)
+                } else {
+                    showNoDataLayout()
                 }
 
             }
