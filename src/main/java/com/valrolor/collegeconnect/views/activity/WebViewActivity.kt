@@ -64,7 +64,7 @@ class WebViewActivity : AppCompatActivity(), View.OnClickListener {
         }
         this.findViewById<AppCompatImageView>(R.id.iv_back).setOnClickListener(this)
         val url = "https://docs.google.com/gview?embedded=true&url=" + java.net.URLEncoder.encode(
-            intent.getStringExtra("link"), "ISO-8859-1"
+            intent.getStringExtra("link"), "UTF-8"
         )
         webView.loadUrl(url)
     }
