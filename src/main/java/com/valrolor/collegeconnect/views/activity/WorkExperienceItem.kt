@@ -98,8 +98,8 @@ class WorkExperienceItem(
         // to empty text.
         val startDate  = workItem!!.startDate ?: ""
         val endDate = workItem.endDate ?: ""
-        val edu_start = DateTimeUtils.convertFromServerDateToRequestedFormat(startDate,"dd-MMM-YYYY")
-        val edu_end = DateTimeUtils.convertFromServerDateToRequestedFormat(endDate,"dd-MMM-YYYY")
+        val edu_start = DateTimeUtils.convertFromServerDateToRequestedFormat(startDate,"dd-MMM-yyyy")
+        val edu_end = DateTimeUtils.convertFromServerDateToRequestedFormat(endDate,"dd-MMM-yyyy")
         Row(
             modifier = Modifier
                 .fillMaxWidth(),
