@@ -26,27 +26,31 @@ class ActivityCenterDetailAdapter(private val context: Context) :
     override fun onBindViewHolder(holder: ActivityCenterDetailVH, position: Int) {
         val item: ActivityCenterDetailItem? = list?.get(position)
 
-        // A null field leaves that view's current text unchanged. A recycled holder can therefore
-        // keep a value from an earlier row.
+        // A null course, module, topic, score or activity clears that view's text, so a recycled
+        // holder does not keep those values from an earlier row.
         item?.let {
+            holder.courseTv.text = ""
             it.courseName?.let {
                 holder.courseTv.text = it
             }
         }
 
         item?.let {
+            holder.moduleTv.text = ""
             it.moduleName?.let {
                 holder.moduleTv.text = "Module: ${it}"
             }
         }
 
         item?.let {
+            holder.topicTv.text = ""
             it.topicName?.let {
                 holder.topicTv.text = "Topic: ${it}"
             }
         }
 
         item?.let {
+            holder.scoreTv.text = ""
             it.score?.let {
                 holder.scoreTv.text = "Total Score: ${it}"
             }
@@ -86,6 +90,7 @@ class ActivityCenterDetailAdapter(private val context: Context) :
         holder.endDateTv.text = "End Date : ${feDate1}"
 
         item?.let {
+            holder.activityDescTv.text = ""
             it.activity?.let {
                 holder.activityDescTv.text = "Activity: ${it}"
             }
