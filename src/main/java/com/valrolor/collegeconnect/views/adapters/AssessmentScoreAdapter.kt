@@ -54,14 +54,14 @@ class AssessmentScoreAdapter(private val context: Context, private val assessmen
                 // StringBuilder.append(null) writes the text "null", so a missing test1 or
                 // outoftest1 shows as "null/…".
                 holder.scoreValueTv.text = StringBuilder().append(assessmentscore?.test1).append("/").append(assessmentscore?.outoftest1).toString()
-                // Requires assessmentscore and test1 to be non-null; the !! throws otherwise.
-                if (assessmentscore?.test1!! > 0.0){
+                // Only a present, positive test1 turns the count green.
+                if (assessmentscore != null && assessmentscore.test1 != null && assessmentscore.test1!! > 0.0){
                     holder.countTv.backgroundTintList = ContextCompat.getColorStateList(context, R.color.green6)
                     holder.countTv.setTextColor(ContextCompat.getColorStateList(context, R.color.white))
                 }
                 // Percent truncated toward zero, e.g. 14 / 15 = 93.33 becomes 93. A zero
                 // outoftest1 gives Infinity or NaN, which toInt turns into Int.MAX_VALUE or 0.
-                val progress : Int = ((assessmentscore.test1!!.toFloat() / assessmentscore.outoftest1!!.toFloat()) * 100).toInt()
+                val progress : Int = if (assessmentscore != null && assessmentscore.test1 != null && assessmentscore.outoftest1 != null) ((assessmentscore.test1!!.toFloat() / assessmentscore.outoftest1!!.toFloat()) * 100).toInt() else 0
                 holder.progressBar.progress = progress
                 // Because of the truncation, only an exact full score reaches 100 and turns green;
                 // 99.9% stays orange.
@@ -96,11 +96,11 @@ class AssessmentScoreAdapter(private val context: Context, private val assessmen
                     holder.scoreDescTv.text = "Final Test"
                     // A string template also prints a null test3 or outoftest3 as "null".
                     holder.scoreValueTv.text = "${assessmentscore.test3}/${assessmentscore.outoftest3}"
-                    if (assessmentscore.test3!! > 0.0){
+                    if (assessmentscore.test3 != null && assessmentscore.test3!! > 0.0){
                         holder.countTv.backgroundTintList = ContextCompat.getColorStateList(context, R.color.green6)
                         holder.countTv.setTextColor(ContextCompat.getColorStateList(context, R.color.white))
                     }
-                    val finalProgress : Int = ((assessmentscore.test3!!.toFloat() / assessmentscore.outoftest3!!.toFloat()) * 100).toInt()
+                    val finalProgress : Int = if (assessmentscore.test3 != null && assessmentscore.outoftest3 != null) ((assessmentscore.test3!!.toFloat() / assessmentscore.outoftest3!!.toFloat()) * 100).toInt() else 0
                     holder.progressBar.progress = finalProgress
                     if (finalProgress == 100){
                         holder.progressBar.progressTintList = ContextCompat.getColorStateList(context, R.color.green6)
@@ -127,7 +127,7 @@ class AssessmentScoreAdapter(private val context: Context, private val assessmen
                 holder.scoreDescTv.text = "Internal\nTest 2"
                 holder.scoreValueTv.text = StringBuilder().append(assessmentscore?.test2).append("/").append(assessmentscore?.outoftest2).toString()
 
-                if (assessmentscore?.test2!! >0) {
+                if (assessmentscore != null && assessmentscore.test2 != null && assessmentscore.test2!! >0) {
                     holder.countTv.backgroundTintList =
                         ContextCompat.getColorStateList(context, R.color.green6)
                     holder.countTv.setTextColor(
@@ -138,7 +138,7 @@ class AssessmentScoreAdapter(private val context: Context, private val assessmen
                     )
                 }
 
-                val progress : Int = ((assessmentscore.test2!!.toFloat() / assessmentscore.outoftest2!!.toFloat()) * 100).toInt()
+                val progress : Int = if (assessmentscore != null && assessmentscore.test2 != null && assessmentscore.outoftest2 != null) ((assessmentscore.test2!!.toFloat() / assessmentscore.outoftest2!!.toFloat()) * 100).toInt() else 0
                 holder.progressBar.progress = progress
                 if (progress == 100){
                     holder.progressBar.progressTintList = ContextCompat.getColorStateList(context, R.color.green6)
@@ -176,11 +176,11 @@ class AssessmentScoreAdapter(private val context: Context, private val assessmen
                     }
                     holder.scoreDescTv.text = "Final Test"
                     holder.scoreValueTv.text = StringBuilder().append(assessmentscore?.test3).append("/").append(assessmentscore?.outoftest3).toString()
-                    if (assessmentscore?.test3!! > 0.0){
+                    if (assessmentscore != null && assessmentscore.test3 != null && assessmentscore.test3!! > 0.0){
                         holder.countTv.backgroundTintList = ContextCompat.getColorStateList(context, R.color.green6)
                         holder.countTv.setTextColor(ContextCompat.getColorStateList(context, R.color.white))
                     }
-                    val progress : Int = ((assessmentscore.test3!!.toFloat() / assessmentscore.outoftest3!!.toFloat()) * 100).toInt()
+                    val progress : Int = if (assessmentscore != null && assessmentscore.test3 != null && assessmentscore.outoftest3 != null) ((assessmentscore.test3!!.toFloat() / assessmentscore.outoftest3!!.toFloat()) * 100).toInt() else 0
                     holder.progressBar.progress = progress
 
                     if (progress == 100){
