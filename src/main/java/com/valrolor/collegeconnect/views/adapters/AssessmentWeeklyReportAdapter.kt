@@ -33,6 +33,7 @@ class AssessmentWeeklyReportAdapter(
     inner class AssessmentWeeklyReportVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val weekTv: AppCompatTextView = itemView.findViewById(R.id.tv_week_value)
         val scoreDescTv: AppCompatTextView = itemView.findViewById(R.id.tv_score)
+        val scoreDescDefault: CharSequence = scoreDescTv.text
         val scoreTv: AppCompatTextView = itemView.findViewById(R.id.tv_score_value)
         val donutProgress: DonutProgress = itemView.findViewById(R.id.donut_progress)
         val donutProgressTv: AppCompatTextView = itemView.findViewById(R.id.donut_progress_text)
@@ -59,6 +60,7 @@ class AssessmentWeeklyReportAdapter(
             } else {
                 holder.scoreTv.text = "0"
             }
+            holder.scoreDescTv.text = holder.scoreDescDefault
             holder.scoreTv.isInvisible = false
             holder.donutProgress.isInvisible = false
             holder.donutProgressTv.isInvisible = false
