@@ -53,9 +53,9 @@ class AssessmentWeeklyReportInfoDialog(
         }
         // The calculation and the score are each shown on their own line prefixed with "=".
         findViewById<AppCompatTextView>(R.id.tv_final_score_calculation_value).text =
-            "=" + selfLearningItem?.calculation
+            selfLearningItem?.calculation?.let { "=$it" }.orEmpty()
         findViewById<AppCompatTextView>(R.id.tv_final_score_calculation_rawscore).text =
-            "=" + selfLearningItem?.selflearningscore
+            selfLearningItem?.selflearningscore?.let { "=$it" }.orEmpty()
     }
 
     private fun initAssessmentWeeklyReportAdapter() {
