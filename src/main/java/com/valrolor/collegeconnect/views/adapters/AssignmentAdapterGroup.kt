@@ -228,11 +228,11 @@ class AssignmentAdapterGroup(
                 df.setTimeZone(TimeZone.getTimeZone("UTC"))
                 val getMyTime = df.format(getCurrentDateTime)
                 try {
-                    val dateA: Date = df.parse(assignmentenddate!!)
+                    val dateA: Date? = assignmentenddate?.let { df.parse(it) }
                     // The parsed end date is formatted again with the same formatter, so both
                     // sides of the comparison use the identical pattern and zone. If parsing
                     // throws, iet stays null.
-                    val getFormData = df.format(dateA)
+                    val getFormData = dateA?.let { df.format(it) }
                     if (!endGraceDate.isNullOrEmpty()) {
                         val dateAA: Date = df.parse(endGraceDate)
                         iet1 = df.format(dateAA)
@@ -248,7 +248,7 @@ class AssignmentAdapterGroup(
                     // A result of zero or more means the current instant has reached the deadline.
                     // The exact deadline millisecond already counts as passed, which disables
                     // Submit.
-                    iet2 = getMyTime.compareTo(iet1!!) >= 0
+                    iet2 = iet1 != null && getMyTime.compareTo(iet1) >= 0
                     if (iet2) {
                         Log.d("Return", "getMyTime older than getCurrentDateTime ")
                     } else {
@@ -256,7 +256,7 @@ class AssignmentAdapterGroup(
                     }
 
                 } else {
-                    iet2 = getMyTime.compareTo(iet!!) >= 0
+                    iet2 = iet != null && getMyTime.compareTo(iet) >= 0
                     if (iet2) {
                         Log.d("Return", "getMyTime older than getCurrentDateTime ")
                     } else {
@@ -596,7 +596,7 @@ class AssignmentAdapterGroup(
                 val score = if((file.score == 0.0) && !assignmentgradeStatus.equals("Evaluated")){
                     "-"
                 }else{
-                    file.score?.toInt().toString()
+                    file.score?.toInt()?.toString() ?: "-"
                 }
                 val totalMark: String = if (file.totalMark != null)
                     "" + file.totalMark
@@ -755,8 +755,9 @@ class AssignmentAdapterGroup(
         assignmentData.files?.let { file ->
             try {
                 // "ontime" or "late" is decided when Submit is tapped, from the start and end
-                // dates. Both must be non-null here.
-                val submitStatus: String = if (DateTimeUtils.checkIsOnTime(
+                // dates. A missing end date counts as on time, as the row shows no deadline
+                // passed; the start date must be non-null here.
+                val submitStatus: String = if (file.activityenddate == null || DateTimeUtils.checkIsOnTime(
                         file.activitystartdate!!,
                         file.activityenddate!!,
                         "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
