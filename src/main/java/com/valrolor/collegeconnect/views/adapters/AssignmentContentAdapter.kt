@@ -92,7 +92,7 @@ class AssignmentContentAdapter(private var context: Context, private var assignm
                 holder.uploadFileIv.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.ic_pdf_format))
                 holder.uploadFileIv.setColorFilter(ContextCompat.getColor(context, R.color.colorRed))
             }
-            else if(files.filepath!!.contains("xls")||files.filepath!!.contains("xlsx")){
+            else if(files.filepath!!.lowercase().contains("xls")||files.filepath!!.lowercase().contains("xlsx")){
                 holder.uploadFileIv.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.xls_icon))
                 holder.progressBar.visibility = View.GONE
             }else if (files.filepath!!.lowercase().contains("csv")){
@@ -101,7 +101,7 @@ class AssignmentContentAdapter(private var context: Context, private var assignm
             }else {
                 // The session token is appended to the file path as a query string.
                 val sasToken = "?"+sessionManager.sasToken
-                Glide.with(context).load(file.path+sasToken).diskCacheStrategy(DiskCacheStrategy.ALL)
+                Glide.with(context).load(files.filepath+sasToken).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .listener(object : RequestListener<Drawable> {
                         // Both callbacks return false so Glide still applies its own result to the
                         // view; they only hide the spinner.
@@ -150,21 +150,22 @@ class AssignmentContentAdapter(private var context: Context, private var assignm
         currentDate = sdf.format(calendar.time)
 
         // The end date is parsed and reformatted with the same formatter, so both strings share
-        // one layout and zone.
+        // one layout and zone; a missing end date parses to nothing.
         val endDate: String = try {
-            val date = sdf.parse(actStartDate!!)
+            val date = sdf.parse(actStartDate ?: "")
             sdf.format(date!!)
         } catch (e: ParseException) {
             e.printStackTrace()
-            null!!
+            ""
         }
 
-        // True while the activity end date is still ahead of the current time.
-        val newAct: Boolean = currentDate < endDate
+        // True while the activity end date is still ahead of the current time, or when there is
+        // none, as the row shows no deadline passed.
+        val newAct: Boolean = actStartDate == null || currentDate < endDate
 
         // Submitted but not evaluated: the file cannot be opened; delete stays offered until the
         // end date, and after it only when uploadStatus is 1.
-        if(!submitStatus.equals("notsumbmitted",ignoreCase = true)&&gradeStatus.equals("Not Evaluated",ignoreCase = true)) {
+        if(!submitStatus.equals("notsubmitted",ignoreCase = true)&&gradeStatus.equals("Not Evaluated",ignoreCase = true)) {
             holder.uploadFileIv.isEnabled = false
             holder.uploadFileIv.isClickable =false
             if(newAct){
@@ -177,7 +178,7 @@ class AssignmentContentAdapter(private var context: Context, private var assignm
                 }
             }
 
-        }else if(!submitStatus.equals("notsumbmitted",ignoreCase = true)&&gradeStatus.equals("Evaluated",ignoreCase = true)) {
+        }else if(!submitStatus.equals("notsubmitted",ignoreCase = true)&&gradeStatus.equals("Evaluated",ignoreCase = true)) {
             // Once evaluated, the file can be opened but no longer deleted.
             holder.uploadFileIv.isEnabled = true
             holder.uploadFileIv.isClickable =true
