@@ -56,6 +56,7 @@ class AssignmentMaterialAdapter(private val context: Context,private val materia
         holder.fileNameTv.text = performRepository.getFileName(materials.filename!!)
 
         val searchText = materials.filename!!
+        holder.filetypeIv.clearColorFilter()
         // Suffix checks ignore case; any type not listed falls back to the pdf icon.
         if(searchText.endsWith(".pdf",true)){
             holder.filetypeIv.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.ic_pdf_format))
