@@ -1,5 +1,6 @@
 package com.valrolor.collegeconnect.views.adapters
 
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +21,9 @@ class BannerContentAdapter : RecyclerView.Adapter<BannerContentAdapter.BannerVH>
         val content1Tv: AppCompatTextView = itemView.findViewById(R.id.tv_content1)
         val content2Tv: AppCompatTextView = itemView.findViewById(R.id.tv_content2)
         val startBtn: AppCompatButton = itemView.findViewById(R.id.btnStart)
+        val defaultBtnText: CharSequence = startBtn.text
+        val defaultBtnDrawables: Array<Drawable?> = startBtn.compoundDrawables
+        val defaultBtnRelativeDrawables: Array<Drawable?> = startBtn.compoundDrawablesRelative
     }
 
 
@@ -30,13 +34,19 @@ class BannerContentAdapter : RecyclerView.Adapter<BannerContentAdapter.BannerVH>
     }
 
     override fun onBindViewHolder(holder: BannerContentAdapter.BannerVH, position: Int) {
-        // Position 0 never touches the button, so it keeps whatever drawable and text the layout
-        // or an earlier binding of this recycled holder left.
+        // Position 0 restores the button's drawable and text as the layout first inflated them.
         when (position) {
             0 -> {
                 holder.titleTv.text = "Learn from where your left"
                 holder.content1Tv.text = "MODULE:"
                 holder.content2Tv.text = "Information technology and Operational Technology"
+                val d = holder.defaultBtnDrawables
+                holder.startBtn.setCompoundDrawablesWithIntrinsicBounds(d[0], d[1], d[2], d[3])
+                val r = holder.defaultBtnRelativeDrawables
+                if (r[0] != null || r[2] != null) {
+                    holder.startBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(r[0], r[1], r[2], r[3])
+                }
+                holder.startBtn.text = holder.defaultBtnText
             }
             1 -> {
                 holder.titleTv.text = "Applied Industrial IoT > The Gateway"
