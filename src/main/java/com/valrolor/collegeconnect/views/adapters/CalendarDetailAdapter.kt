@@ -65,9 +65,12 @@ class CalendarDetailAdapter(private val context: Context):RecyclerView.Adapter<C
 
     override fun onBindViewHolder(holder: CalendarDetailViewHolder, position: Int) {
 
-        // Holders are reused, so a field skipped below because its value is null keeps the text,
+        // Holders are reused, so a field skipped below because its value is null keeps the
         // visibility or tint of the row bound before.
         val activitiesItem = list?.get(position)
+        holder.titleTv.text = ""
+        holder.contentTv.text = ""
+        holder.topicTv.text = ""
         activitiesItem?.let {
             it.coursename?.let {
                 holder.titleTv.text = it
@@ -259,9 +262,8 @@ class CalendarDetailAdapter(private val context: Context):RecyclerView.Adapter<C
                         putExtra("isFromCourse",true)
                         putExtra("courseStatus",activitiesItem?.status)
                         putExtra("isFromCalendar",true)
-                        // The cast is to a non-null type, so a null coursedetails throws when the
-                        // row is tapped.
-                        putExtra("course",activitiesItem?.coursedetails as Serializable)
+                        // A null coursedetails is passed along as a null extra.
+                        putExtra("course",activitiesItem?.coursedetails as Serializable?)
                     }
                     context.startActivity(intent)
                 }else{
