@@ -168,7 +168,7 @@ class ContentAdapterChild(
                     selectedSubModuleIndex = subModuleIndex
                     selectedTopicPosition = tempTopicIndex
                 } else {
-                    val week = childData?.get(groupPosition)?.week
+                    val week = moduleList?.get(groupPosition)?.week
                     // Weeks are 1-based and positions 0-based, so week 3 becomes index 2. A null
                     // week throws here.
                     selectedWeekPosition = week!!.minus(1)
@@ -191,7 +191,7 @@ class ContentAdapterChild(
             stuExpertListview
         } else {
 
-            val view = convertView ?: run {
+            val view = convertView?.takeIf { it !is CustomExpListView } ?: run {
                 // View recycling technique
                 (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
                     .inflate(R.layout.content_child, parent, false)
