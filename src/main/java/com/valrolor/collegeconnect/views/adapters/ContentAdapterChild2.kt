@@ -397,9 +397,9 @@ class ContentAdapterChild2(
                         currentTopicPosition
                     )?.status = item.courseDtl?.module?.topic?.status ?: "process"
                 } else if (index == 0) {
-                    // Unlike the request builder, prevTopicPosition is used here as given.
+                    // As in the request builder, -1 means topic 0 of the previous submodule.
                     childData?.get(prevModulePosition)?.childData?.get(prevSubModulePosition)?.childData?.get(
-                        prevTopicPosition
+                        if (prevTopicPosition == -1) 0 else prevTopicPosition
                     )?.status = item.courseDtl?.module?.topic?.status ?: "process"
                 }
             }
