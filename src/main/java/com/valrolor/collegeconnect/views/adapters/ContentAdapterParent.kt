@@ -213,7 +213,7 @@ class ContentAdapterParent(
             expListView.setGroupIndicator(null)
             if (fromCourseCall) {
                 if (groupPosition == lastVisitWeekIndex) {
-                    if (childPosition == lastVisitModuleIndex) {
+                    if (lastVisitModuleIndex in childData[groupPosition]?.childData!!.indices) {
                         expListView.expandGroup(lastVisitModuleIndex)
                     }
                 }
