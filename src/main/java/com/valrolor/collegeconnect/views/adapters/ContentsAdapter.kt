@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.valrolor.collegeconnect.R
 import com.valrolor.collegeconnect.model.jsonres.MycourseDescription.ChildDataItem
+import com.valrolor.collegeconnect.model.jsonres.MycourseDescription.ChildrenItem
 import com.valrolor.collegeconnect.remote.model.StatusCourseDetailsModel
 import com.valrolor.collegeconnect.utils.isNetworkAvailable
 import com.valrolor.collegeconnect.utils.toast
@@ -37,8 +38,8 @@ class ContentsAdapter(private val context: Context,
         selectedHeaderPosition = lastVisitedModuleIndex
     }
 
-    override fun getChild(listPosition: Int, expandedListPosition: Int): ChildDataItem? {
-        return courseTittleList?.get(listPosition)
+    override fun getChild(listPosition: Int, expandedListPosition: Int): ChildrenItem? {
+        return courseTittleList?.get(listPosition)?.children?.get(expandedListPosition)
     }
 
     override fun getChildId(listPosition: Int, expandedListPosition: Int): Long {
