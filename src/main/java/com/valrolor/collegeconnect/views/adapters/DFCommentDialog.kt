@@ -78,6 +78,10 @@ class DFCommentDialog(
                 // Without network the click does nothing and shows no message.
                 if (context.isNetworkAvailable())
                 {
+                    if (postDataItem?.tid == null || courseID == null || sessionManager.userName == null || sessionManager.userId == null) {
+                        Toast.makeText(context, "Unable to post the comment.", Toast.LENGTH_LONG).show()
+                        return@setOnClickListener
+                    }
 
                     // Send stays disabled after this; dismissProgressBar hides only the spinner.
                     findViewById<AppCompatTextView>(R.id.tv_send).isEnabled = false
@@ -132,9 +136,9 @@ class DFCommentDialog(
             try {
 
                 jsonObject.put("content", findViewById<AppCompatEditText>(R.id.edt_comment).text)
-                // If postDataItem, its tid, courseID, userName or userId is null, the !! throws;
-                // the outer catch swallows it and a body with only the fields put so far is still
-                // sent.
+                // The send click checks postDataItem's tid, courseID, userName and userId for null
+                // before calling this, so a partial body is not sent from there; any other caller
+                // still gets only the fields put before a throwing !!.
                 jsonObject.put("tid", cryptoJs.encrypt(postDataItem?.tid!!))
                 jsonObject.put("uid", sessionManager.uid)
                 // 0 marks a comment on the thread itself; otherwise it replies to this post's pid.
