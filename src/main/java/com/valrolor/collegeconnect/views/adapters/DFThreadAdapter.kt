@@ -60,6 +60,7 @@ class DFThreadAdapter(
         }
 
         topicsItem?.postcount?.let {
+            holder.commentTxtTv.text = "Comment"
             if (it > 0)
             {
                 holder.commentCountTv.text = "$it"
@@ -77,9 +78,9 @@ class DFThreadAdapter(
         }
 
         // Hides topics that were deleted.
-        if (topicsItem?.deleted != null && topicsItem?.deleted == 0)
+        if (topicsItem?.deleted == null || topicsItem?.deleted == 0)
         {
-            // A null deleted value, or any value other than 0 or 1, leaves the card's visibility
+            // A deleted value other than null, 0 or 1 leaves the card's visibility
             // as it was.
             holder.parentLayout.visibility = View.VISIBLE
         }
@@ -124,10 +125,11 @@ class DFThreadAdapter(
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 // A null constraint counts as empty and selects the whole source list.
                 val charString = constraint?.toString() ?: ""
+                val filtered: List<TopicsItem?>?
 
                 if (charString.isEmpty())
                 {
-                    filtThreadTopics = threadTopics
+                    filtered = threadTopics
                 }
                 else
                 {
@@ -144,11 +146,11 @@ class DFThreadAdapter(
                     for (row in filterList) {
                         resultList.add(row!!)
                     }
-                    filtThreadTopics = resultList
+                    filtered = resultList
                 }
 
                 val filterResult = FilterResults()
-                filterResult.values = filtThreadTopics
+                filterResult.values = filtered
 
                 return filterResult;
             }
