@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class PostsItem(
 	@SerializedName("bookmarked")
-	val bookmarked: Boolean? = null,
+	var bookmarked: Boolean? = null,
 
 	@SerializedName("pidArrayValue")
 	val pidArrayValue: String? = null,
@@ -29,7 +29,7 @@ data class PostsItem(
 	val tid: String? = null,
 
 	@SerializedName("bookmarks")
-	val bookmarks: Int? = null,
+	var bookmarks: Int? = null,
 
 	@SerializedName("uid")
 	val uid: Int? = null,

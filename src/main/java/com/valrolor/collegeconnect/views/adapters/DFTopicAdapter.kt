@@ -64,9 +64,9 @@ class DFTopicAdapter(
         postDataItem!!.content?.let {
             holder.postTv.text = Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT)
         }
-        // A deleted value of 0 shows the card and 1 hides it. Null or any other value leaves the
+        // A deleted value of null or 0 shows the card and 1 hides it. Any other value leaves the
         // visibility the recycled holder already had.
-        if (postDataItem.deleted != null && postDataItem.deleted == 0) {
+        if (postDataItem.deleted == null || postDataItem.deleted == 0) {
             holder.cv_contentlayout.visibility = View.VISIBLE
         } else if (postDataItem.deleted != null && postDataItem.deleted == 1) {
             holder.cv_contentlayout.visibility = View.GONE
@@ -209,6 +209,8 @@ class DFTopicAdapter(
                         ), android.graphics.PorterDuff.Mode.SRC_IN
                     )
 
+                    postDataItem.bookmarked = false
+                    postDataItem.bookmarks = postDataItem.bookmarks?.let { b -> if (b > 0) b - 1 else b }
                     dfTopicOnclick.likeEvent(
                         false, getParamsForLike(false, postDataItem.uid!!, postDataItem.pid!!)
 
@@ -224,6 +226,8 @@ class DFTopicAdapter(
                             context, R.color.black
                         ), android.graphics.PorterDuff.Mode.SRC_IN
                     )
+                    postDataItem.bookmarked = true
+                    postDataItem.bookmarks = (postDataItem.bookmarks ?: 0).let { b -> if (b > 0) b + 1 else 1 }
                     dfTopicOnclick.likeEvent(
                         true, getParamsForLike(true, postDataItem.uid!!, postDataItem.pid!!)
 
