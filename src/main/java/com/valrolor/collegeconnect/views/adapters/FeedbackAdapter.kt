@@ -97,21 +97,20 @@ class FeedbackAdapter(
         holder.radioGroup.visibility = View.GONE
         holder.checkBoxlayout.visibility = View.GONE
 
-        // The email question is recognised by its text, not its type. Its answer is written to the
-        // item at index 1, so that question must be the second entry in the list for the value to
-        // land on it.
+        // The email question is recognised by its text, not its type. Its answer is written to
+        // this question's own item.
         if (item?.question!!.contains("Registered email id", ignoreCase = true)){
             holder.tv_editbox.setText(email)
             holder.tv_editbox.isFocusable = false
             // Overwrites the first answer if one exists, otherwise adds one. This keeps a single
             // entry however many times the row is bound.
-            if (data?.get(1)!!.answer!!.size > 0){
-                data?.get(1)!!.answer!![0].answer = email
+            if (data?.get(position)!!.answer!!.size > 0){
+                data?.get(position)!!.answer!![0].answer = email
             }
             else{
                 val  answer = Answer()
                 answer.answer = email
-                data?.get(1)!!.answer!!.add(answer)
+                data?.get(position)!!.answer!!.add(answer)
             }
         }
         else {
@@ -234,8 +233,7 @@ class FeedbackAdapter(
 
     /**
      * Adds one Button per active `limit` entry, labelled with its index i and given the entry's
-     * id. Buttons are later found with findViewById(index), so each entry's id must equal its
-     * index in `limit`.
+     * id.
      */
     private fun createCustomRatingBar(
         holder: FeedbackViewHolder,
@@ -279,17 +277,17 @@ class FeedbackAdapter(
             )
 
 
-            // The selected level is read from the fragment's rat_select, not from this item. Every
+            // The selected level is read from this item's first stored answer. Every
             // button whose id is at or below it is drawn as selected.
-            if (holder.tv_rating.findViewById<Button>(i).id <= feedbackFragment.rat_select) {
+            if (dynamicTextView.id <= (questionDetails.answer?.firstOrNull()?.answer?.toIntOrNull() ?: Int.MIN_VALUE)) {
                 val drawable = ContextCompat.getDrawable(context, R.drawable.feed_rating_bar_selected)
-                holder.tv_rating.findViewById<Button>(i).background = drawable
-                holder.tv_rating.findViewById<Button>(i).setTextColor(
+                dynamicTextView.background = drawable
+                dynamicTextView.setTextColor(
                     ContextCompat.getColorStateList(context, R.color.white))
             } else {
-                holder.tv_rating.findViewById<Button>(i).setTextColor(ContextCompat.getColor(holder.tv_rating.context, R.color.black))
+                dynamicTextView.setTextColor(ContextCompat.getColor(holder.tv_rating.context, R.color.black))
                 val drawable = ContextCompat.getDrawable(context, R.drawable.feed_rating_bar_unselected)
-                holder.tv_rating.findViewById<Button>(i).background = drawable
+                dynamicTextView.background = drawable
             }
 
 
@@ -306,19 +304,20 @@ class FeedbackAdapter(
                 answer.answer = feedbackFragment.rat_select.toString()
                 item.answer!!.add(answer)
 
-                // Repaints every button: those with ids up to the clicked label are selected, the
-                // rest unselected. For example, clicking "3" highlights 0 through 3.
-                for (ii in 0 until questionDetails.limit!!.size) {
-                    if (holder.tv_rating.findViewById<Button>(ii).id <= dynamicTextView.text.toString().toInt()) {
+                // Repaints every button: those with ids up to the clicked button's id are selected,
+                // the rest unselected. For example, clicking id 3 highlights ids 0 through 3.
+                for (ii in 0 until holder.tv_rating.childCount) {
+                    val button = holder.tv_rating.getChildAt(ii) as? Button ?: continue
+                    if (button.id <= dynamicTextView.id) {
                         val drawable =
                             ContextCompat.getDrawable(context, R.drawable.feed_rating_bar_selected)
-                        holder.tv_rating.findViewById<Button>(ii).background = drawable
-                        holder.tv_rating.findViewById<Button>(ii).setTextColor(ContextCompat.getColorStateList(context, R.color.white))
+                        button.background = drawable
+                        button.setTextColor(ContextCompat.getColorStateList(context, R.color.white))
                     } else {
-                        holder.tv_rating.findViewById<Button>(ii).setTextColor(ContextCompat.getColor(holder.tv_rating.context, R.color.black));
+                        button.setTextColor(ContextCompat.getColor(holder.tv_rating.context, R.color.black));
                         val drawable =
                             ContextCompat.getDrawable(context, R.drawable.feed_rating_bar_unselected)
-                        holder.tv_rating.findViewById<Button>(ii).background = drawable
+                        button.background = drawable
                     }
                 }
 
@@ -491,8 +490,8 @@ class FeedbackAdapter(
 
 
     /**
-     * Each checkbox id is the value id minus 1, and the change listener uses that id as an index
-     * into `values`. Value ids must therefore be 1-based positions: id 3 maps to values[2].
+     * Each checkbox id is the value id minus 1. The tag holds the option's index in `values`, and
+     * the change listener uses it to find the chosen value.
      */
     private fun createCheckBox(
         holder: FeedbackViewHolder,
@@ -521,6 +520,7 @@ class FeedbackAdapter(
                 val   dynamicCheckBox = CheckBox(context)
                 dynamicCheckBox.text = values.question
                 dynamicCheckBox.id = values.id!!.toInt() - 1
+                dynamicCheckBox.tag = i
 
                 val tintList = ColorStateList.valueOf( ContextCompat.getColor(context,
                         R.color.blue5))
@@ -608,7 +608,7 @@ class FeedbackAdapter(
                 dynamicCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
 
                     val questionData = data?.get(position)!!
-                    val item =  questionData.values?.get(dynamicCheckBox.id)
+                    val item =  questionData.values?.get(dynamicCheckBox.tag as Int)
 
                     if (isChecked) {
 
@@ -718,16 +718,17 @@ class FeedbackAdapter(
                             // "other" box it also removes "other" entries and detaches the
                             // free-text field. Exceptions from the list access are caught and
                             // printed.
-                            for (z  in 0 until  questionData.answer!!.size) {
+                            for (z  in questionData.answer!!.size - 1 downTo 0) {
                                 if (questionData.answer!![z].answer ==
                                     dynamicCheckBox.text.toString()
                                 ) {
                                   questionData.answer!!.removeAt(z)
+                                  continue
                                 }
 
                                 if (dynamicCheckBox.text.toString().contains("other", ignoreCase = true))
-                                    if (questionData.answer?.get(z)!!.answerType!!
-                                            .contains("other", true)
+                                    if (questionData.answer?.get(z)!!.answerType
+                                            ?.contains("other", true) == true
                                     )
                                     {
                                        questionData.answer!!.removeAt(z)
