@@ -88,18 +88,17 @@ class FeedbackAdapterProfile(private val context: Context, private val feedbackF
         holder.radioGroup.visibility=View.GONE
         holder.checkBoxlayout.visibility=View.GONE
 
-        // The registered email is written into the answer list of the item at index 1, whichever
-        // row holds this question. An existing first answer is overwritten; otherwise one is
-        // appended.
+        // The registered email is written into this question's own answer list. An existing
+        // first answer is overwritten; otherwise one is appended.
         if (feedbackAdapter?.question?.contains("Registered email id",true)!!) {
             holder.tv_editbox.setText(email)
             holder.tv_editbox.isFocusable=false
-            if(data?.get(1)?.answer!!.size>0){
-                data?.get(1)?.answer!![0].answer=email
+            if(data?.get(position)?.answer!!.size>0){
+                data?.get(position)?.answer!![0].answer=email
             }else{
                 var answer=Answer()
                 answer.answer=email
-                data?.get(1)?.answer!!.add(answer)
+                data?.get(position)?.answer!!.add(answer)
 
             }
 
@@ -232,22 +231,21 @@ class FeedbackAdapterProfile(private val context: Context, private val feedbackF
                 // is fixed at 100 px.
                 holder.tv_rating.addView(starButton, (displayMetrics.widthPixels / 12.3).toInt(), 100)
 
-                // Each lookup by i finds the button whose id is i, so each active limit's id must
-                // equal its index. A button is highlighted when its id is at or below the
-                // fragment's rat_select, which is one value shared by every scale row.
-                if(holder.tv_rating.findViewById<Button>(i).id <= feedbackFragment.rat_select){
+                // A button is highlighted when its id is at or below this row's first saved
+                // answer.
+                if(questionDetails.answer?.firstOrNull()?.answer?.toDoubleOrNull()?.let { starButton.id <= it.toInt() } == true){
                     val drawable = ContextCompat.getDrawable(context, R.drawable.feed_rating_bar_selected)
-                    holder.tv_rating.findViewById<Button>(i).background= drawable
-                    holder.tv_rating.findViewById<Button>(i).setTextColor(ContextCompat.getColorStateList(context, R.color.white))
+                    starButton.background= drawable
+                    starButton.setTextColor(ContextCompat.getColorStateList(context, R.color.white))
                 } else {
                     val white_color=ContextCompat.getColor(context,R.color.black)
-                    holder.tv_rating.findViewById<Button>(i).setTextColor(white_color)
+                    starButton.setTextColor(white_color)
                     val drawable = ContextCompat.getDrawable(context, R.drawable.feed_rating_bar_unselected)
-                    holder.tv_rating.findViewById<Button>(i).background= drawable
+                    starButton.background= drawable
                 }
 
                 // The clicked button's id becomes the only answer. Buttons are then repainted
-                // against the clicked button's label, which is its index.
+                // against the clicked button's id.
                 starButton.setOnClickListener {
                     val answers = data?.get(position)
                     feedbackFragment.rat_select = starButton.id
@@ -257,8 +255,8 @@ class FeedbackAdapterProfile(private val context: Context, private val feedbackF
                     answer.answer = feedbackFragment.rat_select.toString()
                     answers.answer!!.add(answer)
 
-                    for(j in 0..<questionDetails.limit!!.size) {
-                        if (holder.tv_rating.findViewById<Button>(j).id <= starButton.text.toString().toInt()) {
+                    for(j in questionDetails.limit!!.filter { it?.isActive == true }.map { it!!.id!!.toInt() }) {
+                        if (holder.tv_rating.findViewById<Button>(j).id <= starButton.id) {
                             val drawable = ContextCompat.getDrawable(context, R.drawable.feed_rating_bar_selected)
                             holder.tv_rating.findViewById<Button>(j).background = drawable
                             holder.tv_rating.findViewById<Button>(j).setTextColor(ContextCompat.getColorStateList(context, R.color.white))
@@ -387,10 +385,10 @@ class FeedbackAdapterProfile(private val context: Context, private val feedbackF
             if (questionDetails.values?.get(i)?.isActive!!) {
                 val checkBox = CheckBox(context)
                 checkBox.text = questionDetails.values?.get(i)?.question
-                // The id is the value id minus one, and the change listener uses it as an index
-                // into values. Value ids are therefore expected to be 1-based positions, e.g. id 3
-                // maps to values[2].
+                // The id is the value id minus one; the tag holds the index into values, which
+                // the change listener uses.
                 checkBox.id = questionDetails.values?.get(i)?.id!!.toInt() -1
+                checkBox.tag = i
 
                 val tintList=ContextCompat.getColor(context, R.color.blue5)
                 val tintColorStateList:ColorStateList=ColorStateList.valueOf(tintList)
@@ -442,7 +440,7 @@ class FeedbackAdapterProfile(private val context: Context, private val feedbackF
 
                 checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
                     val answers = data?.get(position)!!
-                    val option = answers.values?.get(checkBox.id)
+                    val option = answers.values?.get(checkBox.tag as Int)
 
                     if (isChecked) {
                         val checkBox_text = checkBox.text.toString()
@@ -501,14 +499,15 @@ class FeedbackAdapterProfile(private val context: Context, private val feedbackF
                         // "other" box, it also removes the "other"-typed answer and its text
                         // field. Exceptions are caught and printed.
                         try {
-                            for (k in 0..<answers.answer!!.size) {
+                            for (k in answers.answer!!.indices.reversed()) {
                                 if (answers.answer!![k].answer == checkBox.text.toString()) {
                                     answers.answer!!.removeAt(k)
+                                    continue
                                 }
 
                                 val checkBox_text = checkBox.text.toString()
                                 if (checkBox_text.contains("other", true)) {
-                                    if (answers.answer!![k].answerType!!.contains("other", true)) {
+                                    if (answers.answer!![k].answerType?.contains("other", true) == true) {
                                         answers.answer!!.removeAt(k)
                                         holder.checkBoxlayout.removeView(layout)
                                         layout.removeAllViews()
