@@ -107,15 +107,14 @@ class FeedbackAdapterProfileNew(
             holder.tv_editbox.setText(email)
             // Not focusable, so the email cannot be edited from the keyboard.
             holder.tv_editbox.isFocusable = false
-            // The email is written into the answer list of the item at index 1, whichever row
-            // shows this question, so the list needs at least two items; an existing first answer
-            // is overwritten, otherwise one entry is added.
-            if (data!![1].answer!!.size > 0) {
-                data!![1].answer!![0].answer = email
+            // The email is written into the answer list of the row that shows this question; an
+            // existing first answer is overwritten, otherwise one entry is added.
+            if (data!![position].answer!!.size > 0) {
+                data!![position].answer!![0].answer = email
             } else {
                 val g = answers()
                 g.answer = email
-                data!![1].answer!!.add(g)
+                data!![position].answer!!.add(g)
             }
         } else {
             // Other rows get empty, editable text, so a reused field does not keep the email or
@@ -259,37 +258,38 @@ class FeedbackAdapterProfileNew(
                 // Each button is about a twelfth of the screen width and 100 px high: on a 1080 px
                 // screen, 1080 / 12.3 gives 87 px.
                 holder!!.tv_rating.addView(btn_rating, (w / 12.3).toInt(), 100)
-                // The lookup is by id i, the loop index, not the limit id set above. The highlight
-                // compares against rat_select on the fragment, which every scale row shares.
-                if (holder.tv_rating.findViewById<View>(i).id <= feedbackFragment.rat_select) {
-                    holder.tv_rating.findViewById<Button>(i).background = ContextCompat.getDrawable(context,R.drawable.feed_rating_bar_selected
+                // The highlight compares the button's limit id against this question's saved
+                // answer, which holds the selected limit id.
+                val savedSelect = questionDetails.answer?.firstOrNull()?.answer?.toIntOrNull()
+                if (savedSelect != null && btn_rating.id <= savedSelect) {
+                    btn_rating.background = ContextCompat.getDrawable(context,R.drawable.feed_rating_bar_selected
                     )
-                    holder.tv_rating.findViewById<Button>(i).setTextColor(ContextCompat.getColorStateList(context,R.color.white))
+                    btn_rating.setTextColor(ContextCompat.getColorStateList(context,R.color.white))
                 } else {
-                    holder.tv_rating.findViewById<Button>(i).setTextColor(ContextCompat.getColor(context,R.color.black))
-                    holder.tv_rating.findViewById<Button>(i).background = ContextCompat.getDrawable(context,R.drawable.feed_rating_bar_unselected
+                    btn_rating.setTextColor(ContextCompat.getColor(context,R.color.black))
+                    btn_rating.background = ContextCompat.getDrawable(context,R.drawable.feed_rating_bar_unselected
                     )
                 }
 
                 btn_rating.setOnClickListener {
                     val g = data!![position]
-                    // The stored answer is the button id, while the highlight loop below compares
-                    // against the button label, which is the index i.
+                    // The stored answer is the button id, and the highlight loop below compares
+                    // each button's id against it.
                     feedbackFragment.rat_select = btn_rating.id
                     g.answer!!.clear()
-                    val userSelected = btn_rating.text.toString()
                     val answers = answers()
                     answers.answer = feedbackFragment.rat_select.toString()
                     g.answer!!.add(answers)
                     // Highlight every button up to the selected value
-                    for (i in 0 until questionDetails.limit!!.size) {
-                        if (holder.tv_rating.findViewById<View>(i).id <= userSelected.toInt()) {
-                            holder.tv_rating.findViewById<Button>(i).background = ContextCompat.getDrawable(context,R.drawable.feed_rating_bar_selected
+                    for (i in 0 until holder.tv_rating.childCount) {
+                        val rowBtn = holder.tv_rating.getChildAt(i) as? Button ?: continue
+                        if (rowBtn.id <= btn_rating.id) {
+                            rowBtn.background = ContextCompat.getDrawable(context,R.drawable.feed_rating_bar_selected
                             )
-                            holder.tv_rating.findViewById<Button>(i).setTextColor(ContextCompat.getColorStateList(context,R.color.white))
+                            rowBtn.setTextColor(ContextCompat.getColorStateList(context,R.color.white))
                         } else {
-                            holder.tv_rating.findViewById<Button>(i).setTextColor(ContextCompat.getColor(context,R.color.black))
-                            holder.tv_rating.findViewById<Button>(i).background = ContextCompat.getDrawable(context,R.drawable.feed_rating_bar_unselected
+                            rowBtn.setTextColor(ContextCompat.getColor(context,R.color.black))
+                            rowBtn.background = ContextCompat.getDrawable(context,R.drawable.feed_rating_bar_unselected
                             )
                         }
                     }
@@ -454,10 +454,10 @@ class FeedbackAdapterProfileNew(
             if (questionDetails.values!![i].isActive!!) {
                 val chkb = CheckBox(context)
                 chkb.text = questionDetails.values!![i].question
-                // The checkbox id is the value's id minus one, and the change listener uses it as
-                // an index into values, so value ids must start at 1 and follow list order: id "3"
-                // gives checkbox id 2 and reads values[2].
+                // The checkbox id is the value's id minus one; the tag holds the index into
+                // values, which the change listener uses.
                 chkb.id = questionDetails.values!![i].id!!.toInt() - 1
+                chkb.tag = i
                 val colorStateList = ColorStateList.valueOf(
                     ContextCompat.getColor(context,R.color.blue5)
                 )
@@ -544,9 +544,7 @@ class FeedbackAdapterProfileNew(
 
                 chkb.setOnCheckedChangeListener { compoundButton, isChecked ->
                     val g = data!![position]
-                    // values?.get uses the checkbox id as an index, so an id outside the list
-                    // throws here.
-                    val anyAnswer = g.values?.get(chkb.id)
+                    val anyAnswer = g.values?.get(chkb.tag as Int)
                     val answers = answers()
 
                     if (isChecked) {
@@ -620,11 +618,12 @@ class FeedbackAdapterProfileNew(
                         try {
                             // Unchecking removes the entry whose text equals the label. For an
                             // "other" box it also removes the "other" entry and its text field.
-                            for (i in g.answer!!.indices) {
+                            for (i in g.answer!!.indices.reversed()) {
                                 if (g.answer!![i].answer == chkb.text.toString()) {
                                     g.answer!!.removeAt(i)
+                                    continue
                                 }
-                                if (chkb.text.toString().contains("other", ignoreCase = true) && g.answer!![i].answerType!!.contains("other", ignoreCase = true)
+                                if (chkb.text.toString().contains("other", ignoreCase = true) && g.answer!![i].answerType?.contains("other", ignoreCase = true) == true
                                 ) {
 
                                     g.answer!!.removeAt(i)
