@@ -96,17 +96,17 @@ class FeedbackAdapterUpskillProfile(
         holder.checkBoxlayout.visibility = View.GONE
 
         // The match is case-insensitive. The email is shown read-only and stored as the answer of
-        // data[0]: an existing first entry is overwritten, otherwise a new entry is added.
+        // this question: an existing first entry is overwritten, otherwise a new entry is added.
         if (listItem?.question!!.contains("Registered email id", true)) {
             holder.tv_editbox.setText(email)
             holder.tv_editbox.isFocusable = false
 
-            if (data!![0]?.answer!!.size > 0) {
-                data!![0].answer!![0].answer = email.toString()
+            if (data!![position]?.answer!!.size > 0) {
+                data!![position].answer!![0].answer = email.toString()
             } else {
                 val ansSnv = AnswerUpskill()
                 ansSnv.answer = email
-                data!![0].answer!!.add(ansSnv)
+                data!![position].answer!!.add(ansSnv)
             }
         } else {
             // For other questions, the field is cleared and made editable again.
@@ -254,17 +254,16 @@ class FeedbackAdapterUpskillProfile(
                 )
                 holder.tv_rating.addView(customRatingBar, (width / 12.3).toInt(), 100)
 
-                // findViewById<Button>(k) looks the button up by id k, so it finds this button
-                // only when the limit id equals its index k. Every button whose id is at or below
-                // feedbackFragment.rat_select is drawn as selected; for example, with rat_select
-                // 3, buttons 0 to 3 turn selected. rat_select lives on the fragment, so every
-                // scale question reads and writes the same value.
-                if (holder.tv_rating.findViewById<Button>(k).id <= feedbackFragment.rat_select) {
+                // Every button whose id is at or below the id stored as this question's answer
+                // is drawn as selected; for example, with a stored 3, buttons with ids 0 to 3
+                // turn selected. With no stored answer, no button is selected.
+                val selectedId = data!![position].answer!!.firstOrNull()?.answer?.toDoubleOrNull()?.toInt()
+                if (selectedId != null && customRatingBar.id <= selectedId) {
                     val selectedDrawable = ContextCompat.getDrawable(
                         context, R.drawable.feed_rating_bar_selected
                     )
-                    holder.tv_rating.findViewById<Button>(k).background = selectedDrawable
-                    holder.tv_rating.findViewById<Button>(k)
+                    customRatingBar.background = selectedDrawable
+                    customRatingBar
                         .setTextColor(
                             ContextCompat.getColorStateList(
                                 context,
@@ -272,7 +271,7 @@ class FeedbackAdapterUpskillProfile(
                             )
                         )
                 } else {
-                    holder.tv_rating.findViewById<Button>(k)
+                    customRatingBar
                         .setTextColor(
                             ContextCompat.getColor(
                                 context, R.color.black
@@ -281,12 +280,11 @@ class FeedbackAdapterUpskillProfile(
                     val selectedDrawable = ContextCompat.getDrawable(
                         context, R.drawable.feed_rating_bar_unselected
                     )
-                    holder.tv_rating.findViewById<Button>(k).background = selectedDrawable
+                    customRatingBar.background = selectedDrawable
                 }
 
                 // On a click, the clicked limit id becomes rat_select and the only answer entry.
-                // The buttons are then repainted by comparing each id with the clicked label,
-                // which is the index k.
+                // The buttons are then repainted by comparing each id with the clicked id.
                 customRatingBar.setOnClickListener {
                     feedbackFragment.rat_select = customRatingBar.id
                     data!![position].answer!!.clear()
@@ -295,15 +293,14 @@ class FeedbackAdapterUpskillProfile(
                     ansSnv.answer = feedbackFragment.rat_select.toString()
                     data!![position].answer!!.add(ansSnv)
 
-                    for (j in 0 until questionDetails?.limit!!.size) {
-                        if (holder.tv_rating.findViewById<Button>(j).id <= customRatingBar.text.toString()
-                                .toInt()
-                        ) {
+                    for (j in 0 until holder.tv_rating.childCount) {
+                        val button = holder.tv_rating.getChildAt(j) as Button
+                        if (button.id <= customRatingBar.id) {
                             val selectedDrawable = ContextCompat.getDrawable(
                                 context, R.drawable.feed_rating_bar_selected
                             )
-                            holder.tv_rating.findViewById<Button>(j).background = selectedDrawable
-                            holder.tv_rating.findViewById<Button>(j)
+                            button.background = selectedDrawable
+                            button
                                 .setTextColor(
                                     ContextCompat.getColorStateList(
                                         context,
@@ -312,7 +309,7 @@ class FeedbackAdapterUpskillProfile(
                                 )
                         } else {
 
-                            holder.tv_rating.findViewById<Button>(j)
+                            button
                                 .setTextColor(
                                     ContextCompat.getColor(
                                         context,
@@ -323,7 +320,7 @@ class FeedbackAdapterUpskillProfile(
                             val selectedDrawable = ContextCompat.getDrawable(
                                 context, R.drawable.feed_rating_bar_unselected
                             )
-                            holder.tv_rating.findViewById<Button>(j).background = selectedDrawable
+                            button.background = selectedDrawable
 
                         }
                     }
@@ -524,8 +521,9 @@ class FeedbackAdapterUpskillProfile(
                 val feedbackSubItemList = questionDetails.values!![j]
                 val checkBox = CheckBox(context)
                 checkBox.text = feedbackSubItemList?.question
-                // checkbox ids are the value ids minus one, used as index into values
+                // checkbox ids are the value ids minus one; the tag holds the index into values
                 checkBox.id = feedbackSubItemList?.id!!.toInt()-1
+                checkBox.tag = j
 
                 val colorStates = ContextCompat.getColor(context, R.color.blue5)
                 val myColors = ColorStateList.valueOf(colorStates)
@@ -621,7 +619,7 @@ class FeedbackAdapterUpskillProfile(
 
                 checkBox.setOnCheckedChangeListener { _, isChecked ->
 
-                    val idValues = data?.get(position)!!.values?.get(checkBox.id)
+                    val idValues = data?.get(position)!!.values?.get(checkBox.tag as Int)
 
                     if (isChecked) {
                         if (checkBox.text.toString().contains("other", true)) {
@@ -704,19 +702,20 @@ class FeedbackAdapterUpskillProfile(
                     } else {
                         // Unchecking removes the entries whose answer equals the label. For the
                         // "other" box, it also removes "other" type entries and the field. The
-                        // loop bound is fixed before removals start, and the catch ends the loop
-                        // once the list has shrunk below it.
+                        // loop runs from the end, so a removal does not shift the entries still to
+                        // be checked.
                         try {
-                            for (m in 0 until data?.get(position)!!.answer!!.size) {
+                            for (m in data?.get(position)!!.answer!!.size - 1 downTo 0) {
                                 if (data?.get(position)!!.answer!!.get(m)?.answer == checkBox.text.toString()) {
                                     data?.get(position)!!.answer!!.removeAt(m)
+                                    continue
                                 }
 
                                 if (checkBox.text.toString().contains("other", true)) {
-                                    if (data?.get(position)!!.answer!!.get(m)?.answerType!!.contains(
+                                    if (data?.get(position)!!.answer!!.get(m)?.answerType?.contains(
                                             "other",
                                             true
-                                        )
+                                        ) == true
                                     ) {
                                         data?.get(position)!!.answer!!.removeAt(m)
                                         holder.checkBoxlayout.removeView(ll)
