@@ -84,6 +84,8 @@ class GTAssessSelfLearningAdapter(
         // Only the final row shows the bottom space.
         if (position == selfLearningDetails.size - 1) {
             holder.spaceLayout.visibility = View.VISIBLE
+        } else {
+            holder.spaceLayout.visibility = View.GONE
         }
         // weekValue carries the previous bound row's week. Weeks "1","1","2" bound in order show
         // labels on rows 0 and 2.
