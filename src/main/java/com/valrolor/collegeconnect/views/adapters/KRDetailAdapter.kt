@@ -180,6 +180,9 @@ class KRDetailAdapter(private val context: Context) :
                     holder.progressBar.visibility = View.GONE
                 }
             }
+        } ?: run {
+            Glide.with(context).clear(holder.resourceIv)
+            holder.progressBar.visibility = View.GONE
         }
 
         //Title
@@ -198,9 +201,9 @@ class KRDetailAdapter(private val context: Context) :
         }
 
         //Uploaded date
-        dataItem?.createdOn.let {
-            DateTimeUtils.convertFromServerDateToRequestedFormat(
-                it!!,
+        dataItem?.createdOn?.let {
+            holder.content3.text = DateTimeUtils.convertFromServerDateToRequestedFormat(
+                it,
                 "MMM, dd yyy hh:mm aa")
         }
         // The third content line is always hidden for every row.
@@ -222,12 +225,12 @@ class KRDetailAdapter(private val context: Context) :
             Log.v("YourTag", "dataItem.url: $url")
             
             // A recognised formate only gates this branch. The viewer type is then chosen from the
-            // URL's extension, which is matched case-sensitively, not from formate.
+            // URL's extension, which is matched case-insensitively, not from formate.
             if (listOf("pdf", "jpeg", "jpg", "png", "mp4", "avi", "video").contains(dataItem.formate?.lowercase())) {
                 // The extension is whatever follows the last dot. For ".../notes.pdf" that gives
                 // "pdf". If there is no dot, lastIndexOf returns -1, so the whole URL becomes ext
                 // and falls through to the toast.
-                val ext = url.substring(url.lastIndexOf(".") + 1, url.length)
+                val ext = url.substring(url.lastIndexOf(".") + 1, url.length).lowercase()
 
                 when (ext) {
                     "pdf" -> action = "pdf"
@@ -243,7 +246,7 @@ class KRDetailAdapter(private val context: Context) :
             } else {
                 when (dataItem.formate?.lowercase()) {
                     "" -> {
-                        val ext = url.substring(url.lastIndexOf(".") + 1, url.length)
+                        val ext = url.substring(url.lastIndexOf(".") + 1, url.length).lowercase()
                         when (ext) {
                             "pdf" -> action = "pdf"
                             "jpeg", "png", "jpg" -> action = "image"
