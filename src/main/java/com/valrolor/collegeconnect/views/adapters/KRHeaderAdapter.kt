@@ -185,8 +185,9 @@ class KRHeaderAdapter(
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 // The query is trimmed; a blank or null query restores the full krHeaderList.
                 val charString = constraint?.toString()?.trim() ?: ""
+                val result: List<KRHeaderDataItem>?
                 if (charString.isEmpty()) {
-                    filterKRHeaderList = krHeaderList
+                    result = krHeaderList
                 } else {
                     val filteredList = krHeaderList!!.filter {
                         // Case-insensitive substring match in the default locale on the domain or
@@ -196,10 +197,10 @@ class KRHeaderAdapter(
                                 areaFliter(it, charString)
 
                     }
-                    filterKRHeaderList = filteredList
+                    result = filteredList
                 }
                 return FilterResults().apply {
-                    values = filterKRHeaderList
+                    values = result
                 }
             }
 
