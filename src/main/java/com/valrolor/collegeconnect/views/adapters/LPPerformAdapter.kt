@@ -50,14 +50,19 @@ class LPPerformAdapter(private val context: Context, private val performItems: L
         // A null activityenddate throws here.
         val dueOn = DateTimeUtils.convertFromServerDateToRequestedFormat(items?.activityenddate!!,"dd/MM/yyyy")
         holder.dueOnTv.text = dueOn
-        // With no submittedOn, the field keeps whatever text it already had.
+        // With no submittedOn, the field shows "-".
         if(detailsItem.submittedOn!=null){
             val submittedOn = DateTimeUtils.convertFromServerDateToRequestedFormat(detailsItem.submittedOn,"dd/MM/yyyy")
             holder.submittedOnTv.text = submittedOn
+        }else{
+            holder.submittedOnTv.text = "-"
         }
 
+        holder.statusTv.text = ""
+        holder.progressView.setBackgroundColor(ContextCompat.getColor(context,R.color.grey1))
+
         if(detailsItem.submitStatus != null){
-            // Statuses other than these four leave the status text and divider colour untouched.
+            // Statuses other than these four leave the status text empty and the divider grey.
             when(detailsItem.submitStatus){
                 "late"->{
                     holder.statusTv.setTextColor(ContextCompat.getColor(context,R.color.red1))
