@@ -45,15 +45,20 @@ class LPProjectAdapter(private val context: Context, private val projectItems: L
         // Every item needs an activityenddate. A null one, or a null item, throws here.
         val dueOn = DateTimeUtils.convertFromServerDateToRequestedFormat(items?.activityenddate!!,"dd/MM/yyyy")
         holder.dueOnTv.text = dueOn
-        // With no submittedOn, the field keeps whatever text it already had.
+        // With no submittedOn, the field shows "-".
         if(items.submittedOn!=null){
             val submittedOn = DateTimeUtils.convertFromServerDateToRequestedFormat(items.submittedOn,"dd/MM/yyyy")
             holder.submittedOnTv.text = submittedOn
+        }else{
+            holder.submittedOnTv.text = "-"
         }
 
+        holder.statusTv.setTextColor(ContextCompat.getColor(context,R.color.grey1))
+        holder.statusTv.text = "-"
+        holder.progressView.setBackgroundColor(ContextCompat.getColor(context,R.color.grey1))
         if(items.submitStatus != null){
-            // Only these four statuses restyle the row. Any other value leaves the status text and
-            // divider colour as they were.
+            // Only these four statuses restyle the row. Any other value shows "-" with a grey
+            // divider.
             when(items.submitStatus){
                 "late"->{
                     holder.statusTv.setTextColor(ContextCompat.getColor(context,R.color.red1))
