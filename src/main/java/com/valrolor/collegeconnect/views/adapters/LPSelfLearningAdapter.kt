@@ -96,9 +96,11 @@ class LPSelfLearningAdapter(
                 context, R.color.orange4)
         }
 
-        // Only the last position sets the spacer visible; other positions leave it unchanged.
+        // Only the last position shows the spacer; other positions hide it.
         if(position == selfLearningDetails!!.size -1)
             holder.spaceLayout.visibility = View.VISIBLE
+        else
+            holder.spaceLayout.visibility = View.GONE
 
         // The week header is shown only when the week differs from the previously bound item
         if (weekValue != selfLearningCourse.week!!) {
