@@ -178,6 +178,8 @@ class MyCourseAdapter(
                         .load(course.courseImgUrl + sasToken)
                         .into(holder.courseImgView)
                 }
+            } else {
+                Glide.with(context).clear(holder.courseImgView)
             }
             // Any status other than "start" or "completed", including null, is treated as
             // resumable.
@@ -186,7 +188,7 @@ class MyCourseAdapter(
                 holder.iv_playicon.visibility = View.VISIBLE
             } else if (course.courseStatus == "completed") {
                 holder.iv_playicon.text= "REPLAY"
-                holder.iv_playicon1.visibility = View.VISIBLE
+                holder.iv_playicon.visibility = View.VISIBLE
             } else {
                 holder.iv_playicon.text= "RESUME"
                 holder.iv_playicon.visibility = View.VISIBLE
@@ -304,6 +306,8 @@ class MyCourseAdapter(
                 val course_progress = (course.course_percentage?.toDouble()?.roundToInt())
                 if (course_progress!! > 0) {
                     holder.playerStatus.text = "RESUME"
+                } else {
+                    holder.playerStatus.text = holder.playerStatusDefault
                 }
                 holder.progressTv.text =
                     context.getString(R.string.progression) + "  " + course_progress + "%"
@@ -312,6 +316,10 @@ class MyCourseAdapter(
                     ContextCompat.getDrawable(context, R.drawable.dash_progress_color)
                 holder.progressBar.progressDrawable = drawable
 
+            } else {
+                holder.playerStatus.text = holder.playerStatusDefault
+                holder.progressTv.text = context.getString(R.string.progression) + "  0%"
+                holder.progressBar.progress = 0
             }
 
             holder.qnaLayout.setOnClickListener {
@@ -596,12 +604,12 @@ class MyCourseAdapter(
                 val actual_total_weeks = (course.actual_total_days?.toInt()) ?: 0
                 try {
                     // When the total is 0 the integer division throws ArithmeticException. The
-                    // catch then leaves the donut value as it was but still writes the "Days"
-                    // text.
+                    // catch then shows 0 on the donut and still writes the "Days" text.
                     val percentage = ((current_week_count * 100) / actual_total_weeks)
                     holder.donutProgress.donut_progress = "" + percentage
                     holder.tvWeektxt.text = "Days\n$current_week_count/$actual_total_weeks"
                 } catch (e: Exception) {
+                    holder.donutProgress.donut_progress = "0"
                     holder.tvWeektxt.text = "Days\n$current_week_count/$actual_total_weeks"
                     Commons.printException(e)
                 }
@@ -609,12 +617,14 @@ class MyCourseAdapter(
                 val current_week_count = (course.current_week_count?.toInt()) ?: 0
                 val actual_total_weeks = (course.actual_total_week?.toInt()) ?: 0
                 try {
-                    // A total of 0 throws here, and the catch skips both the donut value and the
-                    // "Week" text, so this row keeps what the recycled holder showed.
+                    // A total of 0 throws here, and the catch then shows 0 on the donut and still
+                    // writes the "Week" text.
                     val percentage = ((current_week_count * 100) / actual_total_weeks)
                     holder.donutProgress.donut_progress = "" + percentage
                     holder.tvWeektxt.text = "Week\n$current_week_count/$actual_total_weeks"
                 } catch (e: Exception) {
+                    holder.donutProgress.donut_progress = "0"
+                    holder.tvWeektxt.text = "Week\n$current_week_count/$actual_total_weeks"
                     Commons.printException(e)
                 }
             }
@@ -743,6 +753,7 @@ class MyCourseAdapter(
         var progressBar = itemView.findViewById<ProgressBar>(R.id.clp_progressbar)!!
         var progressTv = itemView.findViewById<AppCompatTextView>(R.id.tv_progression)!!
         var playerStatus = itemView.findViewById<AppCompatTextView>(R.id.tv_player_status)!!
+        val playerStatusDefault: CharSequence = playerStatus.text
         var performImgBtn =
             itemView.findViewById<LinearLayoutCompat>(R.id.dash_item_perform_ly)!!
         /**
