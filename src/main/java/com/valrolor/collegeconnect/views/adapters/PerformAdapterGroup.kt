@@ -118,7 +118,7 @@ class PerformAdapterGroup(
                           0
                   )
               holder.gradedTv.text = " Yet to submit"
-          } else if (submitStatus.equals("graded", false)) {
+          } else if (submitStatus.equals("graded", true)) {
 
               holder.statusColorLayout.setBackgroundColor(ContextCompat.getColor(
                       context,
