@@ -46,6 +46,7 @@ class PerformFilesAdapter (
             // Every item and its filename must be non-null, or binding throws.
             holder.fileNameTv.text = performRepository.getFileName(item?.filename!!)
         
+           holder.filetypeIv.clearColorFilter()
            // The match ignores case, so "NOTES.PDF" also gets the pdf icon.
            if (item!!.filename.toString().endsWith(".pdf", true)) {
                 holder.filetypeIv.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_pdf_format))
