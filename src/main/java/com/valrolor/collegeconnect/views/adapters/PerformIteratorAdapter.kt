@@ -331,8 +331,7 @@ class PerformIteratorAdapter(
         if(dataItem!=null) {
             val status = dataItem.instructorStatus
             // Only "Pass" (green) and "Retry" (red) produce a visible label, and any other
-            // non-empty value hides it. A null status leaves the label as the previous bind set
-            // it.
+            // non-empty value hides it. A null status hides it too.
             if (status != null) {
                 if (status.isNotEmpty() && status.length > 0) {
                     holder.gradedStatusTv.text = "(" + status + ")"
@@ -357,15 +356,18 @@ class PerformIteratorAdapter(
                 } else {
                     holder.gradedStatusTv.visibility = View.GONE
                 }
+            } else {
+                holder.gradedStatusTv.visibility = View.GONE
             }
         }
 
-        // Item uploadStatus 1 means uploads are allowed: black tint and enabled. Any other value,
+        // Item uploadStatus 1 means uploads are allowed: black tint, and enabled unless an
+        // unsubmitted row is past its deadline. Any other value,
         // including null, gives a disabled, grey upload control.
         val color =  if(uploadStatus!=null && uploadStatus == 1) ContextCompat.getColor(context, R.color.black)
                      else  ContextCompat.getColor(context, R.color.upload)
 
-        holder.uploadBtn.isEnabled = uploadStatus!=null && uploadStatus == 1
+        holder.uploadBtn.isEnabled = uploadStatus!=null && uploadStatus == 1 && !(submitStatus=="notsubmitted" && check)
 
         val drawable = ContextCompat.getDrawable(context, R.drawable.icon_material_add)
         if(uploadStatus!=null && uploadStatus == 1) {
@@ -432,7 +434,7 @@ class PerformIteratorAdapter(
 
             // For graded rows, downArrow is one flag shared by the whole adapter, so toggling one
             // row's arrow affects the next graded row that is tapped.
-            if ((submitAction.equals("submit",ignoreCase = true) && gradedStatus.equals("Evaluated", ignoreCase = true))) {
+            if ((dataItem.submitAction.equals("submit",ignoreCase = true) && dataItem.gradeStatus.equals("Evaluated", ignoreCase = true))) {
                 holder.uploadBtn.visibility = View.GONE
                 holder.tv_filesize.visibility = View.GONE
                 if(downArrow){
