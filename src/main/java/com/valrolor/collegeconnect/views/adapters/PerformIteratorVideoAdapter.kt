@@ -106,6 +106,7 @@ class PerformIteratorVideoAdapter(
             }
         }
 
+        holder.uploadVideoIv.clearColorFilter()
         // docType comes from the name, so a row with a null name keeps "" and takes the URL-based
         // branch below.
         if (docType.equals("pdf", true)) {
@@ -116,11 +117,11 @@ class PerformIteratorVideoAdapter(
         } else {
             // Matches on the URL text, not docType. Any URL containing "xlsx" also contains "xls",
             // so the "xls" test covers both.
-            if (!videodetailsItem!!.videourl!!.lowercase(Locale.ROOT).contains("xls") && !videodetailsItem.videourl!!.lowercase(
+            if (videodetailsItem!!.videourl?.lowercase(Locale.ROOT)?.contains("xls") != true && videodetailsItem.videourl?.lowercase(
                     Locale.ROOT
-                ).contains("xlsx") && !videodetailsItem.videourl!!.lowercase(
+                )?.contains("xlsx") != true && videodetailsItem.videourl?.lowercase(
                     Locale.ROOT
-                ).contains("csv")
+                )?.contains("csv") != true
             ) {
                 if (videodetailsItem.videourl != null) {
                     holder.playBtnIv.visibility = View.VISIBLE
