@@ -49,7 +49,10 @@ class ProfileDetailAdapter(
             0 -> holder.contentLy.setStartIconDrawable(R.drawable.ic_mail)
             1 -> holder.contentLy.setStartIconDrawable(R.drawable.ic_lock)
             2 -> holder.contentLy.setStartIconDrawable(R.drawable.phone_outline)
-            else -> params.marginStart = 0
+            else -> {
+                holder.contentLy.setStartIconDrawable(null)
+                params.marginStart = 0
+            }
         }
         // Password rows show masked text and an edit icon that opens the change-password dialog
         if (profileBO.contentType == "pass") {
@@ -63,6 +66,8 @@ class ProfileDetailAdapter(
             holder.contentLy.setEndIconOnClickListener(this)
         } else {
             holder.content.setText(profileBO.content)
+            holder.contentLy.endIconMode = TextInputLayout.END_ICON_NONE
+            holder.contentLy.setEndIconOnClickListener(null)
             // Titles are matched by position, so a non-password row at position 7 or higher throws
             // ArrayIndexOutOfBoundsException.
             holder.contentLy.hint = boxTitles[position]
