@@ -540,7 +540,7 @@ class ProjectAdapterGroup(private val context: Context, private val parentfragme
                 })
 
                 /** Assessment report visibility set */
-                if (data.assesmentReports!!.isNotEmpty()) {
+                if (!data.assesmentReports.isNullOrEmpty()) {
                     holder.assesmentReportLayout.visibility = View.VISIBLE
                 } else {
                     holder.assesmentReportBtn.visibility = View.GONE
