@@ -82,6 +82,7 @@ class ProjectContentAdapter(
 
         // PDF is matched on the file extension, ignoring case. Spreadsheets and CSV are matched
         // anywhere in the lowercased url.
+        holder.uploadVideoIv.clearColorFilter()
         if (extension.equals("pdf", true)){
             holder.progressBar.visibility = View.GONE
             holder.uploadVideoIv.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_pdf_format))
@@ -196,7 +197,7 @@ class ProjectContentAdapter(
                         item.videourl.lowercase().contains("xls") ||
                         item.videourl.lowercase().contains("csv")){
                     performRepository.showDigitalContent(
-                        "Your submission",item.docType!!,item.videourl,context,true,true
+                        "Your submission",extension,item.videourl,context,true,true
                     )
                 }else{
                     // Without a docType, any file other than a spreadsheet or CSV only shows this
