@@ -32,8 +32,8 @@ class ProjectGroupDetailAdapter(
     }
 
     override fun getItemCount(): Int {
-        // groupList must be non-null, because a null list throws here.
-        return groupList!!.size
+        // A null groupList counts as an empty list.
+        return groupList?.size ?: 0
     }
 
 }
