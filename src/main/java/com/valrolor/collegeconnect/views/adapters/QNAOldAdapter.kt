@@ -23,7 +23,7 @@ class QNAOldAdapter(private val context: Context) : PagingDataAdapter<QNAItem, Q
     /**
      * One pattern is used for both the ask date and the answer date.
      */
-    private val outputDateFormat = "dd MMM YYYY, hh:mm:ss aa"
+    private val outputDateFormat = "dd MMM yyyy, hh:mm:ss aa"
 
     inner class QnOldAVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val questionCountTv = itemView.findViewById<AppCompatTextView>(R.id.tv_question_count)!!
@@ -50,7 +50,8 @@ class QNAOldAdapter(private val context: Context) : PagingDataAdapter<QNAItem, Q
         var typeView = ResourcesCompat.getFont(context, R.font.roboto_medium)!!
         holder.questionTv.typeface = typeView
 
-        // Answer text and style are set only when an answer exists.
+        // Answer text is cleared first; text and style are set only when an answer exists.
+        holder.answerTv.text = ""
         item?.question?.ans?.let {
             holder.answerTv.text =
                 Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT)
