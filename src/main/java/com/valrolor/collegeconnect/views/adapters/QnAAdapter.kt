@@ -49,7 +49,7 @@ class QnAAdapter(private val context: Context) : PagingDataAdapter<ResponseDataI
      * Output pattern shared by the asked and published dates. It is passed to DateTimeUtils for
      * conversion.
      */
-    private val outputDateFormat = "dd MMM YYYY, hh:mm:ss aa"
+    private val outputDateFormat = "dd MMM yyyy, hh:mm:ss aa"
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QnAVH {
         view = LayoutInflater.from(parent.context)
             .inflate(R.layout.qna_adapter, parent, false)
@@ -104,9 +104,9 @@ class QnAAdapter(private val context: Context) : PagingDataAdapter<ResponseDataI
         }
 
 
-        // "published" shows the answer and its date, labelled "Answered". "pending" hides the
-        // answer, learner name and date, labelled "Unanswered". Any other value shows the raw
-        // status and changes no visibility.
+        // "published" shows the answer, learner name and date, labelled "Answered". "pending"
+        // hides the answer, learner name and date, labelled "Unanswered". Any other value shows
+        // the raw status and changes no visibility.
         data?.status?.let {
             // Set the raw status first so that values other than the two handled below still
             // appear as text.
@@ -114,6 +114,7 @@ class QnAAdapter(private val context: Context) : PagingDataAdapter<ResponseDataI
             if(it == "published") {
                 holder.answerStatusTv.text = "Answered"
                 holder.answerTv.visibility = View.VISIBLE
+                holder.tvLearnerName.visibility = View.VISIBLE
                 holder.answerDateTv.visibility = View.VISIBLE
                 if (isTablet()) {
                     holder.answerStatusTv.setTextColor(
