@@ -82,13 +82,15 @@ class ResourcesChildAdapter(
                 subSize.text = context.getString(R.string.notAvailable)
 
             // Substring match, so a docType with extra parameters after the base type still
-            // matches. Any other type leaves the icon unchanged.
+            // matches. Any other type shows no icon.
             if (resourceSubTittleList[listPosition]!!.resourse!!.files!![expandedListPosition]!!.docType!!.contains("image/jpeg"))
                 ivIcon.setImageResource(R.drawable.ic_resource_image)
             else if (resourceSubTittleList[listPosition]!!.resourse!!.files!![expandedListPosition]!!.docType!!.contains("application/pdf"))
                 ivIcon.setImageResource(R.drawable.ic_resource_pdf)
             else if (resourceSubTittleList[listPosition]!!.resourse!!.files!![expandedListPosition]!!.docType!!.contains("video/mp4"))
                 ivIcon.setImageResource(R.drawable.ic_resourse_play)
+            else
+                ivIcon.setImageDrawable(null)
         }
         // Connectivity is checked when the row is bound, not when it is tapped. An offline bind
         // attaches no listener and shows the toast on every bind.
@@ -109,6 +111,7 @@ class ResourcesChildAdapter(
                 performRepository.showDigitalContent(context.getString(R.string.resource),type,path,context,true,false)
             }
         } else {
+            resourceMain.setOnClickListener(null)
             val string = context.resources.getString(R.string.nointernet)
             toast(context, string)
         }
