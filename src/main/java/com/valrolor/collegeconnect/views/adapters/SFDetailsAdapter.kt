@@ -52,6 +52,8 @@ class SFDetailsAdapter(
             // exactly as "100".
             if (topicItems?.activityDetails?.completedPercentage.toString() == "100") {
                 holder.gradedTv.visibility = View.VISIBLE
+            } else {
+                holder.gradedTv.visibility = View.GONE
             }
         }
 
