@@ -64,6 +64,9 @@ class SearchAdapter(
             Glide.with(context)
                     .load(searchModels.courseImgUrl + sas)
                     .into(holder.courseImgView)
+        } else {
+            Glide.with(context).clear(holder.courseImgView)
+            holder.courseImgView.setImageDrawable(null)
         }
     }
 
