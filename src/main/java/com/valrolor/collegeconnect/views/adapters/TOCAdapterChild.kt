@@ -162,9 +162,9 @@ class TOCAdapterChild(
         val statusImg = convertView.findViewById<AppCompatImageView>(R.id.iv_status)
         val statusImg1 = convertView.findViewById<AppCompatImageView>(R.id.iv_status_1)
         val status = moduleList?.get(groupPosition)?.status
-        // With a null status nothing is set, so a reused view keeps the icons from its previous
-        // group.
+        // A null status shows the same icons as an unknown status.
         if (status != null) {
+            statusImg1.visibility = View.VISIBLE
             when (status) {
                 "Passed" -> {
                     statusImg.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.trd_lvl_comp_gr))
@@ -180,6 +180,10 @@ class TOCAdapterChild(
                     statusImg1.visibility = View.GONE
                 }
             }
+        } else {
+            statusImg.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_gray_select))
+            statusImg1.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_gray_select))
+            statusImg1.visibility = View.GONE
         }
 
         // A module with sub-modules uses desc_status_2 and a plain module uses desc_status_1. When
@@ -434,9 +438,9 @@ class TOCAdapterChild(
 
                         val url = tocTopicData?.tocDetails?.get(childPosition)?.url
                         // Playback starts only when the topic has a url, but the refresh below
-                        // runs either way. A null bookmark flag throws.
+                        // runs either way. A null bookmark flag counts as not bookmarked.
                         if (url != null) {
-                            contentInterface.isBookMark(tocTopicData?.tocDetails?.get(childPosition)?.bookmark!!)
+                            contentInterface.isBookMark(tocTopicData?.tocDetails?.get(childPosition)?.bookmark == true)
                             contentInterface.playCourse(
                                 url,
                                 parentId,
