@@ -208,8 +208,7 @@ class TOCRevisitAdapterChild(
         parent: ViewGroup?
     ): View {
         var convertView = convertView
-        // A recycled header view is rebound in full below, apart from the status icons noted
-        // further down.
+        // A recycled header view is rebound in full below.
         if (convertView == null) {
             val lnf = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             convertView = lnf.inflate(R.layout.content_adapter_child, parent, false)
@@ -231,12 +230,16 @@ class TOCRevisitAdapterChild(
         headerTextView.text = moduleList?.get(groupPosition)?.moduleName
         val status = convertView?.findViewById<View>(R.id.iv_status) as AppCompatImageView
         val status_1 = convertView?.findViewById<View>(R.id.iv_status_1) as AppCompatImageView
-        // A recycled header view keeps the icons of the row it showed before when this module's
-        // status is null.
+        // A module with no status shows the same icons as one with an unknown status.
         when (moduleList?.get(groupPosition)?.status) {
-            // no status: icons are left as they are
-            null -> Unit
+            // no status: gray icon, second icon hidden
+            null -> {
+                status.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_gray_select))
+                status_1.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_gray_select))
+                status_1.visibility = View.GONE
+            }
             "Passed" -> {
+                status_1.visibility = View.VISIBLE
                 status.setImageDrawable(
                     ContextCompat.getDrawable(
                         context,
@@ -251,6 +254,7 @@ class TOCRevisitAdapterChild(
                 )
             }
             "process" -> {
+                status_1.visibility = View.VISIBLE
                 status.setImageDrawable(
                     ContextCompat.getDrawable(
                         context,
@@ -475,7 +479,7 @@ class TOCRevisitAdapterChild(
                         // Without a URL nothing is played or reported, but the status change and
                         // reload above and below still happen.
                         topicUrl?.let {
-                            contentInterface.isBookMark(tocTopicData?.tocDetails?.get(childPosition)?.bookmark!!)
+                            contentInterface.isBookMark(tocTopicData?.tocDetails?.get(childPosition)?.bookmark == true)
                             contentInterface.playCourse(
                                 topicUrl,
                                 moduleName,
