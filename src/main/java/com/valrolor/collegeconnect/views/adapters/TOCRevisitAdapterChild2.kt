@@ -169,7 +169,7 @@ class TOCRevisitAdapterChild2(
             val bookmark = view.findViewById<View>(R.id.topic_bookmark_indicator) as AppCompatImageView
             val bookmarkCorner = view.findViewById<View>(R.id.topic_bookmark_indicator_corner) as AppCompatImageView
             if (!isBookmarkCall) {
-                if (tocTopicData?.tocDetails?.get(childPosition)?.bookmark!!) {
+                if (tocTopicData?.tocDetails?.get(childPosition)?.bookmark == true) {
                     bookmark.visibility = View.GONE
                 } else {
                     bookmark.visibility = View.GONE
@@ -229,7 +229,7 @@ class TOCRevisitAdapterChild2(
                     // identical arguments, including the just-updated lastVisitedTopicId.
                     tocTopicData?.tocDetails?.get(childPosition)?.url?.let { it1 ->
                         contentInterface.apply {
-                          isBookMark(tocTopicData?.tocDetails?.get(childPosition)?.bookmark!!)
+                          isBookMark(tocTopicData?.tocDetails?.get(childPosition)?.bookmark == true)
                          playCourse(
                                 it1,
                                 parentName,
