@@ -128,6 +128,7 @@ class TOCRevisitAdapterParent(
                         "", name, "",
                         0, 0, 0, 0, tid, ""
                     )
+                    return@setOnGroupClickListener true
                 }
             }
             // Returning false keeps the default expand and collapse toggle.
