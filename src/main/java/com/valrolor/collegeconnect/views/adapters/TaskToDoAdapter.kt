@@ -47,10 +47,10 @@ class TaskToDoAdapter (private val context: Context,private val calendarDay: Cal
     // setAdapterData must be given a non-null list before the first bind; both this and
     // getItemCount throw otherwise.
     val currentPosition = list!![position]
-    // A null field skips the assignment, so the view keeps whatever text it already holds.
-    currentPosition?.coursename?.let { holder.courseTv.text= it }
-    currentPosition?.modulename?.let { holder.moduleTv.text = context.resources.getString(R.string.module)+it }
-    currentPosition?.topicname?.let { holder.topicTv.text = context.resources.getString(R.string.topic)+it }
+    // A null field clears the view's text.
+    holder.courseTv.text = currentPosition?.coursename ?: ""
+    holder.moduleTv.text = currentPosition?.modulename?.let { context.resources.getString(R.string.module)+it } ?: ""
+    holder.topicTv.text = currentPosition?.topicname?.let { context.resources.getString(R.string.topic)+it } ?: ""
     // This match is case-sensitive. A null activitytype never matches and sets the text to null.
     if(currentPosition?.activitytype.equals(context.resources.getString(R.string.live_classroom),false)){
       holder.activityTv.text= context.resources.getString(R.string.live_interaction)
