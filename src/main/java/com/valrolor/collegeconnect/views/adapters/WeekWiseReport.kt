@@ -253,13 +253,15 @@ class WeekWiseReport(
             if (i?.hours?.toFloat()!! > max)
                 max = i.hours!!.toFloat()
         }
-        // Axis ceiling is bucketed: 1 for (0.1, 1), 0.1 below 0.1, otherwise 8
+        // Axis ceiling is bucketed: 1 for (0.1, 1), 0.1 below 0.1, 8 up to 8, otherwise the maximum itself
         return if (max < 1 && max > 0.1)
             1f
         else if (max < 0.1)
             0.1f
-        else
+        else if (max <= 8)
             8f
+        else
+            max
     }
 
     private fun initWeekWiseReportBarDataSet(barDataSet: BarDataSet) {
