@@ -120,7 +120,7 @@ class ActivityCenterFragment : Fragment(), View.OnClickListener {
         super.onResume()
         // Runs on every resume, so the page title is reported each time the screen returns to the
         // foreground.
-        firebase.setPageTitle("Knowledge Resources/Android",ctx)
+        firebase.setPageTitle("Activity Center/Android",ctx)
     }
 
 }
