@@ -33,6 +33,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
@@ -50,6 +52,14 @@ class HomeRepository @Inject constructor(
     private val somethingWentWrong: String,
     private val cryptoJs: CryptoJs
 ) : HomeInterface {
+    private val courseSaveLock = Mutex()
+    private var courseSaveGeneration = 0
+
+    /** Inserts a row of the save numbered [generation] only while no later save has cleared the table. */
+    private suspend fun insertCourseOf(generation: Int, course: CourseTable) {
+        courseSaveLock.withLock { if (generation == courseSaveGeneration) myCourseDao.insertCourse(course) }
+    }
+
     override suspend fun deleteAllFromDB() {
         withContext(Dispatchers.IO) {
             try {
@@ -100,7 +110,10 @@ class HomeRepository @Inject constructor(
      */
     override suspend fun saveCoursesInfoInDb(dashboardModel: DashboardModel) {
         try {
-            myCourseDao.deleteAllCourse()
+            val generation = courseSaveLock.withLock {
+                myCourseDao.deleteAllCourse()
+                ++courseSaveGeneration
+            }
             deleteAllImagesInMemory(application)
             // If data or courseDetails is null, the !! throws into the catch below. The deletions
             // above have already run, so the course table is left empty.
@@ -133,18 +146,17 @@ class HomeRepository @Inject constructor(
                                 // write and the DAO insert are moved to an IO coroutine. That
                                 // scope is not tied to this call or to any lifecycle.
                                 CoroutineScope(Dispatchers.IO).launch {
-                                    // When the image cannot be saved, imgUri is null.
-                                    // imgUri.toString() then stores the text "null" in bitmapUri
-                                    // rather than a null column.
+                                    // When the image cannot be saved, imgUri is null and the
+                                    // row gets no image path.
                                     val imgUri = saveImageAndGetUri(resource)
-                                    myCourseDao.insertCourse(
+                                    insertCourseOf(generation,
                                         CourseTable(
                                             courseId = it?.courseId,
                                             courseName = it?.courseName,
                                             courseDescription = it?.courseDescription,
                                             totalDuration = it?.totalDuration,
                                             courseStatus = it?.courseStatus,
-                                            courseImgUrl = imgUri.toString(),
+                                            courseImgUrl = imgUri?.toString(),
                                             batchStartDate = it?.batchStartDate,
                                             batchEndDate = it?.batchEndDate
                                         )
@@ -160,7 +172,7 @@ class HomeRepository @Inject constructor(
                             // course list keeps every course returned by the server.
                             override fun onLoadFailed(errorDrawable: Drawable?) {
                                 CoroutineScope(Dispatchers.IO).launch {
-                                    myCourseDao.insertCourse(
+                                    insertCourseOf(generation,
                                         CourseTable(
                                             courseId = it?.courseId,
                                             courseName = it?.courseName,
@@ -188,7 +200,10 @@ class HomeRepository @Inject constructor(
      */
     suspend fun saveCoursesInfoInDb1(dashboardModel1: DashboardModel1) {
         try {
-            myCourseDao.deleteAllCourse()
+            val generation = courseSaveLock.withLock {
+                myCourseDao.deleteAllCourse()
+                ++courseSaveGeneration
+            }
             deleteAllImagesInMemory(application)
             dashboardModel1.data?.courseDetails!!.forEach {
                 if (sessionManager.isSkipOffline)
@@ -217,14 +232,14 @@ class HomeRepository @Inject constructor(
                             ) {
                                 CoroutineScope(Dispatchers.IO).launch {
                                     val imgUri = saveImageAndGetUri(resource)
-                                    myCourseDao.insertCourse(
+                                    insertCourseOf(generation,
                                         CourseTable(
                                             courseId = it?.courseId,
                                             courseName = it?.courseName,
                                             courseDescription = it?.courseDescription,
                                             totalDuration = it?.totalDuration,
                                             courseStatus = it?.courseStatus,
-                                            courseImgUrl = imgUri.toString(),
+                                            courseImgUrl = imgUri?.toString(),
                                             batchStartDate = it?.batchStartDate,
                                             batchEndDate = it?.batchEndDate
                                         )
@@ -238,7 +253,7 @@ class HomeRepository @Inject constructor(
 
                             override fun onLoadFailed(errorDrawable: Drawable?) {
                                 CoroutineScope(Dispatchers.IO).launch {
-                                    myCourseDao.insertCourse(
+                                    insertCourseOf(generation,
                                         CourseTable(
                                             courseId = it?.courseId,
                                             courseName = it?.courseName,
@@ -288,13 +303,12 @@ class HomeRepository @Inject constructor(
         try {
             val cw: ContextWrapper = ContextWrapper(application)
             val directory: File = cw.getDir("imageDir", Context.MODE_PRIVATE)
-            // Files are named by time down to the millisecond, such as yyyyMMdd_HHmmss_SSS.jpg.
-            // Two bitmaps saved in the same millisecond get the same name, and the later one
-            // overwrites the earlier.
+            // Files are named by time down to the millisecond and a unique suffix, such as
+            // yyyyMMdd_HHmmss_SSS_123.jpg, so bitmaps saved in the same millisecond get separate files.
             val timeStamp = SimpleDateFormat(
                 "yyyyMMdd_HHmmss_SSS", Locale.getDefault()
             ).format(System.currentTimeMillis())
-            val mypath = File(directory, "$timeStamp.jpg")
+            val mypath = File.createTempFile(timeStamp + "_", ".jpg", directory)
             var fos: FileOutputStream? = null
             try {
                 fos = FileOutputStream(mypath)
