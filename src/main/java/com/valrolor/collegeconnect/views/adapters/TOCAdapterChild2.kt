@@ -178,7 +178,7 @@ class TOCAdapterChild2(
             val bookMark = convertView!!.findViewById<View>(R.id.topic_bookmark_indicator) as AppCompatImageView
             if (!isBookmarkCall) {
 
-                if (tocTopicData?.tocDetails?.get(childPosition)?.bookmark!!) {
+                if (tocTopicData?.tocDetails?.get(childPosition)?.bookmark == true) {
                     bookMark.visibility = View.VISIBLE
                 } else {
                     // INVISIBLE keeps the indicator's space so titles stay aligned. In bookmark
@@ -272,7 +272,7 @@ class TOCAdapterChild2(
                     // still happen.
                     tocTopicData?.tocDetails?.get(childPosition)?.url?.let { url ->
 
-                        contentInterface.isBookMark(tocTopicData?.tocDetails?.get(childPosition)?.bookmark!!)
+                        contentInterface.isBookMark(tocTopicData?.tocDetails?.get(childPosition)?.bookmark == true)
                         contentInterface.playCourse(
                             url,
                             moduleName,
