@@ -183,6 +183,7 @@ class TOCAdapterParent(private val context: Context,
                     // Only the module name and id are passed; the other arguments are empty or
                     // zero.
                     contentInterface.playCourse("", name, "", 0, 0, 0, 0, id, "")
+                    return@setOnGroupClickListener true
                 }
             }
             // Returning false lets the nested list still expand or collapse the clicked group.
