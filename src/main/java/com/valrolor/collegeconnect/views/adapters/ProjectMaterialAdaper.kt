@@ -44,6 +44,7 @@ class ProjectMaterialAdaper(private val context: Context, private val materialLi
         // next line; a null throws NullPointerException.
         val item: ProjectMaterialItem? = materialList?.get(position)
         holder.fileNameTv.text = performRepository.getFileName(item?.filename!!)
+        holder.filetypeIv.clearColorFilter()
         // Extensions match without regard to case, so "Report.PDF" gets the pdf icon. Any
         // extension not listed below falls through to the pdf icon as well.
         if (item.filename.toString().endsWith(".pdf", true)) {
