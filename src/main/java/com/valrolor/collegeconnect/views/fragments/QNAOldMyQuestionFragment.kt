@@ -337,7 +337,7 @@ class QNAOldMyQuestionFragment : Fragment(), View.OnClickListener {
         // Tapping the trailing drawable clears the text
         setOnTouchListener { view, motionEvent ->
             if (motionEvent.action == MotionEvent.ACTION_UP) {
-                if (motionEvent.rawX >= this.right - this.compoundPaddingRight) {
+                if (motionEvent.x >= this.width - this.compoundPaddingRight) {
                     this.setText("")
                     return@setOnTouchListener true
                 }
