@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valrolor.collegeconnect.R
@@ -142,9 +143,9 @@ class NotificationFragment : Fragment(), View.OnClickListener, NotificationAdapt
               }
 
               adapter.addLoadStateListener {
-                  // The empty layout shows only while there are no rows and the refresh has not
-                  // reached the end of pagination. Any other state shows the list.
-                  if(adapter.itemCount<=0 && !it.source.refresh.endOfPaginationReached){
+                  // The empty layout shows only when there are no rows and the refresh is not
+                  // loading. Any other state shows the list.
+                  if(adapter.itemCount<=0 && it.source.refresh !is LoadState.Loading){
                       showEmptyDataLayout()
                   }else{
                       requireView().findViewById<RecyclerView>(R.id.rv_notification).visibility = View.VISIBLE
