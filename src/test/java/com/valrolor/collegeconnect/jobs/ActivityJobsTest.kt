@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.os.Looper
 import androidx.room.Room
+import com.google.gson.JsonParser
 import com.valrolor.collegeconnect.AppTestSupport.session
 import com.valrolor.collegeconnect.commons.CryptoJs
 import com.valrolor.collegeconnect.dependencies.module.ApplicationModule
@@ -204,6 +205,46 @@ class ActivityJobsTest {
         pick(activity, makeFile("big.pdf", 11L * 1024 * 1024))
         waitUntil { ShadowToast.getTextOfLatestToast() == "File size should not greater than 10MB." }
         assertEquals(emptyList<String>(), files("A109"))
+    }
+
+    // The size was floored to whole MB, so a file of 10.5 MB passed the 10 MB limit
+    @Test
+    fun anAssignmentFileOfTenAndAHalfMBIsRefused() {
+        val activity = openActivities()
+        row(activity, R.id.rv_assignment, 1).findViewById<View>(R.id.uploadFrameLayout).performClick()
+        pick(activity, makeFile("big.pdf", 10L * 1024 * 1024 + 512 * 1024))
+        waitUntil { ShadowToast.getTextOfLatestToast() != null || files("A109").isNotEmpty() }
+        assertEquals(emptyList<String>(), files("A109"))
+        assertEquals("File size should not greater than 10MB.", ShadowToast.getTextOfLatestToast())
+    }
+
+    // A missing end date crashed the list (end date!!) and Submit (activityenddate!!)
+    @Test
+    fun anAssignmentWithoutAnEndDateIsListedAndSubmittedOnTime() {
+        val seed = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
+        seed.getAsJsonArray("activities").map { it.asJsonObject }.first { it["id"].asString == "A109" }.remove("end")
+        val data = File.createTempFile("cc-data", ".json").apply { writeText(seed.toString()); deleteOnExit() }
+        System.setProperty("cc.server.data", data.path)
+        try {
+            StandInBackend.fresh()
+            val activity = openActivities()
+            val listed = row(activity, R.id.rv_assignment, 1)
+            assertEquals("Activity Description: Write a calculator", listed.text(R.id.tv_classfication))
+            assertEquals(" Yet to submit", listed.text(R.id.tv_graded))
+            listed.findViewById<View>(R.id.uploadFrameLayout).performClick()
+            pick(activity, makeFile("calc.pdf", 2048))
+            waitUntil { files("A109") == listOf("calc.pdf") }
+            waitForDialog("File uploaded successfully")
+            val open = row(activity, R.id.rv_assignment, 1)
+            assertEquals("calc.pdf", open.item(R.id.rv_assignmentcontent, 0).text(R.id.tv_filename))
+
+            open.findViewById<View>(R.id.btn_submit).performClick()
+            waitUntil { submission("A109")!!["submit_status"].asString == "ontime" }
+            waitForDialog("File submitted successfully")
+        } finally {
+            System.clearProperty("cc.server.data")
+            StandInBackend.fresh()
+        }
     }
 
     @Test

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity
 import com.valrolor.collegeconnect.commons.KeyPairBoolData
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
 import com.valrolor.collegeconnect.AppTestSupport.context
 import com.valrolor.collegeconnect.AppTestSupport.signIn
 import com.valrolor.collegeconnect.AppTestSupport.waitUntil
@@ -47,6 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 
 /** Course Q&A (new and old) and the discussion forum: J19–J24. */
@@ -195,6 +197,29 @@ class CommunityJobsTest {
         waitUntil { questions(mine).size == 2 }
         assertEquals(listOf("When should I use a while loop instead of for?", "Why does input() always return a string?"), questions(mine))
         assertEquals("2", activity.findViewById<TextView>(R.id.tvContent1).text.toString())
+    }
+
+    // QnAAdapter printed the week-based year ("YYYY"): a question asked on 29 Dec 2025 showed 2026.
+    @Test
+    fun aQuestionAskedAtTheYearsEndShowsTheYearItWasAskedIn() {
+        val seed = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
+        seed.getAsJsonArray("questions").map { it.asJsonObject }.first { it["_id"].asString == "Q2" }
+            .addProperty("askedDate", "2025-12-29T09:00:00.000Z")
+        val data = File.createTempFile("cc-data", ".json").apply { writeText(seed.toString()); deleteOnExit() }
+        System.setProperty("cc.server.data", data.path)
+        try {
+            StandInBackend.fresh()
+            val activity = openQna(course("asha.rao@example.edu", "Learn@123", "C101"))
+            val all = qnaPage(activity, "ALL")
+            waitUntil { questions(all).size == 3 }
+            val list = all.requireView().findViewById<RecyclerView>(R.id.rv_qna)
+            val row = (0 until list.childCount).map { list.getChildAt(it) }
+                .first { it.findViewById<TextView>(R.id.tv_question).text.toString() == "Is a tuple faster than a list?" }
+            assertEquals("Asked on 29 Dec 2025", row.findViewById<TextView>(R.id.tv_question_date).text.toString().substringBefore(","))
+        } finally {
+            System.clearProperty("cc.server.data")
+            StandInBackend.fresh()
+        }
     }
 
     @Test

@@ -163,6 +163,18 @@ class ContentJobsTest {
             shadowOf(screen.findViewById<WebView>(R.id.mWebView)).lastLoadedUrl)
     }
 
+    // Fault: resuming a course forced the last visited topic's index to 1, ignoring the saved position.
+    @Test
+    fun resumingACourseContinuesTheLastTopicFromItsSavedIndex() {
+        changingTheServer()
+        val session = signIn(ASHA, "Learn@123")
+        val screen = open(MyCourseDescription::class.java, courseIntent("C101", "B201"))
+        waitUntil { screen.findViewById<TextView>(R.id.course_desc_tv).text.toString() == "Input and output" }
+        screen.findViewById<View>(R.id.iv_playicon).performClick()
+        assertEquals("${StandInBackend.server.baseUrl()}player?course=C101&module=1011&topic=10113&action=resume&lastLogIndex=4&token=${session.token}",
+            shadowOf(screen.findViewById<WebView>(R.id.mWebView)).lastLoadedUrl)
+    }
+
     // ---------------------------------------------------------------- J14
 
     @Test

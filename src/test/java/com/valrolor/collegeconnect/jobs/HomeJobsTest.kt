@@ -445,6 +445,16 @@ class HomeJobsTest {
         assertEquals(BottomNavActivity::class.java.name, tap.component!!.className)
     }
 
+    // A push message without a body threw at body!! and nothing was posted
+    @Test
+    fun aPushMessageWithATitleAndNoBodyIsPostedWithItsTitle() {
+        shadowOf(context as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val service = Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(mapOf("type" to "course"), RemoteMessage.Notification("New module", null, null)))
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertEquals("New module", shadowOf(manager).allNotifications.single().extras.getString("android.title"))
+    }
+
     // ---------------------------------------------------------------- J60, J61
 
     @Test
