@@ -384,8 +384,8 @@ class AssessmentFragment : Fragment(), View.OnClickListener,SwipeRefreshLayout.O
     }
 
     /**
-     * Runs only when online. It sets the view up again, rebuilds the view model and issues a new
-     * report request.
+     * When online, it sets the view up again, rebuilds the view model and issues a new report
+     * request. When offline, it only stops the refresh indicator.
      */
     override fun onRefresh() {
         if (ctx.isNetworkAvailable()) {
@@ -395,6 +395,8 @@ class AssessmentFragment : Fragment(), View.OnClickListener,SwipeRefreshLayout.O
             initView()
         initViewModel()
         initCallReport()
+        } else {
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swiperefresh).isRefreshing=false
         }
     }
 
