@@ -247,7 +247,7 @@ class ReportJobsTest {
             "Test Score - 24.8/30", "Project Score - 17/20", "Self Learning Score - 20/20")))
         assertEquals(listOf(listOf<Pair<String?, Float>>(null to 9f, null to 17f, null to 16f, null to 41f), listOf<Pair<String?, Float>>(null to 20f, null to 20f, null to 20f, null to 50f)),
             entries(screen.findViewById<BarChart>(R.id.barChart35).data))
-        assertEquals(listOf(listOf<Pair<String?, Float>>(null to 100f, null to 100f, null to 0f)), entries(screen.findViewById<PieChart>(R.id.pieChart12).data))
+        assertEquals(listOf(listOf<Pair<String?, Float>>(null to 100f, null to 0f)), entries(screen.findViewById<PieChart>(R.id.pieChart12).data))
         idle(1000)
         screen.findViewById<View>(R.id.cv_info_gragePointsonec).performClick()
         assertEquals(listOf("O", "10", "90+"), texts(laidOut(ShadowDialog.getLatestDialog())).take(3))

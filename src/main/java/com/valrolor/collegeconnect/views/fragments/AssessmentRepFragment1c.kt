@@ -188,6 +188,15 @@ class AssessmentRepFragment1c : Fragment(), View.OnClickListener,OnChartValueSel
                     e.printStackTrace()
 
                 }
+            } else {
+                val swipeRefresh = requireView().findViewById<View>(R.id.swipeRefresh) as SwipeRefreshLayout
+                swipeRefresh?.setRefreshing(false)
+                try {
+                    listener.dismissLoadingWindow()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                showNoData()
             }
 
         })
@@ -721,7 +730,7 @@ class AssessmentRepFragment1c : Fragment(), View.OnClickListener,OnChartValueSel
             2 ->
                 pieChart.setCenterText(Html.fromHtml("<big>"+selfLearningChartItem.selfLearning!!.obtainedScore!!.toString()+"</big><br><small>"+"Obtained Score"+"</small>"))
             3 ->
-                pieChart.setCenterText(Html.fromHtml(selfLearningChartItem.project!!.obtainedScore!!.toString()+"</big><br><small>"+"Obtained Score"+"</small>"))
+                pieChart.setCenterText(Html.fromHtml("<big>"+selfLearningChartItem.project!!.obtainedScore!!.toString()+"</big><br><small>"+"Obtained Score"+"</small>"))
             else ->
                 pieChart.setCenterText(selfLearningChartItem.finalScore!!.toString())
         }
@@ -816,8 +825,6 @@ class AssessmentRepFragment1c : Fragment(), View.OnClickListener,OnChartValueSel
                 entries!!.add(PieEntry(((completionPercentage))))
 
                 requireView().findViewById<AppCompatTextView>(R.id.NoTopics).text = Html.fromHtml("No.of Topics Completed "+"<b>"+data?.selfLearning?.nosOfTopicCompleted.toString()+"/"+data?.selfLearning?.totalNosOfTopics.toString()+"</b>", Html.FROM_HTML_MODE_COMPACT)
-                colors!!.add(ContextCompat.getColor(requireContext(), R.color.grey34))
-                entries!!.add(PieEntry(((completionPercentage))))
 
                 requireView().findViewById<AppCompatTextView>(R.id.duration_spent).text = Html.fromHtml("Total Duration Spent "+"<b>"+data?.selfLearning?.totalDurationSpent+" Mins"+"</b>", Html.FROM_HTML_MODE_COMPACT)
                 colors!!.add(ContextCompat.getColor(requireContext(), R.color.grey34))
@@ -1219,8 +1226,8 @@ class AssessmentRepFragment1c : Fragment(), View.OnClickListener,OnChartValueSel
 
 
     /**
-     * Runs only when a network is available. It shows the loading window, then binds the views
-     * again and requests the report again.
+     * When a network is available, it shows the loading window, then binds the views again and
+     * requests the report again. Offline it only stops the refresh indicator.
      */
     override fun onRefresh() {
         if (isNetworkAvailable(ctx)) {
@@ -1230,6 +1237,8 @@ class AssessmentRepFragment1c : Fragment(), View.OnClickListener,OnChartValueSel
             btErrScreenClicked = false
             initView()
             initViewModel()
+        } else {
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setRefreshing(false)
         }
     }
 
