@@ -221,13 +221,6 @@ class AssignmentFragment : Fragment(), AssignmentOnClick {
         assignmentAction = 4
         loadingProgressBar.visibility = View.VISIBLE
         viewModel.callAssignmentSubmit(requestBody)
-        // On tablets the submitted message appears right away, before the response. It can appear
-        // again after the reload.
-        if (isTablet()) {
-            val submittedMessage =
-                resources.getString(R.string.file_submitted_successfully)
-            showDialog(submittedMessage!!)
-        }
     }
 
     override fun deleteFile(requestBody: RequestBody) {
