@@ -16,6 +16,8 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
+import java.time.temporal.WeekFields
+import java.util.Locale
 
 /**
  * Hosts a scrolling row of day cells. The chosen day lives in selectedDate and is passed on
@@ -69,9 +71,9 @@ class CalendarWeekFragment(val calendarWeekInterface:CalendarWeekInterface) :
         }
 
         // Show the months from three before to three after the current one,
-        // with a random first day of the week.
+        // with the locale's first day of the week.
         val currentMonth = YearMonth.now()
-        binding.exSevenCalendar.setup(currentMonth.minusMonths(3), currentMonth.plusMonths(3), DayOfWeek.values().random())
+        binding.exSevenCalendar.setup(currentMonth.minusMonths(3), currentMonth.plusMonths(3), WeekFields.of(Locale.getDefault()).firstDayOfWeek)
         binding.exSevenCalendar.scrollToDate(LocalDate.now())
         binding.tvToday.setOnClickListener {
             // Redone only when the selection isn't today. The new binder and setup rebuild every
@@ -86,7 +88,7 @@ class CalendarWeekFragment(val calendarWeekInterface:CalendarWeekInterface) :
                 binding.exSevenCalendar.setup(
                     currentMonth.minusMonths(3),
                     currentMonth.plusMonths(3),
-                    DayOfWeek.values().random()
+                    WeekFields.of(Locale.getDefault()).firstDayOfWeek
                 )
                 binding.exSevenCalendar.scrollToDate(LocalDate.now())
             }
