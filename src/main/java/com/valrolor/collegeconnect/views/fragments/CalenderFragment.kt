@@ -224,7 +224,7 @@ class CalenderFragment : Fragment(),View.OnClickListener{
     }
 
     /**
-     * Fills hasMap and activityHasMap for days 1 to 31 of the page's month, then rebuilds the
+     * Fills hasMap and activityHasMap for every day of the page's month, then rebuilds the
      * calendar's event markers. An empty or null list leaves both maps and the shown events
      * untouched.
      */
@@ -232,7 +232,7 @@ class CalenderFragment : Fragment(),View.OnClickListener{
         val calendar = Calendar.getInstance()
         calendar.time = requireView().findViewById<CalendarView>(R.id.calendarView).currentPageDate.time
         if (calendarDataList != null && calendarDataList.isNotEmpty()) {
-            for (i in 1..31) {
+            for (i in 1..calendar.getActualMaximum(Calendar.DAY_OF_MONTH)) {
                 calendar[Calendar.DAY_OF_MONTH] = i
                 // Each day is tested at its start, 00:00:00, against every item's range.
                 calendar[Calendar.HOUR_OF_DAY] = 0
@@ -271,7 +271,7 @@ class CalenderFragment : Fragment(),View.OnClickListener{
                         }
                     }
                 }
-                // Every day in 1..31 gets an entry, including a zero count for days with no items.
+                // Every day of the month gets an entry, including a zero count for days with no items.
                 hasMap[i] = calWiseCount
                 activityHasMap[i] = dateHasList
             }
