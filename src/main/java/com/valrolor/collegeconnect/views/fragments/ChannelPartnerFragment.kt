@@ -166,12 +166,12 @@ class ChannelPartnerFragment : Fragment(), View.OnClickListener, OnChartValueSel
 
         viewModel.channelPartner.observe(viewLifecycleOwner) {
 
-            // success must be non-null. When it is false, neither the refresh indicator nor the
-            // loading window is cleared here.
-            if (it.success!!) {
+            // success must be non-null. Data is loaded only when it is true, while the refresh
+            // indicator and the loading window are cleared either way.
+            run {
 
 
-                loadData(it.data!!)
+                if (it.success!!) loadData(it.data!!)
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
                     .setRefreshing(false)
                 // listener is set only when the host implements AssessmentInterface. Otherwise
@@ -302,7 +302,7 @@ for(i1 in 0..<channelPartner.assessmentScore?.eachAssessment?.size!!){
 
                         // Shows the first project's obtained/max, or 0 when there are no projects.
                         pieChart.centerText =
-                            Html.fromHtml("" + selfLearningChartItem.project!!.eachProject!![0]!!.obtainedScore + "/" + selfLearningChartItem.project!!.eachProject!![0]!!.maxScore + "</big><br><small>Obtained Score</small>")
+                            Html.fromHtml("<big>" + selfLearningChartItem.project!!.eachProject!![0]!!.obtainedScore + "/" + selfLearningChartItem.project!!.eachProject!![0]!!.maxScore + "</big><br><small>Obtained Score</small>")
                     } else {
                         pieChart.centerText = Html.fromHtml("0</big><br><small>Obtained Score</small>")
                     }
@@ -872,23 +872,18 @@ for(i1 in 0..<channelPartner.assessmentScore?.eachAssessment?.size!!){
 
         val dataSet = BarDataSet(entries, "")
 
-        var hasPreTest = false
-        for (index in 0..<data.assessmentScore!!.eachAssessment!!.size) {
-            if (data.assessmentScore!!.eachAssessment!![index]?.name == "Pre") {
-                hasPreTest = true
-            }
-        }
-
-        // Colors go to bars by position. An extra leading blue12 slot is added whenever any
-        // assessment is named "Pre", which shifts the remaining colors one place. The values are
-        // color resource IDs and are resolved against the activity.
+        // Each bar takes the color of its assessment label, so Pre is blue12 wherever it appears.
+        // The values are color resource IDs and are resolved against the activity.
         dataSet.setColors(
-            if (hasPreTest) {intArrayOf(
-                R.color.blue12,
-                R.color.orange6,R.color.CP_purple, R.color.blue14,R.color.green10 ) }else {
-                intArrayOf(
-                    R.color.orange6,R.color.CP_purple,R.color.blue14,R.color.green10
-            ) },activity
+            labels.map { label ->
+                when (label) {
+                    "1st" -> R.color.orange6
+                    "2nd" -> R.color.CP_purple
+                    "3rd" -> R.color.blue14
+                    "Final" -> R.color.green10
+                    else -> R.color.blue12
+                }
+            }.toIntArray(), activity
         )
         dataSet.isHighlightEnabled = false
         dataSet.valueFormatter = IntegerFormatter()
@@ -1191,8 +1186,8 @@ if (data?.finalScoreDetails?.details?.size != 0) {
 
     override fun onRefresh() {
 
-        // Needs ctx and listener from onAttach. Without a network connection nothing happens here,
-        // and the refresh indicator is not reset.
+        // Needs ctx and listener from onAttach. Without a network connection only the refresh
+        // indicator is reset.
         if (isNetworkAvailable(ctx!!)) {
             listener!!.showLoadingWindow()
             btNoInternetClicked = false
@@ -1203,6 +1198,8 @@ if (data?.finalScoreDetails?.details?.size != 0) {
             // observer registered in initViewModel.
             initView()
             initViewModel()
+        } else {
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setRefreshing(false)
         }
 
     }
