@@ -145,6 +145,7 @@ class FeedbackFragment : Fragment(), View.OnClickListener {
 
 
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed.
+        activityViewModel.getfeedBackLiveData().removeObservers(viewLifecycleOwner)
         activityViewModel.getfeedBackLiveData().observe(viewLifecycleOwner, Observer {
 
             if (it.success!!) {
@@ -280,6 +281,9 @@ class FeedbackFragment : Fragment(), View.OnClickListener {
                     return
                 }
                 mLastClickTime = SystemClock.elapsedRealtime()
+                if (!::feedData.isInitialized) {
+                    return
+                }
                 var ratingsubmit = true
 
 
@@ -347,6 +351,7 @@ class FeedbackFragment : Fragment(), View.OnClickListener {
 
                     // On success the form is fetched again through formCheck. On failure the
                     // screen moves to the course description.
+                    activityViewModel.getsubmitLiveData().removeObservers(this)
                     activityViewModel.getsubmitLiveData().observe(this, Observer {
                         if (it.success!!) {
                             if (it.success!!) {
@@ -393,13 +398,13 @@ class FeedbackFragment : Fragment(), View.OnClickListener {
     private fun reDirect() {
         arguments?.let {
             var bundle = Bundle().apply {
-                putString("courseId", it.getString("courseid"))
+                putString("courseId", it.getString("courseId"))
                 putString("batchId", it.getString("batchid"))
                 putString("startDate", it.getString("startDate"))
                 putString("endDate", it.getString("endDate"))
                 putString("duration", it.getString("duration"))
                 putString("courseimgurl", it.getString("courseimgurl"))
-                putSerializable("course", it.get("course") as CourseDetailsItem)
+                putSerializable("course", it.get("course") as CourseDetailsItem?)
                 putBoolean("isFromFeedback", true)
                 putBoolean("isFromCourse", true)
                 putString("courseStatus", it.getString("courseStatus"))
