@@ -92,7 +92,7 @@ class FeedbackFragmentProfile : Fragment(), View.OnClickListener {
     companion object {
         @JvmStatic
         fun newInstance(param1: String, param2: String) =
-            FeedbackFragment().apply {
+            FeedbackFragmentProfile().apply {
                 arguments = Bundle().apply {
                     putString("courseid", param1)
                     putString("user_id", param2)
@@ -191,6 +191,7 @@ class FeedbackFragmentProfile : Fragment(), View.OnClickListener {
             // either way.
             activityViewModel.feedbackFormDetails(courseid, batchid,"final")
         }
+        activityViewModel.getfeedBackLiveData().removeObservers(viewLifecycleOwner)
         activityViewModel.getfeedBackLiveData().observe(viewLifecycleOwner, Observer {
             // A null success throws here. A false success leaves the form and goes through
             // reDirect.
@@ -316,6 +317,7 @@ class FeedbackFragmentProfile : Fragment(), View.OnClickListener {
                         courseName
                     )
 
+                    activityViewModel.getsubmitLiveData().removeObservers(this@FeedbackFragmentProfile)
                     activityViewModel.getsubmitLiveData().observe(this@FeedbackFragmentProfile, {
                         // After a successful submit the form is requested again, and the next
                         // response decides what is shown or whether to leave.
@@ -401,6 +403,7 @@ class FeedbackFragmentProfile : Fragment(), View.OnClickListener {
                         courseName
                     )
 
+                    activityViewModel.getsubmitLiveData().removeObservers(this@FeedbackFragmentProfile)
                     activityViewModel.getsubmitLiveData().observe(this@FeedbackFragmentProfile, {
                         // Resetting rat_select clears the rating selection before the form is
                         // reloaded.
