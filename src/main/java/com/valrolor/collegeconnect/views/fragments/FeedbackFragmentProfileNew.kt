@@ -90,7 +90,7 @@ class FeedbackFragmentProfileNew : Fragment(), View.OnClickListener {
     private lateinit var ctx: Context
     companion object {
         @JvmStatic
-        fun newInstance(param1: String, param2: String) = FeedbackFragment().apply {
+        fun newInstance(param1: String, param2: String) = FeedbackFragmentProfileNew().apply {
 
             arguments = Bundle().apply {
                 putString("courseid", param1)
@@ -180,6 +180,7 @@ class FeedbackFragmentProfileNew : Fragment(), View.OnClickListener {
         }
 
 
+        activityViewModel.getfeedBackUserLiveData().removeObservers(viewLifecycleOwner)
         activityViewModel.getfeedBackUserLiveData().observe(viewLifecycleOwner) { response ->
             if (response.success!!) {
                 response.data?.let { data ->
@@ -301,6 +302,7 @@ class FeedbackFragmentProfileNew : Fragment(), View.OnClickListener {
                     // On success the form is reloaded through formCheck, which shows the next
                     // iteration or redirects. On failure the fragment redirects right away. Both
                     // paths reset rat_select to -1.
+                    activityViewModel.getsubmitLiveData().removeObservers(this)
                     activityViewModel.getsubmitLiveData().observe(this) { response ->
                         if (response.success!!) {
                             Toast.makeText(context, "Feedback Saved Successfully", Toast.LENGTH_SHORT).show()
@@ -374,6 +376,7 @@ class FeedbackFragmentProfileNew : Fragment(), View.OnClickListener {
                     activityViewModel.submitFeedbackForm(
                         courseid, batchid, feedData.feedbackFormType!!,str,feedData.feedbackIteration!!, feedData.scheduleId,feedbackType,batchName,courseName
                     )
+                    activityViewModel.getsubmitLiveData().removeObservers(this)
                     activityViewModel.getsubmitLiveData().observe(this) { response ->
                         if (response.success!!) {
                             rat_select = -1
