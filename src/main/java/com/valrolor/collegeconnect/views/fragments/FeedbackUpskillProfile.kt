@@ -186,6 +186,7 @@ class FeedbackUpskillProfile: Fragment(), View.OnClickListener {
         if(arguments!=null){
             activityViewModel.feedbackUpskillFormDetails(batchid,courseid,upskillCourseType)
         }
+        activityViewModel.getfeedBackUpskillLiveData().removeObservers(viewLifecycleOwner)
         activityViewModel.getfeedBackUpskillLiveData().observe(viewLifecycleOwner) { feedData ->
             if (feedData.success!!) {
 
@@ -281,6 +282,8 @@ class FeedbackUpskillProfile: Fragment(), View.OnClickListener {
 
                 mLastClickTime = SystemClock.elapsedRealtime()
 
+                if (!::feedData.isInitialized) return
+
                 // Cleared on every accepted submit so that reDirect can run once more after this
                 // response.
                 Constants.NavFromFeedbackCertificate = false
@@ -313,27 +316,30 @@ class FeedbackUpskillProfile: Fragment(), View.OnClickListener {
                     userList.chunked(4000).forEach {
                         Log.v("", it)
                     }
+                    val previousSubmit = activityViewModel.getsubmitUpskillLiveData().value
                     activityViewModel.submitUpskillUserFeedbackForm(courseid,batchid, feedData.formType!!, userList, feedData.iterationId!!, feedData.email.toString(),sessionManager.getFullName().toString(),upskillCourseType.toString())
                     // Bound to the fragment lifecycle, not the view, so the callback stays active
                     // while the fragment exists.
+                    activityViewModel.getsubmitUpskillLiveData().removeObservers(this)
                     activityViewModel.getsubmitUpskillLiveData().observe(this) { submitModel ->
+                        if (submitModel === previousSubmit) return@observe
 
 
                         if (submitModel.success!!) {
 
 
-                            // Both outcomes show the same toast. Success reloads the form after 2
+                            // Each outcome shows its own toast. Success reloads the form after 2
                             // s, so the next iteration can arrive. Failure redirects after 2 s.
                             rat_select = -1
                             Toast.makeText(context, "Feedback Saved Successfully", Toast.LENGTH_SHORT)
                             .show()
                             Handler(Looper.getMainLooper()).postDelayed({
-                                formCheck()
+                                if (view != null) formCheck()
                             }, 2000)
                         } else {
                             rat_select = -1
                             Log.v("Count", "4")
-                            Toast.makeText(context, "Feedback Saved Successfully", Toast.LENGTH_SHORT)
+                            Toast.makeText(context, "Feedback could not be saved", Toast.LENGTH_SHORT)
                                     .show()
 
 
@@ -426,13 +432,13 @@ class FeedbackUpskillProfile: Fragment(), View.OnClickListener {
     }
 
     /**
-     * Builds a FeedbackFragment carrying only "courseid" and "user_id", none of the other keys
-     * read in onCreate.
+     * Builds a FeedbackUpskillProfile carrying only "courseid" and "user_id", none of the other
+     * keys read in onCreate.
      */
     companion object {
         @JvmStatic
         fun newInstance(param1: String, param2: String) =
-            FeedbackFragment().apply {
+            FeedbackUpskillProfile().apply {
                 arguments = Bundle().apply {
                     putString("courseid", param1)
                     putString("user_id", param2)
