@@ -241,7 +241,9 @@ class GTAssRepFragment : Fragment(), View.OnClickListener, OnChartValueSelectedL
             }
 
             R.id.iv_week_report -> {
-                showBottomSheetDialog(1,0)
+                if (::lpDataItem.isInitialized) {
+                    showBottomSheetDialog(1,0)
+                }
             }
         }
     }
@@ -527,13 +529,13 @@ class GTAssRepFragment : Fragment(), View.OnClickListener, OnChartValueSelectedL
                     }
                 }
 
-                // This slice holds the raw score, not a percentage. A zero-value slice is still
+                // This slice holds the percentage of total points not scored. A zero-value slice is still
                 // added so the "Marks Obtained 0" line stays in the legend.
                 if (selfLearningChartItem.assessment_score!! > 0){
                     colors.add(ContextCompat.getColor(requireContext(), R.color.status_gray))
                     entries.add(
                         PieEntry(
-                            selfLearningChartItem.assessment_score!!.toFloat(),
+                            100f - (selfLearningChartItem.assessment_score!! * 100f) / selfLearningChartItem.total_assessment_pts!!,
                             "Marks Obtained    " + selfLearningChartItem.assessment_score
                         )
                     )
