@@ -243,6 +243,11 @@ class KRHeaderFragment : Fragment(), View.OnClickListener, ContentInterface {
         return jsonObject
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun onClick(v: View?) {
     }
 
