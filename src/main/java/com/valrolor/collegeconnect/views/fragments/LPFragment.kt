@@ -81,6 +81,7 @@ class LPFragment : Fragment(), View.OnClickListener, OnChartValueSelectedListene
     lateinit var sessionManager: SessionManager
     lateinit var vp: ViewPager
     private var weekWiseReportBottomSheet: WeekWiseReport? = null
+    private var assignNoDataLayoutListener: View.OnLayoutChangeListener? = null
     private var courseReportAction: String = ""
     private var lastTimeClicked: Long = 0
     private var defaultInterval = 1000
@@ -106,7 +107,7 @@ class LPFragment : Fragment(), View.OnClickListener, OnChartValueSelectedListene
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The overlay stays up until initSelfLearningAdapter hides it after a successful response.
+        // The overlay stays up until a response arrives or no request can be made.
         view.findViewById<LinearLayout>(R.id.loading_progressBarLayout).visibility=View.VISIBLE
         // initView must run first, because it assigns vp, which the toggle listeners use.
         initView()
@@ -157,14 +158,17 @@ class LPFragment : Fragment(), View.OnClickListener, OnChartValueSelectedListene
         viewModel = viewModelFactory.create(LPViewModel::class.java)
         viewModel.getLPLiveData().observe(viewLifecycleOwner)
         {
-            // A response with a null success flag throws here. A false flag leaves the screen
-            // unchanged, and the progress overlay stays visible.
+            // A response with a null success flag throws here. A false flag hides the progress
+            // overlay and shows the no-data message.
             if (it.success!!) {
                 loadData(it.data)
-                // This is stored after loadData runs. refreshActivities and the activities toggle
-                // read it, so calling them before the first successful response throws
-                // UninitializedPropertyAccessException.
+                // This is stored after loadData runs. refreshActivities reads it, so calling it
+                // before the first successful response throws
+                // UninitializedPropertyAccessException. The activities toggle checks it is set.
                 lpActivityDataItem = it.data!!
+            } else {
+                requireView().findViewById<LinearLayout>(R.id.loading_progressBarLayout).visibility=View.GONE
+                showNoData()
             }
         }
         viewModel.getWeekWiseReportLiveData().observe(viewLifecycleOwner) {
@@ -186,11 +190,14 @@ class LPFragment : Fragment(), View.OnClickListener, OnChartValueSelectedListene
 
 
     private fun loadLPReport() {
-        // Without a network connection no request is made. The progress overlay then stays
-        // visible, because only a loaded response hides it.
+        // Without a network connection no request is made, so the progress overlay is hidden
+        // and the no-data message is shown.
         if (isNetworkAvailable(requireActivity())) {
             sessionManager.token
             viewModel.callLearnerProgressionReport(courseId)
+        } else {
+            requireView().findViewById<LinearLayout>(R.id.loading_progressBarLayout).visibility=View.GONE
+            showNoData()
         }
     }
 
@@ -409,6 +416,7 @@ class LPFragment : Fragment(), View.OnClickListener, OnChartValueSelectedListene
     private fun initTabLayout(activitiesDetails: ActivitiesDetails?) {
         if (activitiesDetails != null) {
 
+            vp.clearOnPageChangeListeners()
             requireView().findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(vp)
             val adapter = ProfilePagerAdapter(childFragmentManager)
             adapter.addFragment(getFragment("Assignment", activitiesDetails), "Assignment")
@@ -479,14 +487,17 @@ class LPFragment : Fragment(), View.OnClickListener, OnChartValueSelectedListene
                             .getItem(position).view!!
                             .findViewById<AppCompatTextView>(R.id.tv_no_data).text =
                             getString(R.string.you_have_no_assignment_at_the_moment)
-                        (vp.adapter as ProfilePagerAdapter)
+                        val noDataAssignLayout = (vp.adapter as ProfilePagerAdapter)
                             .getItem(position).view!!
-                            .findViewById<ConstraintLayout>(R.id.layout_nodata_lp_assign).addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
+                            .findViewById<ConstraintLayout>(R.id.layout_nodata_lp_assign)
+                        assignNoDataLayoutListener?.let { noDataAssignLayout.removeOnLayoutChangeListener(it) }
+                        assignNoDataLayoutListener = View.OnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
                                 measuredHeight = (vp.adapter as ProfilePagerAdapter)
                                     .getItem(position).view!!
                                     .findViewById<ConstraintLayout>(R.id.layout_nodata_lp_assign).measuredHeight
                                 vp.layoutParams.height = (measuredHeight + navigationBarHeight)
                             }
+                        noDataAssignLayout.addOnLayoutChangeListener(assignNoDataLayoutListener)
 
                         try
                         {
@@ -739,8 +750,8 @@ class LPFragment : Fragment(), View.OnClickListener, OnChartValueSelectedListene
                 .setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
         }
 
-        // Shows the activities tabs and rebuilds the pager adapter from the stored report on every
-        // tap.
+        // Shows the activities tabs and rebuilds the pager adapter from the stored report, once it
+        // has loaded, on every tap.
         requireView().findViewById<AppCompatTextView>(R.id.tv_activities_toggle).setOnClickListener {
             requireView().findViewById<RecyclerView>(R.id.rv_selflearning).visibility = View.GONE
             requireView().findViewById<TabLayout>(R.id.tabLayout).visibility = View.VISIBLE
@@ -770,7 +781,9 @@ class LPFragment : Fragment(), View.OnClickListener, OnChartValueSelectedListene
             requireView().findViewById<AppCompatTextView>(R.id.tv_selflearning_toggle)
                 .setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
 
-            initTabLayout(lpActivityDataItem.activitiesDetails)
+            if (this::lpActivityDataItem.isInitialized) {
+                initTabLayout(lpActivityDataItem.activitiesDetails)
+            }
 
         }
     }
