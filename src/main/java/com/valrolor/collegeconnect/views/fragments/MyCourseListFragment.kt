@@ -199,7 +199,7 @@ class MyCourseListFragment : Fragment(), View.OnClickListener, MyCourseAdapter.M
                         // one category exists.
                         when (session.getAppConfig()?.features?.jobrole_list?.status) {
                             0 -> {
-                                requireView().findViewById<View>(R.id.course_spinner)?.visibility = View.GONE
+                                (parentFragment as MyCoursesFragment).requireView().findViewById<View>(R.id.course_spinner)?.visibility = View.GONE
                             }
                             1 -> if (coursesItems.size == 0) {
                                 (parentFragment as MyCoursesFragment).requireView().findViewById<View>(R.id.course_spinner)?.visibility = View.GONE
@@ -251,6 +251,7 @@ class MyCourseListFragment : Fragment(), View.OnClickListener, MyCourseAdapter.M
             it?.getContentForFirsttimeOrNull()?.let { failure ->
 
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
+                requireView().findViewById<ProgressBar>(R.id.loading_progress_bar).visibility = View.GONE
                 listener.dismissLoadingWindow()
 
                 requireView().findViewById<ConstraintLayout>(R.id.layout_error_screen).visibility = View.VISIBLE
@@ -269,7 +270,7 @@ class MyCourseListFragment : Fragment(), View.OnClickListener, MyCourseAdapter.M
 
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
 
-
+                requireView().findViewById<ProgressBar>(R.id.loading_progress_bar).visibility = View.GONE
 
                 if (courseList == null) {
                     courseList = arrayListOf()
@@ -783,6 +784,8 @@ class MyCourseListFragment : Fragment(), View.OnClickListener, MyCourseAdapter.M
 
             }
 
+        } else {
+            initCourseUI()
         }
 
     }
