@@ -578,9 +578,9 @@ class MyCoursesFragment :
                 requireView().findViewById<FloatingLayout>(R.id.floatingLayout)?.get(0)?.performClick()
             }
             R.id.tv_coursecompletion_ly -> {
-                val config = session.appConfig!!
-                val feature = config.features
-                val status = feature!!.weekly_progression!!.status
+                val config = session.appConfig
+                val feature = config?.features
+                val status = feature?.weekly_progression?.status
                 // lastTimeClicked is shared with the fab button. A tap here within 1000 ms of a
                 // tap on either control is ignored.
                 if (SystemClock.elapsedRealtime() - lastTimeClicked < defaultInterval) {
@@ -904,18 +904,18 @@ class MyCoursesFragment :
             }
             clearButton.setOnClickListener {
                 // If only the yes box is checked, or neither box is, closing just clears
-                // showSkillExchangeOnTabSwitch. A checked "doNot" sends "unSync" and clears
-                // skillExchangeForce.
+                // showSkillExchangeOnTabSwitch. A checked "doNot" sends "unSync" and sets
+                // skillExchangeForce, so the banner does not show again.
                 if (checkBox.isChecked && !disagree.isChecked) {
                     Constants.showSkillExchangeOnTabSwitch = false
                 } else {
                     if (checkBox.isChecked || disagree.isChecked) {
                         if (!checkBox.isChecked && disagree.isChecked) {
                             activityViewModel.skillExchangeBanner("unSync")
-                            session.setSkillExchangeForce(false)
+                            session.setSkillExchangeForce(true)
                         } else if (checkBox.isChecked && disagree.isChecked) {
                             activityViewModel.skillExchangeBanner("unSync")
-                            session.setSkillExchangeForce(false)
+                            session.setSkillExchangeForce(true)
                         }
                     } else {
                         Constants.showSkillExchangeOnTabSwitch = false
