@@ -196,6 +196,15 @@ class NewAssesRepFragment : Fragment(), View.OnClickListener,
                     e.printStackTrace()
                 }
 
+            } else {
+                requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing =
+                    (false)
+                try {
+                    listener.dismissLoadingWindow()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                showNoData()
             }
         }
     }
@@ -568,10 +577,10 @@ class NewAssesRepFragment : Fragment(), View.OnClickListener,
                 )
                 if (get_max_y < data?.assignment!!.eachAssignment?.get(i)?.maxScore!!.toFloat()) get_max_y =
                     data?.assignment!!.eachAssignment?.get(i)?.maxScore!!.toFloat()
-                // scores above 100 take the maximum score of this assignment as the axis bound
+                // scores above 100 raise the axis bound to at least this assignment's maximum score
                 if (data?.assignment!!.eachAssignment?.get(i)?.obtainedScore!!.toFloat() > 100f
                     || data?.assignment!!.eachAssignment?.get(i)?.maxScore!!.toFloat() > 100f
-                ) get_max_y = data?.assignment!!.eachAssignment?.get(i)?.maxScore!!.toFloat()
+                ) get_max_y = maxOf(get_max_y, data?.assignment!!.eachAssignment?.get(i)?.maxScore!!.toFloat())
             }
         }
         // e.g. a largest obtained or maximum score of 45 gives an axis top of 120.
@@ -1281,13 +1290,15 @@ class NewAssesRepFragment : Fragment(), View.OnClickListener,
 
 
     override fun onRefresh() {
-        // When offline, nothing reloads and the refresh indicator is not cleared here.
+        // When offline, nothing reloads and the refresh indicator is cleared.
         if (isNetworkAvailable(ctx)) {
             listener.showLoadingWindow()
             btNoInternetClicked = false
             btErrScreenClicked = false
             initView()
             initViewModel()
+        } else {
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
         }
     }
 
