@@ -134,7 +134,10 @@ class PerformFragment: Fragment(), PerformIteratorOnClick {
                     requireView().findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.GONE
                     loadPerform()
                 }
-                else -> {}
+                else -> {
+                    requireView().findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.GONE
+                    it.message?.let { msg -> context?.toast(msg) }
+                }
             }
         }
         viewModel.performDeleteLiveData.observe(viewLifecycleOwner) {
@@ -143,7 +146,10 @@ class PerformFragment: Fragment(), PerformIteratorOnClick {
                     requireView().findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.GONE
                     loadPerform()
                 }
-                else -> {}
+                else -> {
+                    requireView().findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.GONE
+                    it.message?.let { msg -> context?.toast(msg) }
+                }
             }
         }
         
@@ -216,7 +222,7 @@ class PerformFragment: Fragment(), PerformIteratorOnClick {
         if(requireActivity().isNetworkAvailable()) {
             // Rejects names containing any of / \ < > | ; * " % $ ? #. For example, "clip#1.mp4"
             // is refused and "clip_1.mp4" is uploaded.
-            val pattern = Pattern.compile("[/\\<>|;*\"%$?#]")
+            val pattern = Pattern.compile("[/\\\\<>|;*\"%$?#]")
             // This throws if no file name can be read from the uri.
             val fileName = getUriFileName(ctx, uri)!!
             pattern.apply {
