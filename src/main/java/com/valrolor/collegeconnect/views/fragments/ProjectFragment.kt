@@ -302,7 +302,7 @@ class ProjectFragment : Fragment(), PerformIteratorOnClick {
         if (isNetworkAvailable(requireActivity())) {
             // Any one of these characters in the picked file name blocks the upload. The toast
             // lists the same set, so the two must be kept in step.
-            val special = Pattern.compile("[/\\<>|;*\"%$?#]")
+            val special = Pattern.compile("[/\\\\<>|;*\"%$?#]")
             // Throws if no display name can be read for the uri.
             val fileName = getUriFileName(ctx, uri)!!
 
