@@ -41,6 +41,7 @@ import com.valrolor.collegeconnect.views.interfaces.QNACountInterface
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
@@ -66,6 +67,8 @@ class QNAFragment : Fragment(), View.OnClickListener {
     private lateinit var courseDetailsItem: CourseDetailsItemm
     private lateinit var search_Ed : EditText
     private lateinit var binding: QnaFragmentBinding
+    private var searchWatcher: TextWatcher? = null
+    private var qnaCollectJob: Job? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -112,7 +115,7 @@ class QNAFragment : Fragment(), View.OnClickListener {
         // The search field belongs to the host activity's layout, so the fragment must be attached
         // to an activity here.
         search_Ed = activity!!.findViewById(R.id.tvSearch) as EditText
-        search_Ed.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             // Handler() binds to the creating thread's looper, which is the main thread, so the
             // runnables touch views on it.
             val handler = Handler()
@@ -150,8 +153,18 @@ class QNAFragment : Fragment(), View.OnClickListener {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (runnable != null) handler.removeCallbacks(runnable!!)
             }
-        })
+        }
+        search_Ed.addTextChangedListener(watcher)
+        searchWatcher = watcher
         return inflater.inflate(R.layout.qna_fragment, container, false)
+    }
+
+    override fun onDestroyView() {
+        searchWatcher?.let { search_Ed.removeTextChangedListener(it) }
+        searchWatcher = null
+        qnaCollectJob?.cancel()
+        qnaCollectJob = null
+        super.onDestroyView()
     }
 
     private fun initView() {
@@ -279,7 +292,8 @@ class QNAFragment : Fragment(), View.OnClickListener {
                     "request_type"
                 ), SearchText, (activity as QNAParentActivity).filterVal)
 
-            lifecycleScope.launch {
+            qnaCollectJob?.cancel()
+            qnaCollectJob = lifecycleScope.launch {
                 // collectLatest drops work on an older PagingData as soon as a newer one is
                 // emitted.
                 viewModel.qnaDataList.collectLatest { pagingData ->
@@ -496,7 +510,7 @@ class QNAFragment : Fragment(), View.OnClickListener {
         CustomAlertDialog(requireContext(),
             if (isSuccess) 2 else 0
         )
-            .setTitleText("Successful!")
+            .setTitleText(if (isSuccess) "Successful!" else "Failed!")
             .setContentText(title)
             .setConfirmText("Ok")
             .show()
