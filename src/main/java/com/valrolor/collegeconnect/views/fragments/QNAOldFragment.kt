@@ -37,7 +37,9 @@ import com.valrolor.collegeconnect.utils.isNetworkAvailable
 import com.valrolor.collegeconnect.viewmodel.QNAOldViewModel
 import com.valrolor.collegeconnect.viewmodel.modelfactory.ViewModelFactory
 import com.valrolor.collegeconnect.views.adapters.QNAOldAdapter
+import androidx.paging.LoadState
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -70,6 +72,7 @@ class QNAOldFragment : Fragment(), View.OnClickListener {
     private var selectedTopicName: String = ""
 
     private lateinit var qnaOldAdapter: QNAOldAdapter
+    private var qnaCollectJob: Job? = null
 
     private var lastTimeClicked: Long = 0
     private var defaultInterval = 1000
@@ -250,7 +253,8 @@ class QNAOldFragment : Fragment(), View.OnClickListener {
             ""
         )
 
-        lifecycleScope.launch {
+        qnaCollectJob?.cancel()
+        qnaCollectJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.qnaDataList.collectLatest {
                 // The loading bar shown by initQNAUI or postQuestion is hidden once the first page
                 // data arrives.
@@ -262,7 +266,7 @@ class QNAOldFragment : Fragment(), View.OnClickListener {
         }
 
         qnaOldAdapter.addLoadStateListener { loadState ->
-            if (qnaOldAdapter.itemCount <= 0 && !loadState.source.refresh.endOfPaginationReached) {
+            if (qnaOldAdapter.itemCount <= 0 && loadState.source.refresh is LoadState.NotLoading && loadState.source.append.endOfPaginationReached) {
                 showEmptyDataLayout()
             } else {
                 requireView().findViewById<RecyclerView>(R.id.rv_qnaold).setVisibility(VISIBLE)
@@ -306,8 +310,10 @@ class QNAOldFragment : Fragment(), View.OnClickListener {
                         selectedModuleName,
                         false
                     )
-                    // Reloads the questions with the new module. selectedTopicName is not cleared
-                    // here, so any earlier topic still applies.
+                    // Reloads the questions with the new module. The earlier topic is cleared
+                    // here, so it no longer applies.
+                    selectedTopicId = ""
+                    selectedTopicName = ""
                     loadAllQuestions()
                 }
 
@@ -325,6 +331,7 @@ class QNAOldFragment : Fragment(), View.OnClickListener {
                         .setClickable(false)
                     requireView().findViewById<SingleSpinnerSearch>(R.id.topicspinner)
                         .setEnabled(false)
+                    loadAllQuestions()
                 }
 
             })
@@ -370,6 +377,9 @@ class QNAOldFragment : Fragment(), View.OnClickListener {
                 override fun onClear() {
                     requireView().findViewById<SingleSpinnerSearch>(R.id.topicspinner)
                         .setText("All Topic")
+                    selectedTopicId = ""
+                    selectedTopicName = ""
+                    loadAllQuestions()
                 }
 
             })
