@@ -45,10 +45,12 @@ import com.valrolor.collegeconnect.utils.isNetworkAvailable
 import com.valrolor.collegeconnect.viewmodel.QNAOldViewModel
 import com.valrolor.collegeconnect.viewmodel.modelfactory.ViewModelFactory
 import com.valrolor.collegeconnect.views.adapters.QNAOldAdapter
+import androidx.paging.LoadState
 import com.valrolor.collegeconnect.views.adapters.QNAOldMyQuestionAdapter
 import com.valrolor.collegeconnect.views.interfaces.QNACountInterface
 
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -100,6 +102,7 @@ class QNAOldMyQuestionFragment : Fragment(), View.OnClickListener {
     private var qnaAction = 1
 
     lateinit var qnaOldAdapter:QNAOldAdapter
+    private var qnaCollectJob: Job? = null
 
     lateinit var moduleSpinnerDialog : SingleSpinnerSearch
     lateinit var topicSpinnerDialog : SingleSpinnerSearch
@@ -304,6 +307,7 @@ class QNAOldMyQuestionFragment : Fragment(), View.OnClickListener {
                 // searchVal, and anything shorter clears it. For example, typing "ab" reloads with
                 // an empty search, while "abc" reloads with "abc".
                 runnable = Runnable {
+                    if (this@QNAOldMyQuestionFragment.view == null) return@Runnable
                     if (input.toString().length>2) {
                         searchVal = input.toString()
                         if (searchVal != search_Ed.text.trim()) {
@@ -371,7 +375,8 @@ class QNAOldMyQuestionFragment : Fragment(), View.OnClickListener {
         viewModel.loadQNAOldPaginationData(courseDetailsItem.batchId, courseDetailsItem.courseId, selectedModuleName, selectedTopicName,null)
 
         // collectLatest cancels handling of an older page set when a newer one is emitted.
-        lifecycleScope.launch {
+        qnaCollectJob?.cancel()
+        qnaCollectJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.qnaDataList.collectLatest {
                 requireView().findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.GONE
                 qnaOldAdapter.submitData(it)
@@ -380,9 +385,9 @@ class QNAOldMyQuestionFragment : Fragment(), View.OnClickListener {
         }
 
         qnaOldAdapter.addLoadStateListener {
-            // The empty layout is shown only when there are no items and the refresh has not
-            // reached the end of pagination.
-            if (qnaOldAdapter.itemCount <= 0 && !it.source.refresh.endOfPaginationReached) {
+            // The empty layout is shown only when there are no items once loading has ended on the
+            // last page.
+            if (qnaOldAdapter.itemCount <= 0 && it.source.refresh is LoadState.NotLoading && it.source.append.endOfPaginationReached) {
                 showEmptyDataLayout()
             } else {
                 requireView().findViewById<RecyclerView>(R.id.rv_qnaold).visibility = View.VISIBLE
@@ -590,7 +595,7 @@ class QNAOldMyQuestionFragment : Fragment(), View.OnClickListener {
                         topicSpinnerDialog.setClickable(false)
                         topicSpinnerDialog.setEnabled(false)
 
-                        viewModel.getMyCourseTopicDetailsV4(courseDetailsItem.courseId!!,sessionManager.userId!!,courseDetailsItem.batchId!!,selectedModuleId, selectedModuleName,false)
+                        viewModel.getMyCourseTopicDetailsV4(courseDetailsItem.courseId!!,sessionManager.userId!!,courseDetailsItem.batchId!!,selectedModuleIdDialog, selectedModuleNameDialog,false)
                         topicSpinnerDialog.setClickable(false)
                         topicSpinnerDialog.setEnabled(false)
                     }
@@ -806,7 +811,7 @@ class QNAOldMyQuestionFragment : Fragment(), View.OnClickListener {
     companion object {
         @JvmStatic
         fun newInstance(param1: Boolean, param2: String) =
-            QNAOldFragment().apply {
+            QNAOldMyQuestionFragment().apply {
                 arguments = Bundle().apply {
                     putBoolean("param1", param1)
                     putString("param2", param2)
