@@ -333,7 +333,7 @@ init {
                             BarEntry(
                                 3f, floatArrayOf(
                                     fnalAbsss.toFloat(),
-                                    fnalAbsss.toFloat() - midAbsss.toFloat()
+                                    midAbsss.toFloat() - fnalAbsss.toFloat()
                                 )
                             )
                         )
@@ -353,15 +353,15 @@ init {
                     )
                 } else {
                     if (preAbsss == 0 && midAbsss != 0 && fnalAbsss == 0) {
-                        BarEntry(
+                        barEntriesLine.add(BarEntry(
                             3f, floatArrayOf(fnalAbsss.toFloat())
-                        )
+                        ))
                     } else {
                         barEntriesLine.add(
                             BarEntry(
                                 3f, floatArrayOf(
-                                    midAbsss.toFloat(),
-                                    fnalAbsss - midAbsss.toFloat()
+                                    fnalAbsss.toFloat(),
+                                    midAbsss.toFloat() - fnalAbsss.toFloat()
                                 )
                             )
                         )
@@ -598,11 +598,11 @@ init {
         barDataSet.barBorderWidth = 1f
         lineDataSet.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
         // Each call replaces the previous border colour
-        for (barColor in colors) barDataSet.setBarBorderColor(barColor)
-        lineDataSet.color = R.color.grey24
+        for (barColor in colors) barDataSet.setBarBorderColor(ContextCompat.getColor(requireContext(), barColor))
+        lineDataSet.color = ContextCompat.getColor(requireContext(), R.color.grey24)
         lineDataSet.lineWidth = 2f
-        lineDataSet.setCircleColor(R.color.grey24);
-        lineDataSet.setCircleColorHole(R.color.grey24)
+        lineDataSet.setCircleColor(ContextCompat.getColor(requireContext(), R.color.grey24));
+        lineDataSet.setCircleColorHole(ContextCompat.getColor(requireContext(), R.color.grey24))
 
         requireView().findViewById<CombinedChart>(R.id.combineLineBarChart).description.isEnabled =
             false
