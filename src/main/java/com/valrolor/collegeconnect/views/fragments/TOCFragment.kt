@@ -172,14 +172,19 @@ class TOCFragment : Fragment() , ContentInterface {
                             // request.
                             loadTopic(lastVisited.moduleId!!, lastVisited.lastModule!!)
                         } else {
+                            if (response.data?.tocDetails != null && !response.data!!.tocDetails!!.isEmpty()) {
                             if (response.data!!.tocDetails?.get(0)?.childData?.get(0)?.childData != null) response.data!!.tocDetails!!.get(0)?.childData?.get(0)?.childData?.get(0)?.id?.let { loadTopic(it,
                                 response.data!!.tocDetails!!.get(0)?.childData?.get(0)?.childData?.get(0)?.moduleName!!) }
                             else response.data!!.tocDetails?.get(0)?.childData?.get(0)?.id?.let { loadTopic(it,
                                 response.data!!.tocDetails!!.get(0)?.childData?.get(0)?.moduleName!!) }
+                            } else {
+                                requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
+                                showNoDataLayout()
+                            }
                         }
                     } ?: run {
-                        // Only this path checks tocDetails for emptiness. An empty or null list
-                        // shows the no-data layout instead of requesting a topic.
+                        // An empty or null tocDetails shows the no-data layout instead of requesting
+                        // a topic.
                         if (response.data?.tocDetails != null && !response.data!!.tocDetails!!.isEmpty()) {
                             if (response.data!!.tocDetails!!.get(0)?.childData?.get(0)?.childData != null) response.data!!.tocDetails!!.get(0)?.childData?.get(0)?.childData?.get(0)?.id?.let { loadTopic(it,
                                 response.data!!.tocDetails!!.get(0)?.childData?.get(0)?.childData?.get(0)?.moduleName!!) }
@@ -199,12 +204,20 @@ class TOCFragment : Fragment() , ContentInterface {
                         lastVisitedTopicId = lastTopicId
                         loadTopic(lastModuleId, lastModuleName)
                     } else {
+                        if (response.data?.tocDetails != null && !response.data!!.tocDetails!!.isEmpty()) {
                         if (response.data?.tocDetails?.get(0)?.childData?.get(0)?.childData != null) response.data!!.tocDetails!!.get(0)?.childData?.get(0)?.childData?.get(0)?.id?.let { loadTopic(it,
                             response.data!!.tocDetails!!.get(0)?.childData?.get(0)?.childData?.get(0)?.moduleName!!) }
                         else response.data?.tocDetails?.get(0)?.childData?.get(0)?.id?.let { loadTopic(it,
                             response.data!!.tocDetails!!.get(0)?.childData?.get(0)?.moduleName!!) }
+                        } else {
+                            requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
+                            showNoDataLayout()
+                        }
                     }
                 }
+            } else {
+                requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
+                showNoDataLayout()
             }
 
 
