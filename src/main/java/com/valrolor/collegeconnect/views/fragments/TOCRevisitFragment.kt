@@ -194,7 +194,10 @@ class TOCRevisitFragment : Fragment(), ContentInterface {
                         } ?: kotlin.run {
                             // If the first group's first child has children, its first child's id
                             // is requested. Otherwise the first child's own id is used.
-                            if (it.data?.tocDetails?.get(0)?.childData?.get(0)?.childData != null) {
+                            if (it.data?.tocDetails.isNullOrEmpty()) {
+                                requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
+                                showNoDataLayout()
+                            } else if (it.data?.tocDetails?.get(0)?.childData?.get(0)?.childData != null) {
                                 it.data?.tocDetails?.get(0)?.childData?.get(0)?.childData?.get(0)?.id?.apply {
                                     loadTopicRevisit(this)
                                 }
@@ -226,6 +229,9 @@ class TOCRevisitFragment : Fragment(), ContentInterface {
                     if (lastTopicId.length > 0) {
                         lastVisitedTopicId = lastTopicId
                         loadTopicRevisit(lastModuleId)
+                    } else if (it.data?.tocDetails.isNullOrEmpty()) {
+                        requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
+                        showNoDataLayout()
                     } else {
                         it.data?.tocDetails?.get(0)?.childData?.get(0)?.childData?.apply {
                             it.data?.tocDetails?.get(0)?.childData?.get(0)?.childData?.get(0)?.id?.apply {
@@ -238,6 +244,10 @@ class TOCRevisitFragment : Fragment(), ContentInterface {
                         }
                     }
                 }
+            } else {
+                requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
+                if (activity?.javaClass!! != DFCourseRevisitActivity::class.java && !isBookmarkCall)
+                    activity!!.findViewById<AppCompatImageView>(R.id.tv_bookmark).isEnabled = true
             }
         }
 
