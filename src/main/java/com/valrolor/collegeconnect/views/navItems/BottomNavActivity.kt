@@ -868,7 +868,7 @@ class BottomNavActivity : BaseComposeActivity() {
 
     /**
      * Skill-exchange banner (layout alertcustomdialog): Agree with "yes" ticked syncs the learner;
-     * closing with "do not" ticked unsyncs and stops the banner being forced.
+     * closing with "do not" ticked unsyncs and stops the banner showing again.
      */
     @Composable
     fun SkillExchangeDialog(showSkillExchange: MutableState<Boolean>) {
@@ -887,7 +887,7 @@ class BottomNavActivity : BaseComposeActivity() {
                 binding.clearButton.setOnClickListener {
                     if (binding.doNot.isChecked) {
                         activityViewModel.skillExchangeBanner("unSync")
-                        sessionManager.setSkillExchangeForce(false)
+                        sessionManager.setSkillExchangeForce(true)
                     }
                     showSkillExchange.value = false
                 }
