@@ -58,10 +58,10 @@ class CourseFilterApplyLambda(
 
             // Update the list of previously selected semester courses
             prevSelectedSemesterCourses.value?.clear()
-            // This copies the elements rather than sharing the set. It throws if the current
-            // selection is null while the applied set exists.
+            // This copies the elements rather than sharing the set. A null current selection
+            // leaves the applied set empty.
             prevSelectedSemesterCourses.value
-                ?.addAll(selectedSemesterCourses.value!!)
+                ?.addAll(selectedSemesterCourses.value.orEmpty())
 
             // Update the last selected filters
             activity.lastSelectedStatusFilter = activity.selectedCourseStatus
