@@ -312,6 +312,25 @@ class ActivityJobsTest {
         assertEquals(" Submitted", project().text(R.id.tv_graded))
     }
 
+    // The backslash was escaped out of the pattern, so a name holding one was uploaded
+    @Test
+    fun performAndProjectFilesNamedWithABackslashAreRefused() {
+        StandInBackend.fresh()
+        val activity = openActivities()
+        fun refused(file: File): Boolean {
+            val shown = ShadowToast.shownToastCount()
+            pick(activity, file)
+            return ShadowToast.shownToastCount() == shown + 1 &&
+                ShadowToast.getTextOfLatestToast() == "File name should not contain special characters - / \\ < > | ; * \" % $ ? #"
+        }
+        activity.tab(1)
+        row(activity, R.id.rv_perform, 0).item(R.id.rv_iterator, 1).findViewById<View>(R.id.uploadFrameLayout).performClick()
+        assertTrue(refused(makeFile("walk\\2.mp4", 4096)))
+        activity.tab(2)
+        row(activity, R.id.rv_project, 0).findViewById<View>(R.id.uploadFrameLayout).performClick()
+        assertTrue(refused(makeFile("tracker\\2.pdf", 4096)))
+    }
+
     @Test
     fun quizTabListsTheCourseQuizzesAndOpensOneInTheQuizTool() {
         val activity = openActivities()

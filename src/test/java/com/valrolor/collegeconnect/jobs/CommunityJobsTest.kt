@@ -45,6 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -245,13 +246,16 @@ class CommunityJobsTest {
 
     // ------------------------------------------------------------------ J21 old Q&A (other orgs)
 
+    private lateinit var oldQnaScreen: ActivityController<QNAOldActivity>
+
     /** The old Q&A screen as a vocational learner's card opens it, once its module list is in. */
     private fun openOldQna(): Fragment {
         val home = home("ravi.kumar@example.edu", "Skill@456")
         card(home, "Employability Skills Program").findViewById<View>(R.id.qnaLayout).performClick()
         val next = shadowOf(home).nextStartedActivity
         assertEquals(QNAOldActivity::class.java.name, next.component!!.className)
-        val activity = Robolectric.buildActivity(QNAOldActivity::class.java, next).setup().get()
+        oldQnaScreen = Robolectric.buildActivity(QNAOldActivity::class.java, next).setup()
+        val activity = oldQnaScreen.get()
         val page = activity.supportFragmentManager.fragments.single()
         waitUntil { page.requireView().findViewById<View>(R.id.loadingProgressBar).visibility == View.GONE }
         settle()
@@ -312,6 +316,18 @@ class CommunityJobsTest {
         sheet.findViewById<EditText>(R.id.et_question).setText("  ")
         assertEquals(context.getString(R.string.please_enter_the_question), submit())
         assertTrue(sheet.isShowing)
+    }
+
+    // The search still waiting when the screen was left ran on a fragment without a view
+    @Test
+    fun leavingTheOldQAndAWhileItsSearchWaitsKeepsTheAppRunning() {
+        val page = openOldQna()
+        page.requireActivity().findViewById<EditText>(R.id.tv_search1).setText("interview")
+        page.requireView().findViewById<View>(R.id.iv_back).performClick()
+        assertTrue(oldQnaScreen.get().isFinishing)
+        oldQnaScreen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        assertTrue(oldQnaScreen.get().isDestroyed)
     }
 
     // ------------------------------------------------------------------ J22–J24 discussion forum

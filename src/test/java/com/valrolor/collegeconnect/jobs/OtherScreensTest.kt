@@ -210,4 +210,16 @@ class OtherScreensTest {
         assertEquals("Getting started with Python", next.getStringExtra("modulename"))
         assertEquals(course, next.getSerializableExtra("course"))
     }
+
+    // A course with nothing bookmarked sends an empty list, whose first entry was read
+    @Test
+    fun forumRevisitOfACourseWithNothingBookmarkedSaysSo() {
+        signIn("asha.rao@example.edu", "Learn@123")
+        val course = CourseDetailsItemm(courseId = "C102", courseName = "Communication Skills", batchId = "B202")
+        val intent = Intent(context, DFCourseRevisitActivity::class.java).putExtra("course", course).putExtra("coursename", "Communication Skills")
+        val revisit = Robolectric.buildActivity(DFCourseRevisitActivity::class.java, intent).setup().get()
+        waitUntil { revisit.findViewById<View>(R.id.layout_nodata).visibility == View.VISIBLE }
+        assertEquals(context.getString(R.string.no_bookmark_to_display_at_the_moment), revisit.findViewById<TextView>(R.id.tv_no_data).text.toString())
+        assertEquals(View.GONE, revisit.findViewById<View>(R.id.progress_bar).visibility)
+    }
 }

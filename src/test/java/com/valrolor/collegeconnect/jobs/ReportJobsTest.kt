@@ -226,6 +226,16 @@ class ReportJobsTest {
         assertTrue(texts(laidOut(ShadowDialog.getLatestDialog())).containsAll(listOf("Assessments: 75% of 20", "41", "Total")))
     }
 
+    // With the final assessment missed, its bar was stacked as 0 and minus the mid score
+    @Test
+    fun softSkillsChartDrawsNoBarBelowZero() {
+        signIn(ASHA, "Learn@123")
+        val screen = open(AssessmentActivity::class.java, assessmentIntent(course("C102")))
+        waitUntil { screen.findViewById<CombinedChart>(R.id.combineLineBarChart).data != null }
+        val bars = screen.findViewById<CombinedChart>(R.id.combineLineBarChart).data.barData
+        assertTrue(describe(screen.findViewById(R.id.combineLineBarChart)), entries(bars).flatten().all { it.second >= 0f })
+    }
+
     @Test
     fun aHomeCourseCardsAssessmentReportOpensWithTheLearnersScores() {
         signIn(ASHA, "Learn@123")

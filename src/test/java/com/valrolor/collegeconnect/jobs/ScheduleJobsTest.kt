@@ -16,6 +16,7 @@ import android.widget.ExpandableListView
 import androidx.appcompat.widget.SearchView
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import com.valrolor.collegeconnect.views.fragments.CalenderFragment
 import com.valrolor.collegeconnect.views.fragments.KRHeaderFragment
 import com.valrolor.collegeconnect.views.navItems.BottomNavActivity
 import com.valrolor.collegeconnect.views.activity.KRDetailActivity
@@ -218,6 +219,18 @@ class ScheduleJobsTest {
         val viewer = shadowOf(detail).nextStartedActivity
         assertEquals(PdfViewer::class.java.name, viewer.component!!.className)
         assertTrue(viewer.getStringExtra("pdfUrl")!!.contains("files/kr5.pdf"))
+    }
+
+    // The search still waiting when the tab was left ran on a fragment without a view
+    @Test
+    fun leavingTheKnowledgeTabWhileItsSearchWaitsKeepsTheAppRunning() {
+        val home = home("asha.rao@example.edu", "Learn@123", R.id.i_knowledge)
+        val header = { home.supportFragmentManager.fragments.filterIsInstance<KRHeaderFragment>().firstOrNull()?.view }
+        waitUntil { header()?.findViewById<ExpandableListView>(R.id.krheader_elv)?.expandableListAdapter?.groupCount == 3 }
+        header()!!.findViewById<SearchView>(R.id.searchView).setQuery("interview", false)
+        home.findViewById<BottomNavigationView>(R.id.bottomnavigation).selectedItemId = R.id.i_calender
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        assertTrue(home.fragment is CalenderFragment)
     }
 
     /** HomeActivity of asha once her course list and its job roles have come. */
