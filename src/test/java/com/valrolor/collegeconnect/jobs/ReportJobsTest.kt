@@ -226,6 +226,16 @@ class ReportJobsTest {
         assertTrue(texts(laidOut(ShadowDialog.getLatestDialog())).containsAll(listOf("Assessments: 75% of 20", "41", "Total")))
     }
 
+    // With the final assessment missed, its bar was stacked as 0 and minus the mid score
+    @Test
+    fun softSkillsChartDrawsNoBarBelowZero() {
+        signIn(ASHA, "Learn@123")
+        val screen = open(AssessmentActivity::class.java, assessmentIntent(course("C102")))
+        waitUntil { screen.findViewById<CombinedChart>(R.id.combineLineBarChart).data != null }
+        val bars = screen.findViewById<CombinedChart>(R.id.combineLineBarChart).data.barData
+        assertTrue(describe(screen.findViewById(R.id.combineLineBarChart)), entries(bars).flatten().all { it.second >= 0f })
+    }
+
     @Test
     fun aHomeCourseCardsAssessmentReportOpensWithTheLearnersScores() {
         signIn(ASHA, "Learn@123")
@@ -247,7 +257,7 @@ class ReportJobsTest {
             "Test Score - 24.8/30", "Project Score - 17/20", "Self Learning Score - 20/20")))
         assertEquals(listOf(listOf<Pair<String?, Float>>(null to 9f, null to 17f, null to 16f, null to 41f), listOf<Pair<String?, Float>>(null to 20f, null to 20f, null to 20f, null to 50f)),
             entries(screen.findViewById<BarChart>(R.id.barChart35).data))
-        assertEquals(listOf(listOf<Pair<String?, Float>>(null to 100f, null to 100f, null to 0f)), entries(screen.findViewById<PieChart>(R.id.pieChart12).data))
+        assertEquals(listOf(listOf<Pair<String?, Float>>(null to 100f, null to 0f)), entries(screen.findViewById<PieChart>(R.id.pieChart12).data))
         idle(1000)
         screen.findViewById<View>(R.id.cv_info_gragePointsonec).performClick()
         assertEquals(listOf("O", "10", "90+"), texts(laidOut(ShadowDialog.getLatestDialog())).take(3))
