@@ -64,7 +64,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Account jobs (issue 12): logging in, passwords, logging out, session renewal, the signed-in
+ * Account jobs: logging in, passwords, logging out, session renewal, the signed-in
  * start, update, crash and connectivity screens, each run through the app's own screens against
  * the stand-in server.
  */
@@ -100,7 +100,7 @@ class AccountJobsTest {
     private fun <A : Activity> launch(intent: Intent): ActivityScenario<A> =
         ActivityScenario.launch<A>(intent).also { scenario -> closers.add { scenario.close() } }
 
-    // J1: splash without a token → login → a learner's email and password → the home screen after
+    // Splash without a token → login → a learner's email and password → the home screen after
     // login with the learner's courses.
     @Test
     fun aLearnerLogsInFromTheLauncherAndSeesTheirCourses() {
@@ -138,7 +138,7 @@ class AccountJobsTest {
         assertEquals(BottomNavActivity::class.java.name, nextStarted(login).component!!.className)
     }
 
-    // J8: splash with a stored token → HomeActivity with the courses; the app configuration from
+    // Splash with a stored token → HomeActivity with the courses; the app configuration from
     // dynamicData_v2 is stored and its schedule tab (status 1) is kept.
     @Test
     fun aSignedInLearnerOpensTheAppOnTheHomeScreen() {
@@ -152,7 +152,7 @@ class AccountJobsTest {
         assertNotNull(menu.findItem(R.id.i_calender))
     }
 
-    // J2: a learner the server marks for a forced update → ChangePassActivity (userId) →
+    // A learner the server marks for a forced update → ChangePassActivity (userId) →
     // forceUpdatepassword → login screen; the new password logs in.
     @Test
     fun aLearnerMarkedForAnUpdateChangesThePasswordAndLogsInWithTheNewOne() {
@@ -181,7 +181,7 @@ class AccountJobsTest {
         assertEquals("Welcome@1", learner("U1004").get("password").asString)
     }
 
-    // J3: login → "Forgot Password?" → email → forgotUserPass_v2 → the server's message; the
+    // Login → "Forgot Password?" → email → forgotUserPass_v2 → the server's message; the
     // server now holds a reset link for the learner.
     @Test
     fun aLearnerAsksForAPasswordResetLink() {
@@ -208,7 +208,7 @@ class AccountJobsTest {
         assertEquals(context.getString(R.string.invalid_email), ShadowToast.getTextOfLatestToast())
     }
 
-    // J4: the emailed link with ?code= opens SetPasswordActivity, which shows the learner's email
+    // The emailed link with ?code= opens SetPasswordActivity, which shows the learner's email
     // from checkSetPasswordLinkExpired → new + confirm → setpassword → login works with it.
     @Test
     fun aLearnerSetsAPasswordFromTheEmailedLink() {
@@ -279,7 +279,7 @@ class AccountJobsTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(expired).nextStartedActivity.component!!.className)
     }
 
-    // J5: home shows the change-password dialog to a learner who never changed the password →
+    // Home shows the change-password dialog to a learner who never changed the password →
     // old/new/re-enter → changePasswordSetting → signed out to login; the new password logs in.
     @Test
     fun aLearnerChangesThePasswordInTheDialogOnHome() {
@@ -305,7 +305,7 @@ class AccountJobsTest {
         assertEquals("Welcome@1", learner("U1004").get("password").asString)
     }
 
-    // J5 from the profile: Change Password → the same dialog → changePasswordSetting → login.
+    // From the profile: Change Password → the same dialog → changePasswordSetting → login.
     @Test
     fun aLearnerChangesThePasswordFromTheProfile() {
         AppTestSupport.signIn("ravi.kumar@example.edu", "Skill@456")
@@ -316,7 +316,7 @@ class AccountJobsTest {
         AppTestSupport.signIn("ravi.kumar@example.edu", "Ravi@2025!")
     }
 
-    // J6: home → profile card → Logout → confirm → logout on the server → login; the session is
+    // Home → profile card → Logout → confirm → logout on the server → login; the session is
     // cleared, so a new start goes to login.
     @Test
     fun aLearnerLogsOutFromTheProfile() {
@@ -335,7 +335,7 @@ class AccountJobsTest {
         assertEquals(LoginActivity::class.java.name, launcherTarget().component!!.className)
     }
 
-    // J7: a stored token the server no longer accepts → 401 → the app logs in again with the
+    // A stored token the server no longer accepts → 401 → the app logs in again with the
     // stored credentials and the call succeeds.
     @Test
     fun aRejectedTokenIsRenewedWithTheStoredCredentials() {
@@ -358,7 +358,7 @@ class AccountJobsTest {
         assertEquals(context.getString(R.string.your_password_has_been_changed), ShadowToast.getTextOfLatestToast())
     }
 
-    // J65: the in-app update check finds no update (no store here) and home stays open; the update
+    // The in-app update check finds no update (no store here) and home stays open; the update
     // screen shows the server's message and opens the store link.
     @Test
     fun withNoUpdateHomeStaysOpenAndTheUpdateScreenOpensTheStore() {
@@ -377,7 +377,7 @@ class AccountJobsTest {
         assertTrue(update.isFinishing)
     }
 
-    // J66: an uncaught crash opens ErrorActivity (through the crash library's handler, installed by
+    // An uncaught crash opens ErrorActivity (through the crash library's handler, installed by
     // its provider as on a device), which shows its line and restart button and sends
     // insertUserAppCrash; the server records the learner, the trace and the device. Restart opens
     // the launcher screen.
@@ -410,7 +410,7 @@ class AccountJobsTest {
         assertEquals(SplashScreen::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
-    // J67: BaseActivity's connectivity listener opens NoInternetActivity when the network goes
+    // BaseActivity's connectivity listener opens NoInternetActivity when the network goes
     // and closes it when the network is back.
     @Test
     fun losingTheNetworkOpensTheNoInternetScreenUntilItIsBack() {

@@ -51,7 +51,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * Activities of a course (issue 17): the assignment, perform, project and quiz tabs of
+ * Activities of a course: the assignment, perform, project and quiz tabs of
  * PerformParentActivity, opened as a course card's Activities button opens it, against the
  * stand-in server; picked files come back through the document picker's result (request 34) from
  * a small provider over files the test makes, and go to the blob store the server stands in for.

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** Course Q&A (new and old) and the discussion forum: J19–J24. */
+/** Course Q&A (new and old) and the discussion forum. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class CommunityJobsTest {
@@ -142,7 +142,7 @@ class CommunityJobsTest {
             .first { it.findViewById<TextView>(R.id.tv_course_name)?.text == name && it.findViewById<View>(R.id.course_item_layout).visibility == View.VISIBLE }
     }
 
-    // ------------------------------------------------------------------ J19 / J20 course Q&A
+    // ------------------------------------------------------------------ course Q&A
 
     @Test
     fun askAQuestionAfterSearchingItAndFindItUnderQuestionsIAsked() {
@@ -244,7 +244,7 @@ class CommunityJobsTest {
         assertEquals(null, shadowOf(home).nextStartedActivity)
     }
 
-    // ------------------------------------------------------------------ J21 old Q&A (other orgs)
+    // ------------------------------------------------------------------ old Q&A (other orgs)
 
     private lateinit var oldQnaScreen: ActivityController<QNAOldActivity>
 
@@ -330,7 +330,7 @@ class CommunityJobsTest {
         assertTrue(oldQnaScreen.get().isDestroyed)
     }
 
-    // ------------------------------------------------------------------ J22–J24 discussion forum
+    // ------------------------------------------------------------------ discussion forum
 
     private fun forumCourse() = course("asha.rao@example.edu", "Learn@123", "C101")
 

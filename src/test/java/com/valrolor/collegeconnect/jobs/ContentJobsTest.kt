@@ -86,7 +86,7 @@ import java.time.ZoneOffset
 import java.util.Date
 import java.util.Locale
 
-/** A course's content: opening a course, mid-course feedback, bookmarks, likes, resources and documents (J13–J18). */
+/** A course's content: opening a course, mid-course feedback, bookmarks, likes, resources and documents. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ContentJobsTest {
@@ -124,8 +124,6 @@ class ContentJobsTest {
         changesServer = true
         StandInBackend.fresh()
     }
-
-    // ---------------------------------------------------------------- J13
 
     @Test
     fun aCourseCardOpensTheCourseAndATopicPlaysFromTheServerInTheWebView() {
@@ -174,8 +172,6 @@ class ContentJobsTest {
         assertEquals("${StandInBackend.server.baseUrl()}player?course=C101&module=1011&topic=10113&action=resume&lastLogIndex=4&token=${session.token}",
             shadowOf(screen.findViewById<WebView>(R.id.mWebView)).lastLoadedUrl)
     }
-
-    // ---------------------------------------------------------------- J14
 
     @Test
     fun aPendingMidFormOpensFeedbackProfileAndOnceSubmittedTheCourseOpens() {
@@ -264,8 +260,6 @@ class ContentJobsTest {
         assertEquals(null, response("U1002", "FS-C105-MID"))
     }
 
-    // ---------------------------------------------------------------- J15
-
     @Test
     fun aBookmarkedTopicIsListedUnderRevisitUntilItIsUnbookmarked() {
         changingTheServer()
@@ -286,8 +280,6 @@ class ContentJobsTest {
         waitUntil { texts(page(screen, 2)).contains(context.getString(R.string.no_bookmark_to_display_at_the_moment)) }
         assertFalse(texts(page(screen, 2)).contains("Active listening"))
     }
-
-    // ---------------------------------------------------------------- J16
 
     @Test
     fun likingATopicAsksForReasonsAndTheIconShowsTheLike() {
@@ -313,8 +305,6 @@ class ContentJobsTest {
         assertEquals(R.drawable.like_icon_filled, drawableOf(screen.findViewById<Button>(R.id.btn_like)))
         assertEquals(R.drawable.dislike_icon, drawableOf(screen.findViewById<Button>(R.id.btn_dislike)))
     }
-
-    // ---------------------------------------------------------------- J17
 
     @Test
     fun theResourcesTabOpensEachResourceAsItsTypeAndAboutShowsTheCourse() {
@@ -350,8 +340,6 @@ class ContentJobsTest {
         waitUntil { tabs(screen).size == 3 }
         assertEquals(listOf("Course Content", "About the Course", "Resources"), tabs(screen))
     }
-
-    // ---------------------------------------------------------------- J18
 
     @Test
     @Config(shadows = [PdfLibraryStandIn::class])

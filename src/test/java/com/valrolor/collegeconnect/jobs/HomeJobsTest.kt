@@ -172,8 +172,6 @@ class HomeJobsTest {
 
     private fun waitFor(text: String) = waitUntil { shown(text) }
 
-    // ---------------------------------------------------------------- J9
-
     @Test
     fun homeActivityShowsTheTabCountsAndTheCourseCardsWithTheirProgress() {
         val home = home().get()
@@ -226,8 +224,6 @@ class HomeJobsTest {
         assertEquals(PerformParentActivity::class.java.name, opened!!.component!!.className)
     }
 
-    // ---------------------------------------------------------------- J10
-
     @Test
     fun choosingAJobRoleReloadsTheListForThatRole() {
         val home = home().get()
@@ -239,8 +235,6 @@ class HomeJobsTest {
         waitUntil { home.cardNames(0).size == 2 }
         assertEquals(setOf("Python Programming", "Communication Skills"), home.cardNames(0).toSet())
     }
-
-    // ---------------------------------------------------------------- J11
 
     private fun inFilter(text: String) = hasText(text) and hasAnyAncestor(isPopup())
 
@@ -293,8 +287,6 @@ class HomeJobsTest {
         assertEquals("Please select at least one semester to proceed.", ShadowToast.getTextOfLatestToast())
         assertTrue(shown("Submit"))                     // the filter stays open
     }
-
-    // ---------------------------------------------------------------- J12
 
     @Test
     fun anInProgressModuleOnHomeOpensItsCourseAtThatTopic() {
@@ -379,8 +371,6 @@ class HomeJobsTest {
         assertEquals("Definition and properties", next!!.getStringExtra("topicName"))
     }
 
-    // ---------------------------------------------------------------- J49
-
     @Test
     fun readingAnUnreadNotificationMarksItReadAndTheBadgeDrops() {
         changesServer = true
@@ -429,8 +419,6 @@ class HomeJobsTest {
         }
     }
 
-    // ---------------------------------------------------------------- J50
-
     @Test
     fun aPushMessageIsPostedOnTheAppChannelAndOpensTheHomeScreen() {
         shadowOf(context as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -455,8 +443,6 @@ class HomeJobsTest {
         assertEquals("New module", shadowOf(manager).allNotifications.single().extras.getString("android.title"))
     }
 
-    // ---------------------------------------------------------------- J60, J61
-
     @Test
     fun theHelpIconOpensTheHelpDeskPage() {
         val home = home().get()
@@ -480,8 +466,6 @@ class HomeJobsTest {
         val step = open(StepUIweb::class.java, open).get()
         assertEquals(url, shadowOf(step.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
     }
-
-    // ---------------------------------------------------------------- J62, J63
 
     private fun skillExchangeDialog(): android.app.Dialog {
         waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.doNot) != null } }
@@ -529,8 +513,6 @@ class HomeJobsTest {
         waitUntil { !user(ASHA)["integratedBanner"].asBoolean }
         waitUntil { !shown("Let's go!") }
     }
-
-    // ---------------------------------------------------------------- J64
 
     private val orgLinks = listOf("https://www.linkedin.com/company/exampleorg", "https://twitter.com/exampleorg",
         "https://www.youtube.com/@exampleorg", "https://www.facebook.com/exampleorg", "https://www.instagram.com/exampleorg")

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** A course's live and instructor-led sessions, joining them, session feedback and attendance: J25–J28. */
+/** A course's live and instructor-led sessions, joining them, session feedback and attendance. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class LiveJobsTest {

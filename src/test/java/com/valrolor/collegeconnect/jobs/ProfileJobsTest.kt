@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** The learner's profile (J52, J53, J57, J58): ProfileActivity against the stand-in server. */
+/** The learner's profile: ProfileActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
 
@@ -163,8 +163,6 @@ class ProfileJobsTest {
         return activity!!
     }
 
-    // ---------------------------------------------------------------- J52
-
     @Test
     fun theProfileShowsEachCardFromTheServer() {
         openProfile()
@@ -174,8 +172,6 @@ class ProfileJobsTest {
         compose.onNode(hasText("4") and hasAnySibling(hasText("Courses Enrolled"))).assertExists()
         compose.onNode(hasText("1") and hasAnySibling(hasText("Courses Completed"))).assertExists()
     }
-
-    // ---------------------------------------------------------------- J53
 
     @Test
     fun personalInformationIsSavedAndShownAgain() {
@@ -268,8 +264,6 @@ class ProfileJobsTest {
         assertEquals(1, compose.onAllNodes(hasClickAction() and hasText("Save")).fetchSemanticsNodes().size)
     }
 
-    // ---------------------------------------------------------------- J57
-
     @Test
     fun skillsAndLanguagesAreSaved() {
         val scenario = openProfile()
@@ -288,8 +282,6 @@ class ProfileJobsTest {
         shows("English, Hindi")
         assertTrue(shown("Kotlin") && !shown("SQL"))
     }
-
-    // ---------------------------------------------------------------- J58
 
     @Test
     fun aCroppedPhotoIsUploadedAndSaved() {

@@ -65,8 +65,8 @@ import java.io.RandomAccessFile
 import java.time.Duration
 
 /**
- * The profile's records (issue 20): education, internship and work experience, certifications
- * with their skills and file, and the course certificates (J54–J56, J59) — ProfileActivity of
+ * The profile's records: education, internship and work experience, certifications
+ * with their skills and file, and the course certificates — ProfileActivity of
  * asha against the stand-in server; each add/edit dialog typed into as the learner fills it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -207,8 +207,6 @@ class ProfileRecordsJobsTest {
         waitUntil { compose.mainClock.advanceTimeByFrame(); ShadowToast.shownToastCount() > before && ShadowToast.getTextOfLatestToast() == "Profile updated successfully" }
     }
 
-    // ---------------------------------------------------------------- J54
-
     @Test
     fun anEducationEntryIsAddedEditedAndDeleted() {
         openProfile()
@@ -261,8 +259,6 @@ class ProfileRecordsJobsTest {
         alertIs("DepartmentName must be atleast 3 to 150 characters")
         assertEquals("PCM", profile("qualification")[0].asJsonObject["specification"].asString)
     }
-
-    // ---------------------------------------------------------------- J55
 
     @Test
     fun aWorkExperienceIsAddedEditedAndDeleted() {
@@ -353,8 +349,6 @@ class ProfileRecordsJobsTest {
         alertIs("Role must be atleast 3 to 150 characters")
         assertEquals(0, profile("internShip").size())
     }
-
-    // ---------------------------------------------------------------- J56
 
     /** The files the picker hands back: made by the test, served by [PickedFiles]. */
     private fun makeFile(name: String, size: Long): File {
@@ -465,8 +459,6 @@ class ProfileRecordsJobsTest {
         waitUntil { value(6) == "" }
         assertEquals(0, StandInBackend.server.state().getAsJsonArray("uploads").size())
     }
-
-    // ---------------------------------------------------------------- J59
 
     private fun rate(value: String) = tapInDialog(value)
 

@@ -82,8 +82,6 @@ class ReportJobsTest {
     private fun <A : Activity> open(screen: Class<A>, intent: Intent): A =
         Robolectric.buildActivity(screen, intent).setup().also { c: ActivityController<A> -> closers.add { c.pause().stop().destroy() } }.get()
 
-    // ---------------------------------------------------------------- J34
-
     @Test
     fun quizReportShowsThePassShareTheTableAndTheBarChartOfScores() {
         signIn(ASHA, "Learn@123")
@@ -111,8 +109,6 @@ class ReportJobsTest {
         assertEquals("50%", screen.findViewById<TextView>(R.id.TextView3).text.toString())
     }
 
-    // ---------------------------------------------------------------- J35
-
     @Test
     fun learningProgressionShowsThePieTheListsAndATopicsDetail() {
         signIn(ASHA, "Learn@123")
@@ -136,8 +132,6 @@ class ReportJobsTest {
         assertTrue(texts(laidOut(detail.window.decorView as ViewGroup)).contains("100%"))
     }
 
-    // ---------------------------------------------------------------- J36
-
     @Test
     fun weekReportIconOpensTheWeekWiseHoursChart() {
         signIn(ASHA, "Learn@123")
@@ -156,8 +150,6 @@ class ReportJobsTest {
         val sunday = Calendar.getInstance().apply { set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY) }
         assertEquals(SimpleDateFormat("d-M-yyyy", Locale.getDefault()).format(sunday.time), sheet.findViewById<TextView>(R.id.tv_date_weekwise).text.toString())
     }
-
-    // ---------------------------------------------------------------- J37
 
     @Test
     fun courseCompletionShowsEachCoursesShareSinceTheLearnerJoinedAndRedrawsForANewRange() {
@@ -187,8 +179,6 @@ class ReportJobsTest {
         assertEquals(day.format(start.time), sheet.findViewById<TextView>(R.id.tv_date_coursewise).text.toString())
     }
 
-    // ---------------------------------------------------------------- J38
-
     @Test
     fun itCourseAssessmentReportShowsTheLearnersScoresChartsAndSheets() {
         signIn(ASHA, "Learn@123")
@@ -207,8 +197,6 @@ class ReportJobsTest {
         screen.findViewById<View>(R.id.cv_info_final_score).performClick()
         assertTrue(texts(laidOut(ShadowDialog.getLatestDialog())).containsAll(listOf("Self learning: 25% of 20", "50.3", "Total")))
     }
-
-    // ---------------------------------------------------------------- J39
 
     @Test
     fun softSkillsAssessmentReportShowsTheLearnersScores() {
@@ -246,8 +234,6 @@ class ReportJobsTest {
         assertTrue(texts(screen.window.decorView as ViewGroup).containsAll(listOf("C", "5", "  Mid-Assessment Score  21/30")))
     }
 
-    // ---------------------------------------------------------------- J40
-
     @Test
     fun coreEngineeringAssessmentReportShowsTheLearnersScores() {
         signIn(ASHA, "Learn@123")
@@ -266,8 +252,6 @@ class ReportJobsTest {
         assertTrue(texts(laidOut(ShadowDialog.getLatestDialog())).containsAll(listOf("Assessments: 82.5% of 30", "86.4", "Total")))
     }
 
-    // ---------------------------------------------------------------- J41
-
     @Test
     fun channelPartnerAssessmentReportShowsTheLearnersScores() {
         signIn("meera.iyer@example.com", "Corp@789")
@@ -285,8 +269,6 @@ class ReportJobsTest {
         screen.findViewById<View>(R.id.cv_info_final_score2).performClick()
         assertTrue(texts(laidOut(ShadowDialog.getLatestDialog())).containsAll(listOf("Self learning: 25% of 40", "27.3", "Total")))
     }
-
-    // ---------------------------------------------------------------- J42
 
     @Test
     fun espAssessmentReportOpensItsOwnScreenWithLineGraphsAndGrids() {
@@ -308,8 +290,6 @@ class ReportJobsTest {
             "11/15", "9/15", "10/15", "8/15", "Pre assessment", "Final assessment", "Self learning", "63.3%").forEach { compose.onNodeWithText(it).assertExists() }
         assertEquals(2 + 4 + 1, compose.onAllNodesWithText("Ab").fetchSemanticsNodes().size)
     }
-
-    // ---------------------------------------------------------------- J43
 
     @Test
     fun otherCourseTypesShowTheGeneralAssessmentReport() {
