@@ -17,7 +17,7 @@ import com.valrolor.collegeconnect.R
  */
 object ComposableSingletonsRoadMapActivity {
     // Small white close icon
-    internal var lambda_1: @Composable () -> Unit = {
+    internal var closeIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Outlined.Close,
             contentDescription = stringResource(R.string.app_name),

@@ -427,7 +427,7 @@ internal class EducationDetailsContent(
 
             // remember keeps the same state objects across recompositions. This lets
             // EducationDetailsSaveAction and the toast check below share the same flags.
-            var isClickable = remember { mutableStateOf(true) }
+            var isFormValid = remember { mutableStateOf(true) }
             var showToast = remember { mutableStateOf(false) }
             Spacer(Modifier.height(16.dp))
             Row(
@@ -441,12 +441,12 @@ internal class EducationDetailsContent(
                 Button(
                     onClick = EducationDetailsSaveAction(activity,
                         context,
-                        isClickable,
+                        isFormValid,
                         showDialog,
                         eduEditEnabled,
                         eduEditIndex,
                         showToast),
-                    content = ProfileActivityComposable16
+                    content = educationSaveLabel
                 )
             }
             // The flag is cleared before the toast is shown, so a later recomposition does not

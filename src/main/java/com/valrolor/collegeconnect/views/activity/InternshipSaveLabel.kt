@@ -5,8 +5,8 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 
 /**
- * Same RowScope Save label as ProfileActivityComposable11, kept as its own value.
+ * The RowScope receiver lets this slot into row-based content such as a Button's.
  */
-val ProfileActivityComposable16: @Composable RowScope.() -> Unit = {
+val internshipSaveLabel: @Composable RowScope.() -> Unit = {
     Text(text = "Save")
 }

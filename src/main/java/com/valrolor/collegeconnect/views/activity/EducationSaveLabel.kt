@@ -5,8 +5,8 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 
 /**
- * The RowScope receiver lets this slot into row-based content such as a Button's.
+ * Same RowScope Save label as internshipSaveLabel, kept as its own value.
  */
-val ProfileActivityComposable11: @Composable RowScope.() -> Unit = {
+val educationSaveLabel: @Composable RowScope.() -> Unit = {
     Text(text = "Save")
 }

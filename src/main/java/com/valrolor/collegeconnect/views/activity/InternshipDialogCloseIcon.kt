@@ -13,7 +13,7 @@ import com.valrolor.collegeconnect.R
  * Black clear icon from a drawable. The 16dp bottom padding adds to its measured height, lifting
  * the glyph above its neighbours.
  */
-val ProfileActivityComposable13: @Composable () -> Unit = {
+val internshipDialogCloseIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(id = R.drawable.ic_clear),
         contentDescription = "Cancel",

@@ -15,7 +15,7 @@ import com.valrolor.collegeconnect.R
  * Same 13dp white back arrow as the attendance screen, but drawn with the Material 2 Icon. Restyle
  * both together.
  */
-val ProfileActivityComposable1: @Composable () -> Unit = {
+val profileBackIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Filled.ArrowBackIos,
         contentDescription = stringResource(id = R.string.app_name),
