@@ -8,8 +8,8 @@ import com.valrolor.collegeconnect.utils.toast
  */
 internal class EducationDetailsAddClick(
   private val activity: ProfileActivity,
-  private val showDialogDelegate: androidx.compose.runtime.MutableState<Boolean>,
-  private val eduEditEnabledDelegate: androidx.compose.runtime.MutableState<Boolean>,
+  private val showDialog: androidx.compose.runtime.MutableState<Boolean>,
+  private val eduEditEnabled: androidx.compose.runtime.MutableState<Boolean>,
 ) : () -> Unit {
 
   override fun invoke() {
@@ -18,9 +18,9 @@ internal class EducationDetailsAddClick(
       && !activity.locationCardBoolean && !activity.skillCardBoolean
       && !activity.mEmergencyContactCardBoolean && !activity.internshipDetailsCardBoolean &&
       !activity.certificationsCardBoolean && !activity.workExperienceCardBoolean) {
-        showDialogDelegate.value = true
+        showDialog.value = true
         // Clearing the edit flag makes save append rather than overwrite.
-        eduEditEnabledDelegate.value = false
+        eduEditEnabled.value = false
     } else {
         activity.toast("Save the existing changes and try again")
     }

@@ -4,9 +4,9 @@ import androidx.compose.foundation.lazy.LazyListScope
 
 internal class EducationDetailsLazyList(
   private val activity: ProfileActivity,
-  private val eduEditIndexDelegate: androidx.compose.runtime.MutableState<Int>,
-  private val showDialogDelegate: androidx.compose.runtime.MutableState<Boolean>,
-  private val eduEditEnabledDelegate: androidx.compose.runtime.MutableState<Boolean>,
+  private val eduEditIndex: androidx.compose.runtime.MutableState<Int>,
+  private val showDialog: androidx.compose.runtime.MutableState<Boolean>,
+  private val eduEditEnabled: androidx.compose.runtime.MutableState<Boolean>,
 ) : (LazyListScope) -> Unit {
 
   /**
@@ -18,7 +18,7 @@ internal class EducationDetailsLazyList(
       key = null,
       count = qualificationEduItem.size,
       itemContent = { index ->
-        EducationItemContent(qualificationEduItem, activity, eduEditIndexDelegate, showDialogDelegate, eduEditEnabledDelegate)(this, index)
+        EducationItemContent(qualificationEduItem, activity, eduEditIndex, showDialog, eduEditEnabled)(this, index)
       },
       contentType = EducationItemsContentType(qualificationEduItem),
     )

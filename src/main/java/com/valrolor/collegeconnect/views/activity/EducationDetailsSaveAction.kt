@@ -12,11 +12,11 @@ import com.valrolor.collegeconnect.support.customalert.CustomAlertDialog
 internal class EducationDetailsSaveAction(
   private val activity: ProfileActivity,
   private val context: Context,
-  private val isFormValidDelegate: androidx.compose.runtime.MutableState<Boolean>,
-  private val showDialogDelegate: androidx.compose.runtime.MutableState<Boolean>,
-  private val eduEditEnabledDelegate: androidx.compose.runtime.MutableState<Boolean>,
-  private val eduEditIndexDelegate: androidx.compose.runtime.MutableState<Int>,
-  private val showErrorDelegate: androidx.compose.runtime.MutableState<Boolean>,
+  private val isFormValid: androidx.compose.runtime.MutableState<Boolean>,
+  private val showDialog: androidx.compose.runtime.MutableState<Boolean>,
+  private val eduEditEnabled: androidx.compose.runtime.MutableState<Boolean>,
+  private val eduEditIndex: androidx.compose.runtime.MutableState<Int>,
+  private val showError: androidx.compose.runtime.MutableState<Boolean>,
 ) : () -> Unit {
 
   override fun invoke() {
@@ -25,7 +25,7 @@ internal class EducationDetailsSaveAction(
     activity.minstitute = activity.minstitute.trim()
     activity.mDepartmentName = activity.mDepartmentName.trim()
 
-    isFormValidDelegate.value = activity.minstitute.isNotEmpty() &&
+    isFormValid.value = activity.minstitute.isNotEmpty() &&
       activity.mqualification.isNotEmpty() &&
       activity.mDepartmentName.isNotEmpty() &&
       activity.myears.isNotEmpty() &&
@@ -33,7 +33,7 @@ internal class EducationDetailsSaveAction(
       activity.mendDate.isNotEmpty() &&
       activity.mcgpa.isNotEmpty()
 
-    if (isFormValidDelegate.value == true) {
+    if (isFormValid.value == true) {
       // A length failure shows an alert and returns with the dialog still open and nothing saved.
       if ((activity.minstitute.length < 3) || (activity.minstitute.length > 150)) {
         CustomAlertDialog(context,0)
@@ -48,7 +48,7 @@ internal class EducationDetailsSaveAction(
         return
       }
       // The dialog closes only once both length checks pass.
-      showDialogDelegate.value = false
+      showDialog.value = false
       val qualificationItem = QualificationItem()
       qualificationItem.institute = activity.minstitute
       qualificationItem.qualification = activity.mqualification
@@ -61,12 +61,12 @@ internal class EducationDetailsSaveAction(
       // The id is one past the current count, taken before any add. With 2 items it is "3".
       qualificationItem.id = (activity.qualificationEduItem.size+1).toString()
 
-      // Add mode appends. Edit mode changes the existing item in place, so eduEditIndexDelegate
+      // Add mode appends. Edit mode changes the existing item in place, so eduEditIndex
       // must hold a valid index or the lookup throws.
-      if(!eduEditEnabledDelegate.value)
+      if(!eduEditEnabled.value)
         activity.qualificationEduItem.add(qualificationItem)
       else {
-        val currentEditingItemQualificationItem = activity.qualificationEduItem[eduEditIndexDelegate.value]
+        val currentEditingItemQualificationItem = activity.qualificationEduItem[eduEditIndex.value]
         currentEditingItemQualificationItem.institute = activity.minstitute
         currentEditingItemQualificationItem.qualification = activity.mqualification
         currentEditingItemQualificationItem.specification = activity.mDepartmentName
@@ -82,7 +82,7 @@ internal class EducationDetailsSaveAction(
       activity.viewModel.updateProfile(activity.prepareJsonforProfileEdit())
     } else {
       // An empty field leaves the dialog open and raises the error flag.
-      showErrorDelegate.value = true
+      showError.value = true
     }
   }
 }

@@ -8,9 +8,9 @@ import com.valrolor.collegeconnect.utils.toast
 internal class EducationEditAction(
   private val activity: ProfileActivity,
   private val index: Int,
-  private val eduEditIndexDelegate: androidx.compose.runtime.MutableState<Int>,
-  private val showDialogDelegate: androidx.compose.runtime.MutableState<Boolean>,
-  private val eduEditEnabledDelegate: androidx.compose.runtime.MutableState<Boolean>,
+  private val eduEditIndex: androidx.compose.runtime.MutableState<Int>,
+  private val showDialog: androidx.compose.runtime.MutableState<Boolean>,
+  private val eduEditEnabled: androidx.compose.runtime.MutableState<Boolean>,
 ) : () -> Unit {
 
   override fun invoke() {
@@ -21,9 +21,9 @@ internal class EducationEditAction(
       !activity.certificationsCardBoolean && !activity.workExperienceCardBoolean) {
         // The index is stored before the dialog opens so that save writes back to this row instead
         // of appending.
-        eduEditIndexDelegate.value = index
-        showDialogDelegate.value = true
-        eduEditEnabledDelegate.value = true
+        eduEditIndex.value = index
+        showDialog.value = true
+        eduEditEnabled.value = true
     } else {
         activity.toast("Save the existing changes and try again")
     }

@@ -55,10 +55,10 @@ class EducationItemContent(
             verticalAlignment = Alignment.Top
         ) {
             // The empty default makes the value read ": " when the entry or its institute is null.
-            var buildingName = ""
+            var instituteName = ""
             iteratedItem?.let { qualificationItem ->
                 if (qualificationItem.institute != null) {
-                    buildingName = qualificationItem.institute!!
+                    instituteName = qualificationItem.institute!!
                 }
             }
 
@@ -74,7 +74,7 @@ class EducationItemContent(
             )
 
             Text(
-                text = ": ".plus(buildingName),
+                text = ": ".plus(instituteName),
                 modifier = Modifier
                     .weight(1f),
                 color = colorResource(id = R.color.black13),
@@ -89,12 +89,11 @@ class EducationItemContent(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            // This variable holds the qualification text, not the institute. It defaults to empty
-            // for the same null cases.
-            var buildingName = ""
+            // Empty for the same null cases.
+            var qualification = ""
             iteratedItem?.let { qualificationItem ->
                 if (qualificationItem.qualification != null) {
-                    buildingName = qualificationItem.qualification!!
+                    qualification = qualificationItem.qualification!!
                 }
             }
 
@@ -108,7 +107,7 @@ class EducationItemContent(
             )
 
             Text(
-                text = ": ".plus(buildingName),
+                text = ": ".plus(qualification),
                 modifier = Modifier
                     .weight(1f),
                 color = colorResource(id = R.color.black13),
