@@ -263,9 +263,9 @@ class DFThreadActivity : BaseActivity(), View.OnClickListener,
             .setTitleText("Success!!")
             .setContentText(msg)
             .setConfirmText("Ok")
-            .setConfirmClickListener { sweetAlertDialog ->
+            .setConfirmClickListener { dialog ->
 
-                sweetAlertDialog.dismiss()
+                dialog.dismiss()
 
                 // The dialog is set here because this result follows a create request sent from
                 // it.
@@ -285,9 +285,9 @@ class DFThreadActivity : BaseActivity(), View.OnClickListener,
             .setTitleText(title)
             .setContentText(msg)
             .setConfirmText("Ok")
-            .setConfirmClickListener { sweetAlertDialog ->
+            .setConfirmClickListener { dialog ->
 
-                sweetAlertDialog.dismiss()
+                dialog.dismiss()
             }
             .show()
     }

@@ -56,7 +56,7 @@ class HomeActivity : BaseActivity(),
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
     lateinit var viewModel: HomeViewModel
-    private var appCheckId = false
+    private var isUserSelection = false
     @Inject
     lateinit var sessionManager: SessionManager
     private var lastTimeClicked: Long = 0
@@ -96,7 +96,7 @@ class HomeActivity : BaseActivity(),
      * onItemSelected checks this flag.
      */
     override fun onUserInteraction() {
-        appCheckId = true
+        isUserSelection = true
         super.onUserInteraction()
     }
 
@@ -322,12 +322,12 @@ class HomeActivity : BaseActivity(),
      * A null data object passes null to every setter. An exception is logged and swallowed, so the
      * fields after the failing one stay unchanged.
      */
-    private fun setAppConfiguration(it: AppConfigData?) {
+    private fun setAppConfiguration(config: AppConfigData?) {
         try {
-            sessionManager.setServerURL(it?.serviceURL)
-            sessionManager.setFCMTopic(it?.fcmTopic)
-            sessionManager.setAccountName(it?.accountName)
-            sessionManager.setAccountKey(it?.accountKey)
+            sessionManager.setServerURL(config?.serviceURL)
+            sessionManager.setFCMTopic(config?.fcmTopic)
+            sessionManager.setAccountName(config?.accountName)
+            sessionManager.setAccountKey(config?.accountKey)
         } catch (e: Exception) {
             Commons.printException(e)
         }
@@ -412,8 +412,8 @@ class HomeActivity : BaseActivity(),
         CustomAlertDialog(this, 0).setTitleText(title)
             .setContentText(content)
             .setConfirmText("Ok")
-            .setConfirmClickListener { sweetAlertDialog ->
-                sweetAlertDialog.dismiss()
+            .setConfirmClickListener { dialog ->
+                dialog.dismiss()
             }
             .show()
     }
@@ -422,14 +422,14 @@ class HomeActivity : BaseActivity(),
      * Clears the flag so a later selection made by code is not taken as a user choice.
      */
     override fun onNothingSelected(parent: AdapterView<*>?) {
-        appCheckId = false
+        isUserSelection = false
     }
 
     /**
      * Returns false so the touch still reaches the spinner and it opens as usual.
      */
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-        appCheckId = true
+        isUserSelection = true
         return false
     }
 
@@ -440,12 +440,12 @@ class HomeActivity : BaseActivity(),
         id: Long
     ) {
         // Only a position different from the saved SPN_POSITION is handled, and only when
-        // appCheckId is set. The flag is cleared after one use, so selections made by code or by
+        // isUserSelection is set. The flag is cleared after one use, so selections made by code or by
         // the first layout pass are ignored.
         if (position != Constants.SPN_POSITION) {
             //check focus was true
-            if (appCheckId) {
-                appCheckId = false
+            if (isUserSelection) {
+                isUserSelection = false
                 Constants.JOB_ID = position
 
                 //save spinner position

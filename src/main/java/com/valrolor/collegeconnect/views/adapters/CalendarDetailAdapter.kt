@@ -302,8 +302,8 @@ class CalendarDetailAdapter(private val context: Context):RecyclerView.Adapter<C
             .setTitleText(title)
             .setContentText(message)
             .setConfirmText("Ok")
-            .setConfirmClickListener { sweetAlertDialog ->
-                sweetAlertDialog.dismiss()
+            .setConfirmClickListener { dialog ->
+                dialog.dismiss()
             }
             .show()
     }

@@ -176,8 +176,8 @@ class ProjectContentAdapter(
                     // The delete callback runs only after confirmation, and the dialog is closed
                     // first.
                     projectInterface.deleteVideo(getProjectJsonForDelete(item))
-                }.setCancelText("No").setCancelClickListener { sweetAlertDialog ->
-                    sweetAlertDialog.dismiss()
+                }.setCancelText("No").setCancelClickListener { dialog ->
+                    dialog.dismiss()
                 }
             alertDialog.show()
 

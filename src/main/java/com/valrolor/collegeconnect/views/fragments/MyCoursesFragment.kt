@@ -653,8 +653,8 @@ class MyCoursesFragment :
             .setTitleText(title)
             .setContentText(message)
             .setConfirmText("Ok")
-            .setConfirmClickListener { sweetAlertDialog ->
-                sweetAlertDialog.dismiss()
+            .setConfirmClickListener { dialog ->
+                dialog.dismiss()
             }
         customAlert.show()
     }
