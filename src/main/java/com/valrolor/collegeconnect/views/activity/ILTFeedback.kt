@@ -206,42 +206,42 @@ class ILTFeedback : NoBGBaseComposeActivity() {
      * "3.Rate the trainer". A null question is appended as the text "null".
      */
     fun loadQuestion() : String {
-        var answer_order = ""
+        var questionText = ""
         when(iltPosition){
             0 -> {
-                answer_order =  ILtValue.formDetails!![0].questionDetails!![iltPosition].questionId+"."+ILtValue.formDetails!![0].questionDetails!![0].question
+                questionText =  ILtValue.formDetails!![0].questionDetails!![iltPosition].questionId+"."+ILtValue.formDetails!![0].questionDetails!![0].question
             }
             8 -> {
-                answer_order =  ILtValue.formDetails!![0].questionDetails!![iltPosition].questionId+"."+ILtValue.formDetails!![0].questionDetails!![iltPosition].question
+                questionText =  ILtValue.formDetails!![0].questionDetails!![iltPosition].questionId+"."+ILtValue.formDetails!![0].questionDetails!![iltPosition].question
             }
             1 -> {
                 // Only an exact empty string takes the follow-up path. A null question becomes
                 // "null" here and falls through to the plain text.
                 if (ILtValue.formDetails!![0].questionDetails!![iltPosition].question.toString() == ""){
-                  var getQuestion =  ILtValue.formDetails!![0].questionDetails!![iltPosition].values!!
+                  var followUps =  ILtValue.formDetails!![0].questionDetails!![iltPosition].values!!
                     // The follow-up question is picked from values by ILTRating. Below 7 uses
                     // values[2], 7 or 8 uses values[1], and 9 or more uses values[0]. So values
                     // needs at least three entries whenever ILTRating is below 7. With an empty
                     // values list, the result stays "".
-                    if (getQuestion.size > 0){
+                    if (followUps.size > 0){
                         if (ILTRating < 7){
-                            answer_order =  ILtValue.formDetails!![0].questionDetails!![iltPosition].questionId+"."+getQuestion[2].question!!
+                            questionText =  ILtValue.formDetails!![0].questionDetails!![iltPosition].questionId+"."+followUps[2].question!!
                         } else if (ILTRating < 9){
-                            answer_order =  ILtValue.formDetails!![0].questionDetails!![iltPosition].questionId+"."+getQuestion[1].question!!
+                            questionText =  ILtValue.formDetails!![0].questionDetails!![iltPosition].questionId+"."+followUps[1].question!!
                         }
                         else{
-                            answer_order =  ILtValue.formDetails!![0].questionDetails!![iltPosition].questionId+"."+getQuestion[0].question!!
+                            questionText =  ILtValue.formDetails!![0].questionDetails!![iltPosition].questionId+"."+followUps[0].question!!
                         }
                     }
                 }else{
-                    answer_order =  ILtValue.formDetails!![0].questionDetails!![iltPosition].questionId+"."+ILtValue.formDetails!![0].questionDetails!![iltPosition].question
+                    questionText =  ILtValue.formDetails!![0].questionDetails!![iltPosition].questionId+"."+ILtValue.formDetails!![0].questionDetails!![iltPosition].question
                 }
             }
             else -> {
-                answer_order =  ILtValue.formDetails!![0].questionDetails!![iltPosition].questionId+"."+ILtValue.formDetails!![0].questionDetails!![iltPosition].question
+                questionText =  ILtValue.formDetails!![0].questionDetails!![iltPosition].questionId+"."+ILtValue.formDetails!![0].questionDetails!![iltPosition].question
             }
         }
-       return  answer_order
+       return  questionText
      }
 /**
  * The dialog for the current question. circleColors is rebuilt on each composition because
@@ -409,9 +409,6 @@ class ILTFeedback : NoBGBaseComposeActivity() {
                                     ),
                                 contentAlignment = Alignment.TopStart
                             ) {
-                               var FormDetails =  ILtValue.feedbackIteration
-                               var numIteration = FormDetails?.toInt()
-
                                 Text(
                                     text = "Feedback Form",
                                     color = colorResource(R.color.blue5),
@@ -766,21 +763,20 @@ class ILTFeedback : NoBGBaseComposeActivity() {
      */
     private fun loadAnswers(): String {
         var ans  = ""
-        val answerList = when(iltPosition){
+        val answerText = when(iltPosition){
             1, 8 -> {
-                var ans = ILtValue.formDetails?.get(0)?.questionDetails?.get(iltPosition)?.answer!!
-                 (if (ans.size > 0 ) ans[0].answer!! else "")
+                var answers = ILtValue.formDetails?.get(0)?.questionDetails?.get(iltPosition)?.answer!!
+                 (if (answers.size > 0 ) answers[0].answer!! else "")
             }
             else ->{
                 if (ILtValue.formDetails?.get(0)?.questionDetails!![iltPosition].reason!!.length > 0){
-                    var reason =  ILtValue.formDetails?.get(0)?.questionDetails!![iltPosition].reason
-                     (reason).toString()
+                     ILtValue.formDetails?.get(0)?.questionDetails!![iltPosition].reason.toString()
                 } else{
                     ans
                 }
           }
         }
-        return answerList
+        return answerText
     }
 
 

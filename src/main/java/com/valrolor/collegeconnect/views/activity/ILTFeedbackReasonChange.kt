@@ -20,10 +20,10 @@ class ILTFeedbackReasonChange(
             activity.ILtValue.formDetails?.get(0)?.questionDetails?.get(iltPosition)!!.reason =
                 if (reasonText.length >= 0) reasonText else ""
         } else {
-            val formDetails = activity.ILtValue.formDetails?.get(0)?.questionDetails?.get(
+            val answers = activity.ILtValue.formDetails?.get(0)?.questionDetails?.get(
                 iltPosition
             )?.answer
-            if (formDetails!!.size != 0) {
+            if (answers!!.size != 0) {
 
                 activity.ILtValue.formDetails?.get(0)?.questionDetails?.get(iltPosition)!!
                     .answer!!.get(0).answer = if (reasonText.length >= 0) reasonText else ""

@@ -35,9 +35,9 @@ class ILTFeedbackSecondButtonClick(
                 // Position 8 may be skipped, so an empty answer entry is added to keep one answer
                 // in the submitted form.
                 if (iltPosition == 8) {
-                    val formDetails = activity.ILtValue.formDetails!![0]
+                    val answers = activity.ILtValue.formDetails!![0]
                         .questionDetails!![iltPosition].answer!!
-                    if (formDetails.size == 0) {
+                    if (answers.size == 0) {
                         activity.ILtValue.formDetails?.get(0)?.questionDetails?.get(iltPosition)
                             ?.answer?.add(ILTAnswers().apply {
                                 this.answer = ""
