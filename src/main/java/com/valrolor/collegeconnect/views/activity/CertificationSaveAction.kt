@@ -58,10 +58,10 @@ class CertificationSaveAction(
         if (isFormValid.value) {
 
             // Wraps each selected skill name in a cSkills entry, keeping the selection order.
-            var productList = ArrayList<cSkills>()
+            var skillList = ArrayList<cSkills>()
             for (i in 0 until activity.preSelectedSkillsNames.size) {
-                productList.add(cSkills())
-                productList[i].name = activity.preSelectedSkillsNames[i]
+                skillList.add(cSkills())
+                skillList[i].name = activity.preSelectedSkillsNames[i]
             }
             // The trimmed length must be 3 to 150 inclusive.
             if (activity.mCertiName.length < 3 || activity.mCertiName.length > 150
@@ -96,7 +96,7 @@ class CertificationSaveAction(
             certificationsItem.credentialUrl = activity.mcredentialUrl
             certificationsItem.fileType = activity.certiType
             certificationsItem.addMedia = activity.certiCurrentUploadURL
-            certificationsItem.cSkills = productList
+            certificationsItem.cSkills = skillList
 
             // Edit mode writes the fields into the existing entry at certiEditIndex, which
             // CertificationEditAction sets.
@@ -112,7 +112,7 @@ class CertificationSaveAction(
                     this.credentialUrl = activity.mcredentialUrl
                     this.fileType = activity.certiType
                     this.addMedia = activity.certiCurrentUploadURL
-                    this.cSkills = productList
+                    this.cSkills = skillList
                 }
             }
             // The whole profile JSON is sent, so the list change above must happen before this

@@ -19,7 +19,7 @@ internal class GridWithBorderAndTextItems(private val items: List<String>,privat
             lazyListScope.apply {
                 // Rows of five grid items each
                 val partitionedItems = items.chunked(5)
-                partitionedItems.forEachIndexed { index, rowItems ->
+                partitionedItems.forEachIndexed { rowIndex, rowItems ->
                     item {
                         Row(
                             modifier = Modifier
@@ -30,8 +30,8 @@ internal class GridWithBorderAndTextItems(private val items: List<String>,privat
                         ) {
                             // Each cell gets its column (0–4) and its row index. A short last row
                             // is spread by SpaceBetween.
-                            rowItems.forEachIndexed { rowIndex, item ->
-                                activity.GridItemWithBorderAndText(item,rowIndex,index,data)
+                            rowItems.forEachIndexed { colIndex, item ->
+                                activity.GridItemWithBorderAndText(item,colIndex,rowIndex,data)
                             }
                         }
                     }
