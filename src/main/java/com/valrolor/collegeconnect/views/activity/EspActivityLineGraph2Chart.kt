@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarEntry
-import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.valrolor.collegeconnect.R
@@ -29,7 +28,6 @@ class EspActivityLineGraph2Chart(private val data: espAssessData,
         val chart = LineChart(context)
         val entries = ArrayList<BarEntry>()
         val entries1 = ArrayList<BarEntry>()
-        val entries2: ArrayList<Entry> = ArrayList()
         val topics: MutableList<String> = ArrayList()
         // mapping values
         val count: Int = data.preAssessmentEsp?.topicDetailsList!!.size
@@ -82,23 +80,22 @@ class EspActivityLineGraph2Chart(private val data: espAssessData,
         }
         val dataSet = LineDataSet(entries, dataLabel)
         val dataSet1 = LineDataSet(entries1, dataLabel1)
-        val colorForTextView = Color(ContextCompat.getColor(context, R.color.purple1))
+        val preAssessmentColor = Color(ContextCompat.getColor(context, R.color.purple1))
         val formatter = CustomXAxisValueFormatter(topics)
         val xAxis: XAxis = chart.xAxis
         xAxis.valueFormatter = formatter
         val marker = CustomMarkerView(activity.applicationContext, R.layout.custom_markers_view)
         chart.marker = marker
         dataSet.setDrawFilled(true)
-        dataSet.fillColor = colorForTextView.toArgb()
+        dataSet.fillColor = preAssessmentColor.toArgb()
         // Alpha runs from 0 to 255, so 85 is a fill at about one third opacity (85/255 ≈ 0.33).
         dataSet.fillAlpha = 85
-        val colorForTextView2 = Color(ContextCompat.getColor(context, R.color.btn_background))
+        val finalAssessmentColor = Color(ContextCompat.getColor(context, R.color.btn_background))
         dataSet1.setDrawFilled(true)
-        dataSet1.fillColor = colorForTextView2.toArgb()
+        dataSet1.fillColor = finalAssessmentColor.toArgb()
         dataSet1.fillAlpha = 85
-        val colorForTextView3 = Color(ContextCompat.getColor(context, R.color.btn_background))
-        dataSet.color = colorForTextView.toArgb()
-        dataSet1.color = colorForTextView2.toArgb()
+        dataSet.color = preAssessmentColor.toArgb()
+        dataSet1.color = finalAssessmentColor.toArgb()
         // Only the pre-assessment line gets whole-number value labels. The final line keeps the
         // chart's default value formatter.
         dataSet.valueFormatter = EspActivityIntegerFormatter()
@@ -107,15 +104,14 @@ class EspActivityLineGraph2Chart(private val data: espAssessData,
         chart.data = lineData
         dataSet.mode = LineDataSet.Mode.CUBIC_BEZIER
         dataSet1.mode = LineDataSet.Mode.CUBIC_BEZIER
-        val xAxis1 = chart.xAxis
-        xAxis1.position = XAxis.XAxisPosition.BOTTOM
-        xAxis1.setDrawGridLines(false)
-        xAxis1.setDrawLabels(true)
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawLabels(true)
         // A granularity of 1 keeps x labels on whole indices, one per topic, matching the
         // i.toFloat() x values.
-        xAxis1.granularity = 1F
-        xAxis1.valueFormatter = formatter
-        xAxis1.textSize = 6F
+        xAxis.granularity = 1F
+        xAxis.valueFormatter = formatter
+        xAxis.textSize = 6F
         val leftAxis: YAxis = chart.axisLeft
         leftAxis.setDrawGridLines(false)
         // Starting at 0 keeps absent zeros on the baseline.

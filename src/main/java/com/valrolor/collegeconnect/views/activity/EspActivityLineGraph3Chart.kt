@@ -9,7 +9,6 @@ import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarEntry
-import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.valrolor.collegeconnect.R
@@ -27,8 +26,6 @@ class EspActivityLineGraph3Chart(private val data: espAssessData,
     override fun invoke(context: Context): LineChart {
         val chart = LineChart(context)
         val entries = ArrayList<BarEntry>()
-        val entries1 = ArrayList<BarEntry>()
-        val entries2: ArrayList<Entry> = ArrayList()
         val labelNames: MutableList<String> = ArrayList()
         // mapping values
         val count: Int = data.comprehensive!!.size
@@ -60,12 +57,11 @@ class EspActivityLineGraph3Chart(private val data: espAssessData,
         xAxis.valueFormatter = formatter
         val marker = CustomMarkerView(activity.applicationContext, R.layout.custom_markers_view)
         chart.marker = marker
-        val colorForTextView = Color(ContextCompat.getColor(context, R.color.blue19))
+        val lineColor = Color(ContextCompat.getColor(context, R.color.blue19))
         dataSet.setDrawFilled(true)
-        dataSet.fillColor = colorForTextView.toArgb()
+        dataSet.fillColor = lineColor.toArgb()
         dataSet.fillAlpha = 85
-        dataSet.color = colorForTextView.toArgb()
-        val colorForTextView2 = Color(ContextCompat.getColor(context, R.color.btn_background))
+        dataSet.color = lineColor.toArgb()
         dataSet.valueFormatter = EspActivityIntegerFormatter()
         val dataSets = listOf(dataSet).toTypedArray()
         val lineData: LineData = LineData(*dataSets)
@@ -76,13 +72,12 @@ class EspActivityLineGraph3Chart(private val data: espAssessData,
         legend.isEnabled = true
         legend.form = Legend.LegendForm.LINE
         legend.textSize = 12f
-        val xAxis1 = chart.xAxis
-        xAxis1.position = XAxis.XAxisPosition.BOTTOM
-        xAxis1.setDrawGridLines(false)
-        xAxis1.setDrawLabels(true)
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawLabels(true)
         // A granularity of 1 keeps x labels on whole indices, one per entry.
-        xAxis1.granularity = 1F
-        xAxis1.valueFormatter = formatter
+        xAxis.granularity = 1F
+        xAxis.valueFormatter = formatter
         chart.xAxis.setDrawLabels(true)
         val leftAxis: YAxis = chart.axisLeft
         leftAxis.setDrawGridLines(false)
