@@ -66,21 +66,21 @@ class CertificationSaveAction(
             // The trimmed length must be 3 to 150 inclusive.
             if (activity.mCertiName.length < 3 || activity.mCertiName.length > 150
             ) {
-                CustomAlertDialog(context, 0)
+                CustomAlertDialog(context, CustomAlertDialog.NORMAL_TYPE)
                     .setTitleText("Certification Name must be atleast 3 to 150 characters")
                     .show()
                 return
             }
 
             if (activity.missuingOrg.length < 3 || activity.missuingOrg.length > 150) {
-                CustomAlertDialog(context, 0)
+                CustomAlertDialog(context, CustomAlertDialog.NORMAL_TYPE)
                     .setTitleText("Issuing Organisation must be atleast 3 to 150 characters")
                     .show()
                 return
             }
 
             if (!activity.isValidUrl(activity.mcredentialUrl)){
-                CustomAlertDialog(context, 0).setTitleText("Please enter the valid url").show()
+                CustomAlertDialog(context, CustomAlertDialog.NORMAL_TYPE).setTitleText("Please enter the valid url").show()
                 return
             }
 

@@ -11,7 +11,7 @@ internal class CertificationsExpirationDatePickerAction(
         // No expiration date can be picked before an issue date exists; only an empty string
         // blocks, not whitespace.
         if (activity.missueDate.length == 0) {
-            CustomAlertDialog(context, 0).setTitleText("Please select issue date").show()
+            CustomAlertDialog(context, CustomAlertDialog.NORMAL_TYPE).setTitleText("Please select issue date").show()
             return
         }
         activity.dateSelectedFrom = 9

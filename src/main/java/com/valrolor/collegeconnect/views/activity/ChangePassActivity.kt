@@ -201,7 +201,7 @@ class ChangePassActivity :AppCompatActivity(), View.OnClickListener {
      * The dialog only dismisses itself, leaving the user on this screen to try again.
      */
     private fun showAlertFailure(title: String, message: String) {
-        CustomAlertDialog(this, 0)
+        CustomAlertDialog(this, CustomAlertDialog.NORMAL_TYPE)
             .setTitleText(title)
             .setContentText(message)
             .setConfirmText("Ok")

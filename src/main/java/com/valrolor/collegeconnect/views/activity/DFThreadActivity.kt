@@ -259,7 +259,7 @@ class DFThreadActivity : BaseActivity(), View.OnClickListener,
 
     private fun showAlertSuccess(msg: String) {
 
-        CustomAlertDialog(this,2)
+        CustomAlertDialog(this,CustomAlertDialog.SUCCESS_TYPE)
             .setTitleText("Success!!")
             .setContentText(msg)
             .setConfirmText("Ok")
@@ -281,7 +281,7 @@ class DFThreadActivity : BaseActivity(), View.OnClickListener,
 
     private fun showAlertFailure(msg: String,title: String) {
 
-        CustomAlertDialog(this, 0)
+        CustomAlertDialog(this, CustomAlertDialog.NORMAL_TYPE)
             .setTitleText(title)
             .setContentText(msg)
             .setConfirmText("Ok")

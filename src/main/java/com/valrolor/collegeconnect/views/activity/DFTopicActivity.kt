@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valrolor.collegeconnect.R
 import com.valrolor.collegeconnect.application.AppController
 import com.valrolor.collegeconnect.commons.CryptoJs
+import com.valrolor.collegeconnect.configs.Constants
 import com.valrolor.collegeconnect.remote.model.CourseDetailsItemm
 import com.valrolor.collegeconnect.remote.model.DFTopicData
 import com.valrolor.collegeconnect.support.customalert.CustomAlertDialog
@@ -37,8 +38,7 @@ class DFTopicActivity : BaseActivity(), View.OnClickListener, DFCreateThreadOncl
     private lateinit var dfTopicAdapter: DFTopicAdapter
     private lateinit var createNewThreadDialog: DFCreateThreadDialog
 
-    // 1 = initial load, 2 = like/unlike, 3 = comment
-    private var topicAction = 1
+    private var topicAction = Constants.DFTOPIC_GET
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -154,10 +154,10 @@ class DFTopicActivity : BaseActivity(), View.OnClickListener, DFCreateThreadOncl
         }
         dfTopicData?.getPosts()?.let { post ->
             if (post.isNotEmpty()) findViewById<AppCompatTextView>(R.id.tv_content_1).text = post[0]?.content
-            // Only case 1 builds the adapter. Cases 2 and 3 reuse the one built by an earlier case
-            // 1 load, and a lateinit access fails if none has happened yet.
+            // Only the initial load builds the adapter. A like or a comment reuses the one built by an
+            // earlier initial load, and a lateinit access fails if none has happened yet.
             when (topicAction) {
-                1 -> {
+                Constants.DFTOPIC_GET -> {
                     dfTopicAdapter = DFTopicAdapter(
                         this,
                         this,
@@ -167,8 +167,8 @@ class DFTopicActivity : BaseActivity(), View.OnClickListener, DFCreateThreadOncl
                     dfTopicAdapter.setAdapterData(dfTopicData)
                     findViewById<RecyclerView>(R.id.rv_dftopic).adapter = dfTopicAdapter
                 }
-                2 -> dfTopicAdapter.setAdapterData(dfTopicData)
-                3 -> dfTopicAdapter.setAdapterData(dfTopicData)
+                Constants.DFLIKE -> dfTopicAdapter.setAdapterData(dfTopicData)
+                Constants.DFCOMMENT -> dfTopicAdapter.setAdapterData(dfTopicData)
             }
             // Every load redraws the whole list, whichever action triggered it.
             dfTopicAdapter.notifyDataSetChanged()
@@ -187,7 +187,7 @@ class DFTopicActivity : BaseActivity(), View.OnClickListener, DFCreateThreadOncl
     }
 
     private fun showAlertSuccess(message: String) {
-        CustomAlertDialog(this, 2)
+        CustomAlertDialog(this, CustomAlertDialog.SUCCESS_TYPE)
             .setTitleText("Success!!")
             .setContentText(message)
             .setConfirmText("Ok")
@@ -202,7 +202,7 @@ class DFTopicActivity : BaseActivity(), View.OnClickListener, DFCreateThreadOncl
     }
 
     private fun showAlertFailure(message: String) {
-        CustomAlertDialog(this, 0)
+        CustomAlertDialog(this, CustomAlertDialog.NORMAL_TYPE)
             .setTitleText("Failure!!")
             .setContentText(message)
             .setConfirmText("Ok")
@@ -214,7 +214,7 @@ class DFTopicActivity : BaseActivity(), View.OnClickListener, DFCreateThreadOncl
 
     override fun likeEvent(isLike: Boolean, requestBody: RequestBody) {
         // Set before the request so the resulting reload takes the reuse path in setAdapter.
-        topicAction = 2
+        topicAction = Constants.DFLIKE
         when (isLike) {
             true -> viewModel.dfTopicLike(requestBody)
             false -> viewModel.dfTopicUnLike(requestBody)
@@ -222,7 +222,7 @@ class DFTopicActivity : BaseActivity(), View.OnClickListener, DFCreateThreadOncl
     }
 
     override fun commentEvent(requestBody: RequestBody) {
-        topicAction = 3
+        topicAction = Constants.DFCOMMENT
         findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.VISIBLE
         viewModel.postComment(requestBody)
     }

@@ -36,13 +36,13 @@ internal class EducationDetailsSaveAction(
     if (isFormValid.value == true) {
       // A length failure shows an alert and returns with the dialog still open and nothing saved.
       if ((activity.minstitute.length < 3) || (activity.minstitute.length > 150)) {
-        CustomAlertDialog(context,0)
+        CustomAlertDialog(context,CustomAlertDialog.NORMAL_TYPE)
           .setTitleText("Organisation must be atleast 3 to 150 characters")
           .show()
         return
       }
       if ((activity.mDepartmentName.length < 3) || (activity.mDepartmentName.length > 150)) {
-        CustomAlertDialog(context,0)
+        CustomAlertDialog(context,CustomAlertDialog.NORMAL_TYPE)
           .setTitleText("DepartmentName must be atleast 3 to 150 characters")
           .show()
         return

@@ -409,7 +409,7 @@ class HomeActivity : BaseActivity(),
 
     private fun showAlertFailure(title: String, content: String) {
 
-        CustomAlertDialog(this, 0).setTitleText(title)
+        CustomAlertDialog(this, CustomAlertDialog.NORMAL_TYPE).setTitleText(title)
             .setContentText(content)
             .setConfirmText("Ok")
             .setConfirmClickListener { dialog ->

@@ -25,10 +25,10 @@ internal class IntershipSaveAction(
             // Bounds are inclusive: 3 and 150 characters pass, while 2 or 151 show an alert and
             // keep the dialog open.
             if (activity.morganizationIntern.length < 3 || activity.morganizationIntern.length > 150) {
-                CustomAlertDialog(context, 0).setTitleText("Organisation must be atleast 3 to 150 characters").show()
+                CustomAlertDialog(context, CustomAlertDialog.NORMAL_TYPE).setTitleText("Organisation must be atleast 3 to 150 characters").show()
                 return
             } else if (activity.mrole.length < 3 || activity.mrole.length > 150) {
-                CustomAlertDialog(context, 0).setTitleText("Role must be atleast 3 to 150 characters").show()
+                CustomAlertDialog(context, CustomAlertDialog.NORMAL_TYPE).setTitleText("Role must be atleast 3 to 150 characters").show()
                 return
             } else {
                 // The dialog closes only after both length checks pass.

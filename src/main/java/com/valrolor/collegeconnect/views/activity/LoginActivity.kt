@@ -791,7 +791,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
 
     }
     private fun showErrorDialog(message: String) {
-        CustomAlertDialog(this@LoginActivity, 1)
+        CustomAlertDialog(this@LoginActivity, CustomAlertDialog.ERROR_TYPE)
             .setTitleText(resources.getString(R.string.alert))
             .setContentText(message).show()
     }

@@ -11,7 +11,7 @@ class OpenWorkExpDatePickerAction(
         // An empty start date shows an alert instead, so this picker cannot open until a start
         // date exists.
         if (activity.mstartDate.length == 0) {
-            CustomAlertDialog(context, 0)
+            CustomAlertDialog(context, CustomAlertDialog.NORMAL_TYPE)
                 .setTitleText("Please select start date")
                 .show()
             return // Don't show if start date is not selected

@@ -256,9 +256,9 @@ class QNACoursePlayerActivity : BaseActivity(), View.OnClickListener {
         // The second argument picks the dialog type, 2 for success and 0 for failure. The title is
         // blank, so the message carries all the text.
         CustomAlertDialog(this, if (isSuccess) {
-            2
+            CustomAlertDialog.SUCCESS_TYPE
         } else {
-            0
+            CustomAlertDialog.NORMAL_TYPE
         })
             .setTitleText("")
             .setContentText(title)

@@ -92,7 +92,7 @@ class ResetPasswordActivity : AppCompatActivity() {
      * With toLogin, confirming or cancelling the alert clears the task and opens LoginActivity.
      */
     private fun showAlert(message: String, toLogin: Boolean) {
-        val alert = CustomAlertDialog(this, 0)
+        val alert = CustomAlertDialog(this, CustomAlertDialog.NORMAL_TYPE)
             .setTitleText(message)
             .setConfirmText("Ok")
             .setConfirmClickListener {
@@ -111,7 +111,7 @@ class ResetPasswordActivity : AppCompatActivity() {
     }
 
     private fun showErrorDialog(message: String) {
-        CustomAlertDialog(this, 0)
+        CustomAlertDialog(this, CustomAlertDialog.NORMAL_TYPE)
             .setTitleText(resources.getString(R.string.alert))
             .setContentText(message)
             .show()

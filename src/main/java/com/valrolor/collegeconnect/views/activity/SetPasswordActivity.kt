@@ -80,7 +80,7 @@ class SetPasswordActivity : AppCompatActivity(), View.OnClickListener {
             if (it?.success!!) {
                 findViewById<AppCompatEditText>(R.id.edt_username).setText(it.data?.email.toString())
             } else {
-                expiryAlert = CustomAlertDialog(this, 0)
+                expiryAlert = CustomAlertDialog(this, CustomAlertDialog.NORMAL_TYPE)
                     .setTitleText(it.message)
                     .setConfirmText("Ok")
                     .setConfirmClickListener {
@@ -110,7 +110,7 @@ class SetPasswordActivity : AppCompatActivity(), View.OnClickListener {
             // in an error dialog.
             if (it?.success!!) {
 
-                expiryAlert = CustomAlertDialog(this, 0)
+                expiryAlert = CustomAlertDialog(this, CustomAlertDialog.NORMAL_TYPE)
                     .setTitleText(it.message)
                     .setConfirmText("Ok")
                     .setConfirmClickListener {
@@ -303,7 +303,7 @@ class SetPasswordActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun showErrorDialog(message: String) {
-        CustomAlertDialog(this, 0)
+        CustomAlertDialog(this, CustomAlertDialog.NORMAL_TYPE)
             .setTitleText(resources.getString(R.string.alert))
             .setContentText(message)
             .show()

@@ -33,12 +33,12 @@ fun workExperienceSaveClick(
             when {
                 // The allowed range is 3..150 inclusive, so "AB" (2 characters) fails.
                 activity.mOrganization.length < 3 || activity.mOrganization.length > 150 -> {
-                    CustomAlertDialog(context, 0)
+                    CustomAlertDialog(context, CustomAlertDialog.NORMAL_TYPE)
                         .setTitleText("Organisation must be atleast 3 to 150 characters")
                         .show()
                 }
                 activity.mrole.length < 3 || activity.mrole.length > 150 -> {
-                    CustomAlertDialog(context, 0)
+                    CustomAlertDialog(context, CustomAlertDialog.NORMAL_TYPE)
                         .setTitleText("Role must be atleast  3 to 150 characters")
                         .show()
                 }

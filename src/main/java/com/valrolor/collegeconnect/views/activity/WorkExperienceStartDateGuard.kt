@@ -14,7 +14,7 @@ internal class WorkExperienceStartDateGuard(
     override fun invoke() {
         if (activity.mstartDateWork.isEmpty()) {
             // An empty start date stops here with an alert, and no picker opens.
-            CustomAlertDialog(context, 0).setTitleText("Please select start date").show()
+            CustomAlertDialog(context, CustomAlertDialog.NORMAL_TYPE).setTitleText("Please select start date").show()
         } else {
             // 5 marks the work experience end date picker
             activity.dateSelectedFrom = 5

@@ -198,7 +198,7 @@ class AssignmentContentAdapter(private var context: Context, private var assignm
             performRepository.showDigitalContent("Your work", files.docType!!,files.filepath, context,true, true)
         }
         holder.deleteIv.setOnClickListener {
-            val dialog = CustomAlertDialog(context, 3)
+            val dialog = CustomAlertDialog(context, CustomAlertDialog.WARNING_TYPE)
             dialog.setTitleText(context.resources.getString(R.string.delete))
             dialog.setContentText(context.resources.getString(R.string.do_you_want_to_delete))
             dialog.setConfirmText("Yes")

@@ -298,7 +298,7 @@ class CalendarDetailAdapter(private val context: Context):RecyclerView.Adapter<C
 
     private fun showAlertFailure(title: String, message: String)
     {
-        CustomAlertDialog(context, 0)
+        CustomAlertDialog(context, CustomAlertDialog.NORMAL_TYPE)
             .setTitleText(title)
             .setContentText(message)
             .setConfirmText("Ok")

@@ -222,7 +222,7 @@ class ChangePasswordDialog(
     }
 
     private fun showAlertFailure(title: String, message: String) {
-        CustomAlertDialog(context, 0)
+        CustomAlertDialog(context, CustomAlertDialog.NORMAL_TYPE)
             .setTitleText(title)
             .setContentText(message)
             .setConfirmText("Ok")

@@ -261,7 +261,7 @@ class DFTopicAdapter(
 
     private fun showAlertFailure() {
         // Shown when the batch window check fails.
-        CustomAlertDialog(context, 0)
+        CustomAlertDialog(context, CustomAlertDialog.NORMAL_TYPE)
             .setTitleText("Post Comment")
             .setContentText("Batch end date expired!!")
             .setConfirmText("Ok")

@@ -116,7 +116,7 @@ class InProgressAdapter(
 
     private fun showAlertFailure(title: String, message: String)
     {
-        CustomAlertDialog(context, 0)
+        CustomAlertDialog(context, CustomAlertDialog.NORMAL_TYPE)
             .setTitleText(title)
             .setContentText(message)
             .setConfirmText("Ok")

@@ -932,7 +932,7 @@ class MyCourseAdapter(
         val customAlertDialog =
             CustomAlertDialog(
                 context,
-                0
+                CustomAlertDialog.NORMAL_TYPE
             )
                 .setTitleText(title)
                 .setContentText(message)

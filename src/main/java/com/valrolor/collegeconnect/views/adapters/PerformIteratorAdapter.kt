@@ -732,7 +732,7 @@ class PerformIteratorAdapter(
     }
 
     private fun showDialog(){
-        val pDialog = CustomAlertDialog(context, 3)
+        val pDialog = CustomAlertDialog(context, CustomAlertDialog.WARNING_TYPE)
         pDialog.setTitleText("")
             .setContentText(context.resources.getString(R.string.you_are_allowed_only_to_upload_a_maximum7_of_files))
             .show()

@@ -175,7 +175,7 @@ class PerformIteratorVideoAdapter(
         // Deletion needs confirmation. The request goes to performIteratorInterface, and this
         // adapter never removes the row from its own list.
         holder.deleteIv.setOnClickListener {
-            CustomAlertDialog(context, 3)
+            CustomAlertDialog(context, CustomAlertDialog.WARNING_TYPE)
                 .setTitleText(context.resources.getString(R.string.delete))
                 .setContentText(context.resources.getString(R.string.do_you_want_to_delete))
                 .setConfirmText("Yes")

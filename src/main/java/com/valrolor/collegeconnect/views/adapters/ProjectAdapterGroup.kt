@@ -793,7 +793,7 @@ class ProjectAdapterGroup(private val context: Context, private val parentfragme
     }
 
     private fun showDialog() {
-        CustomAlertDialog(context, 3).setTitleText("")
+        CustomAlertDialog(context, CustomAlertDialog.WARNING_TYPE).setTitleText("")
             .setContentText(context.resources.getString(R.string.you_are_allowed_only_to_upload_a_maximum_of_files)).show()
     }
 

@@ -168,7 +168,7 @@ class ProjectContentAdapter(
         holder.deleteIv.setOnClickListener {
             val alertDialog = CustomAlertDialog(
                 context,
-                3
+                CustomAlertDialog.WARNING_TYPE
             ).setTitleText(context.resources.getString(R.string.delete))
                 .setContentText(context.resources.getString(R.string.do_you_want_to_delete))
                 .setConfirmText("Yes").setConfirmClickListener { alertDialog1 ->

@@ -108,7 +108,7 @@ constructor(private val context: Context, private val myCourseList: List<Complet
     private var lastTimeClicked: Long = 0
     // Ok only dismisses the dialog, and no other action follows either alert.
     private fun showAlertFailure(title: String, message: String) {
-        CustomAlertDialog(context, 0)
+        CustomAlertDialog(context, CustomAlertDialog.NORMAL_TYPE)
                 .setTitleText(title)
                 .setContentText(message)
                 .setConfirmText("Ok")

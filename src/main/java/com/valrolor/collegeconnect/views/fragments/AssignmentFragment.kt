@@ -212,7 +212,7 @@ class AssignmentFragment : Fragment(), AssignmentOnClick {
     }
 
     private fun showDialog(message: String) {
-        val dialog = CustomAlertDialog(requireContext(), 2)
+        val dialog = CustomAlertDialog(requireContext(), CustomAlertDialog.SUCCESS_TYPE)
             .setTitleText(message)
         dialog.show()
     }

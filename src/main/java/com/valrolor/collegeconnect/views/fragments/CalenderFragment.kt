@@ -410,7 +410,7 @@ class CalenderFragment : Fragment(),View.OnClickListener{
     }
 
     private fun showErrorDialog(msg: String){
-        CustomAlertDialog(ctx, 0).setTitleText("Alert").setContentText(msg).show()
+        CustomAlertDialog(ctx, CustomAlertDialog.NORMAL_TYPE).setTitleText("Alert").setContentText(msg).show()
     }
 
     override fun onResume() {

@@ -649,7 +649,7 @@ class MyCoursesFragment :
         title: String?,
         message: String?,
     ) {
-        val customAlert = CustomAlertDialog(requireContext(), 0)
+        val customAlert = CustomAlertDialog(requireContext(), CustomAlertDialog.NORMAL_TYPE)
             .setTitleText(title)
             .setContentText(message)
             .setConfirmText("Ok")

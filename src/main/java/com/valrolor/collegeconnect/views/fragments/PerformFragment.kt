@@ -213,7 +213,7 @@ class PerformFragment: Fragment(), PerformIteratorOnClick {
     }
 
     private fun showDialog(title:String){
-        CustomAlertDialog(requireContext(), 2)
+        CustomAlertDialog(requireContext(), CustomAlertDialog.SUCCESS_TYPE)
             .setTitleText(title)
             .show();
     }

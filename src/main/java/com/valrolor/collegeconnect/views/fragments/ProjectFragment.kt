@@ -288,7 +288,7 @@ class ProjectFragment : Fragment(), PerformIteratorOnClick {
     }
 
     private fun showDialog(msg:String){
-        CustomAlertDialog(requireContext(), 2)
+        CustomAlertDialog(requireContext(), CustomAlertDialog.SUCCESS_TYPE)
             .setTitleText(msg)
             .show()
     }

@@ -508,7 +508,7 @@ class QNAFragment : Fragment(), View.OnClickListener {
     private fun showDialog(title: String, isSuccess: Boolean) {
         qnaAction = 1
         CustomAlertDialog(requireContext(),
-            if (isSuccess) 2 else 0
+            if (isSuccess) CustomAlertDialog.SUCCESS_TYPE else CustomAlertDialog.NORMAL_TYPE
         )
             .setTitleText(if (isSuccess) "Successful!" else "Failed!")
             .setContentText(title)

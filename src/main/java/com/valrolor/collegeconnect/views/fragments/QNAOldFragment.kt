@@ -579,7 +579,7 @@ class QNAOldFragment : Fragment(), View.OnClickListener {
         // Reset so that later topic results go back to the page spinner.
         qnaAction = 1
         // The second argument is 2 on success and 0 otherwise.
-        CustomAlertDialog(requireContext(), if(isSuccess) 2 else 0)
+        CustomAlertDialog(requireContext(), if(isSuccess) CustomAlertDialog.SUCCESS_TYPE else CustomAlertDialog.NORMAL_TYPE)
             .setTitleText("")
             .setContentText(message)
             .show()

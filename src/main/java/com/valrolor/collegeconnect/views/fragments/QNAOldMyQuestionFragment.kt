@@ -734,7 +734,7 @@ class QNAOldMyQuestionFragment : Fragment(), View.OnClickListener {
         // type 2 is used for success and 0 for failure.
         qnaAction = 1
         // The title is left empty, and the message is passed as content text.
-        CustomAlertDialog(requireContext(), if (isSuccess) 2 else 0)
+        CustomAlertDialog(requireContext(), if (isSuccess) CustomAlertDialog.SUCCESS_TYPE else CustomAlertDialog.NORMAL_TYPE)
             .setTitleText("")
             .setContentText(title)
             .show()

@@ -18,7 +18,7 @@ class CustomAlertDialogView @JvmOverloads constructor(
          * new instance opens another dialog.
          */
         init {
-            CustomAlertDialog(context, 0)
+            CustomAlertDialog(context, CustomAlertDialog.NORMAL_TYPE)
                     .setTitleText(title)
                     .setContentText(message)
                     .setConfirmText("Ok")
