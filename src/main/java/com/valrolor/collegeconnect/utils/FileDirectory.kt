@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import com.valrolor.collegeconnect.configs.Constants
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -17,12 +18,6 @@ import java.io.File
 object FileDirectory {
 
     /**
-     * The request code of the picker; PerformParentActivity.onActivityResult takes the picked
-     * file under this code.
-     */
-    private const val PICK_DOCUMENT_REQUEST = 34
-
-    /**
      * Opens the system document picker for one file of the given MIME types. The result comes to
      * the activity's onActivityResult, with a uri whose read access can be kept.
      */
@@ -31,7 +26,7 @@ object FileDirectory {
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         intent.type = "*/*"
         intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
-        activity.startActivityForResult(intent, PICK_DOCUMENT_REQUEST)
+        activity.startActivityForResult(intent, Constants.REQUEST_FILE_CODE)
     }
 
     /**

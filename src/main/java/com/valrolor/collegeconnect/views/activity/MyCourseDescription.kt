@@ -526,7 +526,7 @@ class MyCourseDescription : AppCompatActivity(), View.OnClickListener, ContentIn
                 try {
                     mWebView.requestDisallowInterceptTouchEvent(true)
                     if (tocLayout.visibility == VISIBLE) {
-                        if (orientation == 2) {
+                        if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                             tocLayout.visibility = GONE
                         } else {
                             tocLayout.visibility = VISIBLE
@@ -724,7 +724,7 @@ class MyCourseDescription : AppCompatActivity(), View.OnClickListener, ContentIn
         val id = v?.id
         when (id) {
             R.id.iv_back -> {
-                if (orientation == 2 && !isTablet) {
+                if (orientation == Configuration.ORIENTATION_LANDSCAPE && !isTablet) {
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 } else {
                     try {
@@ -1317,7 +1317,7 @@ class MyCourseDescription : AppCompatActivity(), View.OnClickListener, ContentIn
         clickAction = "&action=Click"
         startVideoPlayer(url, mWebView)
         mWebViewOnResume()
-        if (orientation != 2) {
+        if (orientation != Configuration.ORIENTATION_LANDSCAPE) {
             iv_playicon.visibility = GONE
             tv_landscape.visibility = VISIBLE
         }
@@ -1350,7 +1350,7 @@ class MyCourseDescription : AppCompatActivity(), View.OnClickListener, ContentIn
     }
 
     override fun onBackPressed() {
-        if (orientation == 2 && !isTablet) {
+        if (orientation == Configuration.ORIENTATION_LANDSCAPE && !isTablet) {
             switchPortrait()
         } else {
             try {

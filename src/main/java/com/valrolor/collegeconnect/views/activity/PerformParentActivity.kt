@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.valrolor.collegeconnect.R
 import com.valrolor.collegeconnect.application.AppController
+import com.valrolor.collegeconnect.configs.Constants
 import com.valrolor.collegeconnect.utils.Commons
 import com.valrolor.collegeconnect.views.adapters.ProfilePagerAdapter
 import com.valrolor.collegeconnect.views.fragments.AssignmentFragment
@@ -153,8 +154,8 @@ class PerformParentActivity : BaseActivity(), View.OnClickListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only results for request code 34 with RESULT_OK are forwarded to a tab.
-        if (requestCode == 34) {
+        // Only results for REQUEST_FILE_CODE with RESULT_OK are forwarded to a tab.
+        if (requestCode == Constants.REQUEST_FILE_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 setIntentResult(data)
             }

@@ -1,6 +1,7 @@
 package com.valrolor.collegeconnect.views.activity
 
 import android.content.Intent
+import com.valrolor.collegeconnect.configs.Constants
 import com.valrolor.collegeconnect.imageCrop.ImageCropActivity
 
 /**
@@ -11,9 +12,7 @@ class ProfileImageCropLauncher(private val activity:ProfileActivity)  :() -> Uni
     override fun invoke() {
             if (activity.checkPermission()) {
                 val i: Intent = Intent(activity,ImageCropActivity::class.java)
-                // The result comes back with request code 35, so the result handler must check
-                // that same value.
-                activity.startActivityForResult(i, 35)
+                activity.startActivityForResult(i, Constants.REQUEST_CROP_CODE)
             } else {
                activity.requestPermission()
             }

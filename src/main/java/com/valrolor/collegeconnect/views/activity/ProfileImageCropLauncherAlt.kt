@@ -1,6 +1,7 @@
 package com.valrolor.collegeconnect.views.activity
 
 import android.content.Intent
+import com.valrolor.collegeconnect.configs.Constants
 import com.valrolor.collegeconnect.imageCrop.ImageCropActivity
 
 /**
@@ -12,7 +13,7 @@ class ProfileImageCropLauncherAlt (private val activity:ProfileActivity):() -> U
         if (activity.checkPermission()) {
             val i: Intent = Intent(activity, ImageCropActivity::class.java)
             // Request code 35 must match the value checked when the result arrives.
-            activity.startActivityForResult(i, 35)
+            activity.startActivityForResult(i, Constants.REQUEST_CROP_CODE)
         } else {
             activity.requestPermission()
         }

@@ -55,7 +55,7 @@ class AssignmentFragment : Fragment(), AssignmentOnClick {
     private lateinit var linearLayoutManager: LinearLayoutManager
     private lateinit var assignmentAzureUploadJSONObject: JSONObject
     // Last user action; decides which message is shown once the list is reloaded
-    private var assignmentAction = 1
+    private var assignmentAction = Constants.ASSIGNMENT_CALL
     private var assignmentAdapter: AssignmentAdapterGroup? = null
 
     /**
@@ -98,7 +98,7 @@ class AssignmentFragment : Fragment(), AssignmentOnClick {
             .isNestedScrollingEnabled = true
         // Set back to 1 for every new view, so the first successful load attaches the adapter to
         // the new RecyclerView.
-        assignmentAction = 1
+        assignmentAction = Constants.ASSIGNMENT_CALL
         assignmentAdapter = AssignmentAdapterGroup(ctx, (this as AssignmentOnClick), this)
         // Looked up in the host activity rather than this fragment's view, so the activity's
         // shared loading indicator is the one toggled here.
@@ -172,33 +172,32 @@ class AssignmentFragment : Fragment(), AssignmentOnClick {
         if (data != null) {
             assignmentAdapter?.setAssignmentData(data)
 
-            // 1 is the initial load, 2 and 3 are uploads, 4 is a submit and 5 is a delete. Any
-            // other value only toasts.
+            // Any other action only toasts.
             when (assignmentAction) {
-                1 -> {
+                Constants.ASSIGNMENT_CALL -> {
                     requireView().findViewById<RecyclerView>(R.id.rv_assignment).adapter =
                         assignmentAdapter
                     assignmentAdapter?.notifyDataSetChanged()
                 }
-                2 -> {
+                Constants.ASSIGNMENT_UPLOAD -> {
                     assignmentAdapter?.notifyDataSetChanged()
                     val uploadMessage =
                         ctx?.resources?.getString(R.string.file_uploaded_successfully)
                     showDialog(uploadMessage!!)
                 }
-                3 -> {
+                Constants.ASSIGNMENT_UPLOAD_SUCCESS -> {
                     assignmentAdapter?.notifyDataSetChanged()
                     val uploadMessage =
                         ctx?.resources?.getString(R.string.file_uploaded_successfully)
                     showDialog(uploadMessage!!)
                 }
-                4 -> {
+                Constants.ASSIGNMENT_SUBMIT -> {
                     assignmentAdapter?.notifyDataSetChanged()
                     val submittedMessage =
                         ctx?.resources?.getString(R.string.file_submitted_successfully)
                     showDialog(submittedMessage!!)
                 }
-                5 -> {
+                Constants.ASSIGNMENT_DELETE -> {
                     assignmentAdapter?.notifyDataSetChanged()
                     val submittedMessage =
                         ctx?.resources?.getString(R.string.file_deleted_successfully)
@@ -218,19 +217,19 @@ class AssignmentFragment : Fragment(), AssignmentOnClick {
     }
 
     override fun submitFile(requestBody: RequestBody) {
-        assignmentAction = 4
+        assignmentAction = Constants.ASSIGNMENT_SUBMIT
         loadingProgressBar.visibility = View.VISIBLE
         viewModel.callAssignmentSubmit(requestBody)
     }
 
     override fun deleteFile(requestBody: RequestBody) {
-        assignmentAction = 5
+        assignmentAction = Constants.ASSIGNMENT_DELETE
         loadingProgressBar.visibility = View.VISIBLE
         viewModel.callAssignmentDelete(requestBody)
     }
 
     override fun azureblobUpload(jsonObject: JSONObject?) {
-        assignmentAction = 3
+        assignmentAction = Constants.ASSIGNMENT_UPLOAD_SUCCESS
         // Kept for callFileUpload, which reads it once the picker returns. Calling that first
         // throws on the uninitialised lateinit.
         assignmentAzureUploadJSONObject = jsonObject!!

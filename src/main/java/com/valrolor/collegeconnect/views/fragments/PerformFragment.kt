@@ -46,7 +46,7 @@ class PerformFragment: Fragment(), PerformIteratorOnClick {
      * This must be set before a request starts, because the reload result reads it when that
      * result arrives. It stays set across the reload, so the matching dialog appears.
      */
-    private var performAction = 1 // Load - 1, Upload - 2, Submit  - 3, Delete - 4
+    private var performAction = Constants.PERFORM_CALL
     private lateinit var linearLayoutManager: LinearLayoutManager
     @Inject
     lateinit var sessionManager: SessionManager
@@ -89,7 +89,7 @@ class PerformFragment: Fragment(), PerformIteratorOnClick {
     = inflater.inflate(R.layout.perform_fragment, container, false)
 
     private fun initView(){
-        performAction = 1
+        performAction = Constants.PERFORM_CALL
         // Clears any row position kept from an earlier visit.
         sessionManager.iterationPosition = -1
         adapter = PerformAdapterGroup(ctx, this, this)
@@ -118,7 +118,7 @@ class PerformFragment: Fragment(), PerformIteratorOnClick {
             when (it.success!!) {
                 true -> {
                     requireView().findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.GONE
-                    // performAction is still 2 here, so the reload ends with the "uploaded"
+                    // performAction is still PERFROM_UPLOADVIDEO here, so the reload ends with the "uploaded"
                     // dialog.
                     loadPerform()
                 }
@@ -167,21 +167,21 @@ class PerformFragment: Fragment(), PerformIteratorOnClick {
         // notify, because it is already attached.
         adapter.setAdapterData(data)
         when(performAction){
-            1 ->{
+            Constants.PERFORM_CALL ->{
                 requireView().findViewById<RecyclerView>(R.id.rv_perform).adapter = adapter
                 adapter.notifyDataSetChanged()
             }
-            2 ->{
+            Constants.PERFROM_UPLOADVIDEO ->{
                 adapter.notifyDataSetChanged()
                 val title = ctx.resources.getString(R.string.file_uploaded_successfully)
                 showDialog(title)
             }
-            3 ->{
+            Constants.PERFORM_SUBMITVIDEO ->{
                 adapter.notifyDataSetChanged()
                 val title = ctx.resources.getString(R.string.file_submitted_successfully)
                 showDialog(title)
             }
-            4 ->{
+            Constants.PERFORM_DELETEVIDEO ->{
                 adapter.notifyDataSetChanged()
                 val title = ctx.resources.getString(R.string.file_deleted_successfully)
                 showDialog(title)
@@ -192,7 +192,7 @@ class PerformFragment: Fragment(), PerformIteratorOnClick {
 
     override fun azureblobUpload(jsonObject: JSONObject) {
         try {
-            performAction = 2
+            performAction = Constants.PERFROM_UPLOADVIDEO
             performAzureUploadJSONObject = jsonObject
             FileDirectory.openDocumentPicker(requireActivity(), Constants.PERFORM_MIMETYPE)
         }catch (e:Exception){
@@ -201,13 +201,13 @@ class PerformFragment: Fragment(), PerformIteratorOnClick {
     }
 
     override fun submitVideo(requestBody: RequestBody) {
-        performAction = 3
+        performAction = Constants.PERFORM_SUBMITVIDEO
         requireView().findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.VISIBLE
         viewModel.callPerformSubmitVideo(requestBody)
     }
 
     override fun deleteVideo(requestBody: RequestBody) {
-        performAction = 4
+        performAction = Constants.PERFORM_DELETEVIDEO
         requireView().findViewById<ProgressBar>(R.id.loadingProgressBar).visibility = View.VISIBLE
         viewModel.callPerformDeleteVideo(requestBody)
     }

@@ -61,7 +61,7 @@ class ProjectFragment : Fragment(), PerformIteratorOnClick {
     var viewModel: ProjectViewModel
 
     // 1 = load, 2 = upload, 3 = submit, 4 = delete
-    private var projectAction = 1
+    private var projectAction = Constants.PROJECT_CALL
     private lateinit var projectmAzureUploadJSONObject: JSONObject
 
 
@@ -104,7 +104,7 @@ class ProjectFragment : Fragment(), PerformIteratorOnClick {
 
         requireView().findViewById<RecyclerView>(R.id.rv_project).setNestedScrollingEnabled(true)
 
-        projectAction = 1
+        projectAction = Constants.PROJECT_CALL
 
         adapter = ProjectAdapterGroup(ctx, this, this)
 
@@ -129,7 +129,7 @@ class ProjectFragment : Fragment(), PerformIteratorOnClick {
         }
 
         // On success the list is reloaded rather than patched. The upload message is shown later
-        // by setRecyclerViewAdapter, while projectAction is still 2.
+        // by setRecyclerViewAdapter, while projectAction is still PROJECT_UPLOAD.
         viewModel.projectUploadLiveData.observe(viewLifecycleOwner) { model: PerformUploadModel ->
 
             requireView().findViewById<ProgressBar>(R.id.loading_progress_bar).visibility = View.GONE
@@ -205,28 +205,28 @@ class ProjectFragment : Fragment(), PerformIteratorOnClick {
 
         // 1 only refreshes the list. 2, 3 and 4 also confirm the finished action with a dialog.
         when(projectAction){
-            1 ->{
+            Constants.PROJECT_CALL ->{
 
                 requireView().findViewById<RecyclerView>(R.id.rv_project).adapter = adapter
                 adapter.notifyDataSetChanged()
 
 
             }
-            2 -> {
+            Constants.PROJECT_UPLOAD -> {
                 adapter.notifyDataSetChanged()
 
                 val msg = ctx.resources.getString(R.string.file_uploaded_successfully)
                 showDialog(msg)
 
             }
-            3 -> {
+            Constants.PROJECT_SUBMIT -> {
                 adapter.notifyDataSetChanged()
 
                 val msg = ctx.resources.getString(R.string.file_submitted_successfully)
                 showDialog(msg)
 
             }
-            4 -> {
+            Constants.PROJECT_DELETE -> {
                 adapter.notifyDataSetChanged()
 
                 val msg = ctx.resources.getString(R.string.file_deleted_successfully)
@@ -255,11 +255,11 @@ class ProjectFragment : Fragment(), PerformIteratorOnClick {
 
     /**
      * The JSON is stored for callFileUpload, which runs after the user picks a file. Picker
-     * failures are only logged, and projectAction stays 2.
+     * failures are only logged, and projectAction stays PROJECT_UPLOAD.
      */
     override fun azureblobUpload(jsonObject: JSONObject) {
         try {
-            projectAction = 2
+            projectAction = Constants.PROJECT_UPLOAD
 
             projectmAzureUploadJSONObject = jsonObject
 
@@ -272,7 +272,7 @@ class ProjectFragment : Fragment(), PerformIteratorOnClick {
     }
 
     override fun submitVideo(requestBody: RequestBody) {
-        projectAction = 3
+        projectAction = Constants.PROJECT_SUBMIT
 
         requireView().findViewById<ProgressBar>(R.id.loading_progress_bar).visibility= View.VISIBLE
 
@@ -280,7 +280,7 @@ class ProjectFragment : Fragment(), PerformIteratorOnClick {
     }
 
     override fun deleteVideo(requestBody: RequestBody) {
-        projectAction = 4
+        projectAction = Constants.PROJECT_DELETE
 
         requireView().findViewById<ProgressBar>(R.id.loading_progress_bar).visibility= View.VISIBLE
 

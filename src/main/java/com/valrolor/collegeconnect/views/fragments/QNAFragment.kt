@@ -50,7 +50,7 @@ class QNAFragment : Fragment(), View.OnClickListener {
     lateinit var ctx: Context
     private lateinit var qnaCountInterface: QNACountInterface
     private lateinit var bottomSheetDialog: BottomSheetDialog
-    private var qnaAction = 1
+    private var qnaAction = Constants.QNA_CALL
     private var qnASearchAdapter : QnAAdapter? = null
 
     @Inject
@@ -499,14 +499,14 @@ class QNAFragment : Fragment(), View.OnClickListener {
         if (isNetworkAvailable(ctx)) {
             courseDetailsItem = arguments?.getSerializable("course") as CourseDetailsItemm
             binding.loadingProgressBar.visibility = View.VISIBLE
-            // qnaAction is 2 while a post is in flight, and showDialog sets it back to 1.
-            qnaAction = 2
+            // qnaAction is QNA_POST_QUESTION while a post is in flight, and showDialog sets it back.
+            qnaAction = Constants.QNA_POST_QUESTION
             viewModel.createQNAForum(comments, courseDetailsItem!!)
         }
     }
 
     private fun showDialog(title: String, isSuccess: Boolean) {
-        qnaAction = 1
+        qnaAction = Constants.QNA_CALL
         CustomAlertDialog(requireContext(),
             if (isSuccess) CustomAlertDialog.SUCCESS_TYPE else CustomAlertDialog.NORMAL_TYPE
         )

@@ -691,27 +691,26 @@ class QNAOldMyQuestionFragment : Fragment(), View.OnClickListener {
 
     /**
      * The checks run in order: module, then topic, then question text. Only the first failure is
-     * shown. Because the text is trimmed, a question made only of spaces is rejected. A duration
-     * of 1 is Toast.LENGTH_LONG.
+     * shown. Because the text is trimmed, a question made only of spaces is rejected.
      */
     private fun validatePostQuestion(): Boolean {
         var result = true
         if (TextUtils.isEmpty(selectedModuleIdDialog)) {
             Toast.makeText(
-                context, context?.resources?.getString(R.string.please_choose_the_module), 1
+                context, context?.resources?.getString(R.string.please_choose_the_module), Toast.LENGTH_LONG
             )
                 .show()
             result = false
         } else if (TextUtils.isEmpty(selectedTopicIdDialog)) {
             Toast.makeText(
-                context, context?.resources?.getString(R.string.please_choose_the_topic), 1
+                context, context?.resources?.getString(R.string.please_choose_the_topic), Toast.LENGTH_LONG
             )
                 .show()
             result = false
         }
         else if (TextUtils.isEmpty(questionETv.text?.trim())) {
             Toast.makeText(
-                context, context?.resources?.getString(R.string.please_enter_the_question), 1
+                context, context?.resources?.getString(R.string.please_enter_the_question), Toast.LENGTH_LONG
             )
                 .show()
             result = false

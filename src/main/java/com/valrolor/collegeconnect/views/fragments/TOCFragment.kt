@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valrolor.collegeconnect.R
 import com.valrolor.collegeconnect.application.AppController
+import com.valrolor.collegeconnect.configs.Constants
 import com.valrolor.collegeconnect.configs.SessionManager
 import com.valrolor.collegeconnect.remote.model.TOCData
 import com.valrolor.collegeconnect.remote.model.TOCModel
@@ -54,7 +55,7 @@ class TOCFragment : Fragment() , ContentInterface {
     private var moduleName = ""
     private var isBookmarkCall = false
     private var checkLevel = false
-    private var tocAction = 1
+    private var tocAction = Constants.TOC_CALL
     private var lastVisitedTopicId = ""
     private lateinit var tocTopicData: TOCTopicData
     private var tocAdapterParent: TOCAdapterParent? = null
@@ -229,9 +230,9 @@ class TOCFragment : Fragment() , ContentInterface {
 
             if (response.success!! && response.data != null) {
                 tocTopicData = response.data!!
-                // Action 1 sets a new adapter and expands every group. Action 2 only refreshes the
+                // TOC_CALL sets a new adapter and expands every group. TOC_UPDATE only refreshes the
                 // existing one.
-                tocAction = 1
+                tocAction = Constants.TOC_CALL
                 setExpandableListAdapter(tocData, tocTopicData)
             }
 
@@ -281,7 +282,7 @@ class TOCFragment : Fragment() , ContentInterface {
                 val contentInterface = if(activity !!::class.java === MyCourseDescription::class.java) activity  as MyCourseDescription else activity as DFCourseActivity
                 tocAdapterParent = TOCAdapterParent(ctx, tocData.tocDetails as MutableList<TocDetailsItem?>, tocTopicData,
                     contentInterface, courseId, batchId, isFromCourse, lastVisitedTopicId, isBookmarkCall, checkLevel, arguments!!.getBoolean("isfromdiscussionforum"))
-                if (tocAction == 1) {
+                if (tocAction == Constants.TOC_CALL) {
                     requireView().findViewById<ExpandableListView>(R.id.expandable_list_view).setAdapter(tocAdapterParent as ExpandableListAdapter?)
                     tocAdapterParent!!.notifyDataSetChanged()
 
@@ -292,7 +293,7 @@ class TOCFragment : Fragment() , ContentInterface {
                     for (i in 0 until count) {
                         requireView().findViewById<ExpandableListView>(R.id.expandable_list_view).expandGroup(i)
                     }
-                } else if (tocAction == 2) {
+                } else if (tocAction == Constants.TOC_UPDATE) {
                     tocAdapterParent!!.notifyDataSetChanged()
                 }
             }
@@ -305,7 +306,7 @@ class TOCFragment : Fragment() , ContentInterface {
     override fun onModuleChange(tocTopicData: TOCTopicData) {
         // This only stores the data and resets the action. The list is rebuilt on the next
         // setExpandableListAdapter call.
-        tocAction = 1
+        tocAction = Constants.TOC_CALL
         this.tocTopicData = tocTopicData
     }
 
