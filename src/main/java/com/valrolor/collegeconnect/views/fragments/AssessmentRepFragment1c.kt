@@ -151,10 +151,10 @@ class AssessmentRepFragment1c : Fragment(), View.OnClickListener,OnChartValueSel
     private fun initView() {
         val backIv = requireView().findViewById<View>(R.id.iv_back) as AppCompatImageView
       backIv.setOnClickListener(this)
-        val i= requireView().findViewById<CardView>(R.id.cv_info_final_scoreonec)
-        i.setOnClickListener (this)
-        val j = requireView().findViewById<CardView>(R.id.cv_info_gragePointsonec)
-        j.setOnClickListener (this)
+        val finalScoreInfoCard= requireView().findViewById<CardView>(R.id.cv_info_final_scoreonec)
+        finalScoreInfoCard.setOnClickListener (this)
+        val gradePointsInfoCard = requireView().findViewById<CardView>(R.id.cv_info_gragePointsonec)
+        gradePointsInfoCard.setOnClickListener (this)
         val headerTv = requireView().findViewById<View>(R.id.tv_tittle) as AppCompatTextView
         headerTv.text = "Assessment Report"
         val subheaderTv = requireView().findViewById<View>(R.id.tv_subtittle) as AppCompatTextView
@@ -941,11 +941,11 @@ class AssessmentRepFragment1c : Fragment(), View.OnClickListener,OnChartValueSel
         val weekReport = bottomSheetDialog!!.findViewById<RecyclerView>(R.id.rv_final_report_info)
         val coMsg = bottomSheetDialog!!.findViewById<ConstraintLayout>(R.id.constraint_top_for_reports1)
         weekReport!!.layoutManager = layoutManager
-        val  i = data?.finalScoreDetail?.details
-        val adapter = AssessmentReportOneCFinalAdapter(i,position)
+        val  finalScoreDetails = data?.finalScoreDetail?.details
+        val adapter = AssessmentReportOneCFinalAdapter(finalScoreDetails,position)
         weekReport.adapter = adapter
         // This comparison is also true when the list is null, since null is not equal to 0.
-        if (i?.size != 0) {
+        if (finalScoreDetails?.size != 0) {
             coMsg?.visibility = View.VISIBLE
         }
         adapter.notifyDataSetChanged()
@@ -956,10 +956,10 @@ class AssessmentRepFragment1c : Fragment(), View.OnClickListener,OnChartValueSel
         val weekReport = bottomSheetDialog!!.findViewById<RecyclerView>(R.id.rv_final_report_info)
         val coMsg = bottomSheetDialog!!.findViewById<ConstraintLayout>(R.id.constraint_top_for_reports)
         weekReport!!.layoutManager = layoutManager
-        val  i = data?.gradeScoreNdPointDetails
-        val adapter = AssessmentReportOneCGradeAdapter(i,position)
+        val  gradePointDetails = data?.gradeScoreNdPointDetails
+        val adapter = AssessmentReportOneCGradeAdapter(gradePointDetails,position)
         weekReport.adapter = adapter
-        if (i?.size != 0) {
+        if (gradePointDetails?.size != 0) {
             coMsg?.visibility = View.VISIBLE
         }
         adapter.notifyDataSetChanged()
@@ -1086,11 +1086,11 @@ class AssessmentRepFragment1c : Fragment(), View.OnClickListener,OnChartValueSel
     }
 
     /**
-     * Builds a fresh dialog on every call and replaces the reference. view 1 shows final score
+     * Builds a fresh dialog on every call and replaces the reference. sheetType 1 shows final score
      * details, 2 comes from an adapter item click, and 3 shows grade point details. Views read
      * with !! must exist in R.layout.ass_new_report.
      */
-    private fun showBottomSheetDialog(view: Int,position : Int){
+    private fun showBottomSheetDialog(sheetType: Int,position : Int){
         bottomSheetDialog =  BottomSheetDialog(requireActivity(),R.style.BottomSheetDialog)
 
         bottomSheetDialog?.setContentView(R.layout.ass_new_report)
@@ -1112,7 +1112,7 @@ class AssessmentRepFragment1c : Fragment(), View.OnClickListener,OnChartValueSel
         val gradeRepLine1  =  bottomSheetDialog!!.findViewById<View>(R.id.grade_line1)
 
 
-        when (view){
+        when (sheetType){
             1 -> {
 
                 weekReport!!.visibility = View.VISIBLE

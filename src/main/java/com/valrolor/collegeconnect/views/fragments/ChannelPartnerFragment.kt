@@ -235,18 +235,18 @@ class ChannelPartnerFragment : Fragment(), View.OnClickListener, OnChartValueSel
         requireView().findViewById<AppCompatTextView>(R.id.tvProjectScore).text="Project Score - "+ channelPartner.project?.score+"/"+channelPartner.project?.weightage
 
         // 1 when the student attended at least one assessment
-        var i=0
+        var attended=0
 // Both assessmentScore and eachAssessment must be non-null, because the !! throws otherwise. With
-// an empty list, i stays 0.
+// an empty list, attended stays 0.
 for(i1 in 0..<channelPartner.assessmentScore?.eachAssessment?.size!!){
     if (channelPartner.assessmentScore!!.eachAssessment!![i1]?.attendanceStatus=="Present"){
-        i=1
+        attended=1
     }
 }
 
         // This uses "Present" exactly, while the bar chart treats anything but "Absent" as
         // attended. A status that is neither is charted but still gives "Ab" here.
-        requireView().findViewById<AppCompatTextView>(R.id.tvTestScore).text=if(i==1){
+        requireView().findViewById<AppCompatTextView>(R.id.tvTestScore).text=if(attended==1){
             "Test Score - "+ channelPartner.assessmentScore!!.score+"/"+channelPartner.assessmentScore!!.weightage
         }else{"Test Score - Ab"
 
@@ -425,25 +425,25 @@ for(i1 in 0..<channelPartner.assessmentScore?.eachAssessment?.size!!){
             // Sliced as a percentage, so obtained 6 of weightage 20 gives 30 and 70. A weightage
             // of "0" makes this Infinity or NaN. Non-numeric text makes toFloat throw.
             2 -> {
-                val i = selfLearningChartItem.selfLearning!!.obtainedScore!!.toFloat() *
+                val percentage = selfLearningChartItem.selfLearning!!.obtainedScore!!.toFloat() *
                         100f / selfLearningChartItem.selfLearning!!.weightage!!.toFloat()
                 // FROM_HTML_MODE_COMPACT needs API 24 or higher.
                 requireView().findViewById<AppCompatTextView>(R.id.topicss_completed).text = Html.fromHtml("No.of Topics Completed  <b>" + selfLearningChartItem.selfLearning?.nosOfTopicCompleted + "/" + selfLearningChartItem.selfLearning?.totalNosOfTopics + "</b>", FROM_HTML_MODE_COMPACT)
 
                 colors.add(ContextCompat.getColor(requireContext(), R.color.blue12))
-                entries.add(PieEntry(i))
+                entries.add(PieEntry(percentage))
                 requireView().findViewById<AppCompatTextView>(R.id.topicss_duration).text =
                     Html.fromHtml("Total Durations Spent <b>" + selfLearningChartItem.selfLearning?.totalDurationSpent + " Mins</b>", FROM_HTML_MODE_COMPACT)
 
                 colors.add(ContextCompat.getColor(requireContext(), R.color.grey34))
-                entries.add(PieEntry(100 - i))
+                entries.add(PieEntry(100 - percentage))
             }
             3 -> {
 
                 if (selfLearningChartItem.project?.eachProject!!.isNotEmpty()) {
                     // Computed before the max check. For example 15 of 20 gives slices 0, 75 and
                     // 25.
-                    val i = selfLearningChartItem.project!!.eachProject!![0]!!.obtainedScore!!.toFloat() * 100f / selfLearningChartItem.project!!.eachProject!![0]!!.maxScore!!.toFloat()
+                    val percentage = selfLearningChartItem.project!!.eachProject!![0]!!.obtainedScore!!.toFloat() * 100f / selfLearningChartItem.project!!.eachProject!![0]!!.maxScore!!.toFloat()
 
 
                     // Only the literal "0" (after trim) takes the all-grey branch, so "0.0" still
@@ -453,10 +453,10 @@ for(i1 in 0..<channelPartner.assessmentScore?.eachAssessment?.size!!){
                         entries.add(PieEntry(0f))
 
                         colors.add(ContextCompat.getColor(requireContext(), R.color.blue14))
-                        entries.add(PieEntry(i))
+                        entries.add(PieEntry(percentage))
 
                         colors.add(ContextCompat.getColor(requireContext(), R.color.grey34))
-                        entries.add(PieEntry(100 - i))
+                        entries.add(PieEntry(100 - percentage))
 
                         requireView().findViewById<AppCompatTextView>(R.id.proj1).text = "Project 1 "
 
@@ -490,7 +490,7 @@ for(i1 in 0..<channelPartner.assessmentScore?.eachAssessment?.size!!){
 
             4 -> {
                 if (selfLearningChartItem.project!!.eachProject!!.size >= 2) {
-                    val i = selfLearningChartItem.project!!.eachProject!![1]!!.obtainedScore!!.toFloat() * 100f / selfLearningChartItem.project!!.eachProject!![1]!!.maxScore!!.toFloat()
+                    val percentage = selfLearningChartItem.project!!.eachProject!![1]!!.obtainedScore!!.toFloat() * 100f / selfLearningChartItem.project!!.eachProject!![1]!!.maxScore!!.toFloat()
 
 
                     if (selfLearningChartItem.project!!.eachProject!![1]!!.maxScore.toString().trim() != "0") {
@@ -498,10 +498,10 @@ for(i1 in 0..<channelPartner.assessmentScore?.eachAssessment?.size!!){
                         entries2.add(PieEntry(0f))
 
                         colors.add(ContextCompat.getColor(requireContext(), R.color.CP_purple))
-                        entries2.add(PieEntry(i))
+                        entries2.add(PieEntry(percentage))
 
                         colors.add(ContextCompat.getColor(requireContext(), R.color.grey34))
-                        entries2.add(PieEntry(100 - i))
+                        entries2.add(PieEntry(100 - percentage))
 
                         requireView().findViewById<AppCompatTextView>(R.id.proj1).text = "Project 1 "
 

@@ -836,16 +836,16 @@ class NewAssesRepFragment : Fragment(), View.OnClickListener,
             }
 
             GRAPH2 -> {
-                val a = selfLearningChartItem.attendance!!.obtainedScore!!.toFloat()
-                val b = 100f
-                val d = selfLearningChartItem.attendance!!.weightage!!.toFloat()
-                // Share of the weightage obtained, e.g. 6 of 10 gives f = 60 and a grey remainder
-                // g = 40. A weightage of "0" gives Infinity or NaN from float division rather than
+                val obtainedScore = selfLearningChartItem.attendance!!.obtainedScore!!.toFloat()
+                val fullPercent = 100f
+                val weightage = selfLearningChartItem.attendance!!.weightage!!.toFloat()
+                // Share of the weightage obtained, e.g. 6 of 10 gives 60 and a grey remainder of
+                // 40. A weightage of "0" gives Infinity or NaN from float division rather than
                 // an exception.
-                var f = a * b / d
-                var g = b - f
+                var obtainedPercent = obtainedScore * fullPercent / weightage
+                var remainingPercent = fullPercent - obtainedPercent
                 colors.add(ContextCompat.getColor(requireContext(), R.color.blue14))
-                entries.add(PieEntry(f))
+                entries.add(PieEntry(obtainedPercent))
 
                 requireView().findViewById<AppCompatTextView>(R.id.sessions_present)
                     .setText(
@@ -855,7 +855,7 @@ class NewAssesRepFragment : Fragment(), View.OnClickListener,
                         )
                     )
                 colors.add(ContextCompat.getColor(requireContext(), R.color.grey34))
-                entries.add(PieEntry(g))
+                entries.add(PieEntry(remainingPercent))
 
                 requireView().findViewById<AppCompatTextView>(R.id.total_session).setText(
                     Html.fromHtml(
@@ -869,14 +869,14 @@ class NewAssesRepFragment : Fragment(), View.OnClickListener,
                 // multiple = true switches the labels to average score and project count; null
                 // counts as false.
                 val multiple = selfLearningChartItem.project?.multiple
-                val a = selfLearningChartItem.project!!.obtainedScore!!.toFloat()
-                val b = 100f
+                val obtainedScore = selfLearningChartItem.project!!.obtainedScore!!.toFloat()
+                val fullPercent = 100f
 
-                val d = selfLearningChartItem.project!!.maxScore!!.toFloat()
+                val maxScore = selfLearningChartItem.project!!.maxScore!!.toFloat()
                 // Project uses maxScore, not weightage, as the base: 15 of 20 gives 75 and 25.
                 // maxScore "0" is handled separately below.
-                var f = a * b / d
-                var g = b - f
+                var obtainedPercent = obtainedScore * fullPercent / maxScore
+                var remainingPercent = fullPercent - obtainedPercent
 
                 // With maxScore "0" the ring is drawn as 0 filled and 100 grey, so the computed
                 // split is not used.
@@ -907,7 +907,7 @@ class NewAssesRepFragment : Fragment(), View.OnClickListener,
                         )
                     )
                     colors.add(ContextCompat.getColor(requireContext(), R.color.orange6))
-                    entries.add(PieEntry(f))
+                    entries.add(PieEntry(obtainedPercent))
 
                     requireView().findViewById<AppCompatTextView>(R.id.maximum_score)
                         .setText(
@@ -917,23 +917,23 @@ class NewAssesRepFragment : Fragment(), View.OnClickListener,
                             )
                         )
                     colors.add(ContextCompat.getColor(requireContext(), R.color.grey34))
-                    entries.add(PieEntry(g))
+                    entries.add(PieEntry(remainingPercent))
 
                 }
             }
 
 
             GRAPH5 -> {
-                val a = selfLearningChartItem.selfLearning!!.obtainedScore!!.toFloat()
-                val b = 100f
+                val obtainedScore = selfLearningChartItem.selfLearning!!.obtainedScore!!.toFloat()
+                val fullPercent = 100f
 
-                val d = selfLearningChartItem.selfLearning!!.weightage!!.toFloat()
+                val weightage = selfLearningChartItem.selfLearning!!.weightage!!.toFloat()
                 // Same split as attendance, with the selfLearning weightage as base: 3 of 5 gives
                 // 60 and 40.
-                var f = a * b / d
-                var g = b - f
+                var obtainedPercent = obtainedScore * fullPercent / weightage
+                var remainingPercent = fullPercent - obtainedPercent
                 colors.add(ContextCompat.getColor(requireContext(), R.color.blue12))
-                entries.add(PieEntry(f))
+                entries.add(PieEntry(obtainedPercent))
 
 
                 requireView().findViewById<AppCompatTextView>(R.id.topics_completed)
@@ -945,7 +945,7 @@ class NewAssesRepFragment : Fragment(), View.OnClickListener,
                     )
 
                 colors.add(ContextCompat.getColor(requireContext(), R.color.grey34))
-                entries.add(PieEntry(g))
+                entries.add(PieEntry(remainingPercent))
 
                 requireView().findViewById<AppCompatTextView>(R.id.topics_duration).setText(
                     Html.fromHtml(
@@ -1118,10 +1118,10 @@ class NewAssesRepFragment : Fragment(), View.OnClickListener,
             colors.add(ContextCompat.getColor(requireContext(), R.color.grey34))
             // Keeps only the digits before the decimal point, so "72.6" gives a 72 slice and a 28
             // remainder slice. A value without "." is used whole.
-            val f = (selfLearningChartItem.finalScore!!.substringBefore(".").toInt()).toFloat()
-            entries.add(PieEntry(f))
-            val m = (100 - (selfLearningChartItem.finalScore!!.substringBefore(".").toInt())).toFloat()
-            entries.add(PieEntry(m))
+            val obtainedSlice = (selfLearningChartItem.finalScore!!.substringBefore(".").toInt()).toFloat()
+            entries.add(PieEntry(obtainedSlice))
+            val remainderSlice = (100 - (selfLearningChartItem.finalScore!!.substringBefore(".").toInt())).toFloat()
+            entries.add(PieEntry(remainderSlice))
             val dataSet = PieDataSet(entries, "")
             dataSet.setDrawIcons(false)
             dataSet.sliceSpace = 0f
@@ -1207,7 +1207,7 @@ class NewAssesRepFragment : Fragment(), View.OnClickListener,
             return xlarge
         }
 
-    private fun showBottomSheetDialog(s: Int, index: Int) {
+    private fun showBottomSheetDialog(sheetType: Int, index: Int) {
         // A fresh dialog replaces the field on every call. finalScoreInfoSheet,
         // gradePointsInfoSheet and initAssessmentWeeklyReportAdapter look up their views in it, so
         // they must run after setContentView.
@@ -1221,59 +1221,59 @@ class NewAssesRepFragment : Fragment(), View.OnClickListener,
         bottomSheetDialog.setCancelable(true)
 
         val recyclerView = bottomSheetDialog.findViewById<RecyclerView?>(R.id.rv_final_report_info)
-        val textViewConstraintLayout =
+        val finalReport =
             bottomSheetDialog.findViewById<LinearLayout?>(R.id.final_score_rep)
-        val finalScoreText = bottomSheetDialog.findViewById<TextView?>(R.id.tv_week_name)
+        val weekName = bottomSheetDialog.findViewById<TextView?>(R.id.tv_week_name)
         val tvscore1 = bottomSheetDialog.findViewById<AppCompatTextView?>(R.id.tv_score1)
-        val grade1 = bottomSheetDialog.findViewById<AppCompatTextView?>(R.id.tv_grade)
-        val score2 = bottomSheetDialog.findViewById<View?>(R.id.final_score_line)
-        val score3 = bottomSheetDialog.findViewById<View?>(R.id.final_score_line1)
-        val grade2 = bottomSheetDialog.findViewById<View?>(R.id.tv_score2)
-        val grade3 = bottomSheetDialog.findViewById<View?>(R.id.tv_grade1)
-        val grade4 = bottomSheetDialog.findViewById<View?>(R.id.grade_line)
-        val grade5 = bottomSheetDialog.findViewById<View?>(R.id.grade_line1)
+        val tvGrade = bottomSheetDialog.findViewById<AppCompatTextView?>(R.id.tv_grade)
+        val finalScoreLine = bottomSheetDialog.findViewById<View?>(R.id.final_score_line)
+        val finalScoreLine1 = bottomSheetDialog.findViewById<View?>(R.id.final_score_line1)
+        val tvScore2 = bottomSheetDialog.findViewById<View?>(R.id.tv_score2)
+        val tvGrade1 = bottomSheetDialog.findViewById<View?>(R.id.tv_grade1)
+        val gradeLine = bottomSheetDialog.findViewById<View?>(R.id.grade_line)
+        val gradeLine1 = bottomSheetDialog.findViewById<View?>(R.id.grade_line1)
         // WEEK_WISE_VALUE, like any other unmatched code, falls to the else branch.
-        when (s) {
+        when (sheetType) {
             FINAL_SCORE_VALUE -> {
                 recyclerView!!.visibility = VISIBLE
-                textViewConstraintLayout!!.visibility = GONE
-                finalScoreText!!.visibility = VISIBLE
+                finalReport!!.visibility = GONE
+                weekName!!.visibility = VISIBLE
 
                 val score = data?.finalScoreDetails?.total
 
                 tvscore1?.visibility = VISIBLE
-                grade1?.visibility = VISIBLE
-                grade2?.visibility = VISIBLE
-                grade3?.visibility = VISIBLE
-                score2?.visibility = VISIBLE
-                score3?.visibility = VISIBLE
+                tvGrade?.visibility = VISIBLE
+                tvScore2?.visibility = VISIBLE
+                tvGrade1?.visibility = VISIBLE
+                finalScoreLine?.visibility = VISIBLE
+                finalScoreLine1?.visibility = VISIBLE
                 tvscore1?.text = "${score?.key}"
-                grade1?.text = "${score?.value}"
+                tvGrade?.text = "${score?.value}"
                 finalScoreInfoSheet(index)
             }
 
             GRADE_POINT_VALUE -> {
                 recyclerView!!.visibility = VISIBLE
-                textViewConstraintLayout!!.visibility = GONE
+                finalReport!!.visibility = GONE
 
-                finalScoreText!!.visibility = GONE
-                finalScoreText.text = "Calculation"
+                weekName!!.visibility = GONE
+                weekName.text = "Calculation"
 
-                score2?.visibility = GONE
-                score3?.visibility = GONE
-                grade4?.visibility = VISIBLE
-                grade5?.visibility = VISIBLE
+                finalScoreLine?.visibility = GONE
+                finalScoreLine1?.visibility = GONE
+                gradeLine?.visibility = VISIBLE
+                gradeLine1?.visibility = VISIBLE
                 tvscore1!!.visibility = GONE
-                grade1!!.visibility = GONE
+                tvGrade!!.visibility = GONE
                 gradePointsInfoSheet(index)
             }
 
             else -> {
-                finalScoreText!!.visibility = GONE
+                weekName!!.visibility = GONE
                 recyclerView!!.visibility = VISIBLE
-                textViewConstraintLayout!!.visibility = GONE
-                grade4?.visibility = GONE
-                grade5?.visibility = GONE
+                finalReport!!.visibility = GONE
+                gradeLine?.visibility = GONE
+                gradeLine1?.visibility = GONE
 
                 initAssessmentWeeklyReportAdapter(index)
             }

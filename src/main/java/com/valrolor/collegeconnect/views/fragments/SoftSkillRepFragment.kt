@@ -232,32 +232,32 @@ init {
 
         // Equals 100 whenever a maximum score exists, otherwise the maximum itself. Later checks
         // for == 0 therefore mean "this assessment has no maximum".
-        val preHixRng = if (data.preAssessment!!.maxScore!!.toInt() > 0) {
+        val preMaxRange = if (data.preAssessment!!.maxScore!!.toInt() > 0) {
             100
         } else {
             data.preAssessment!!.maxScore!!.toInt()
         }
 
         // The percentage is truncated. For example, 7/20 gives 35, and 2/3 gives 66.
-        val preAbsss =
+        val prePercent =
             (fractionToPercentage(data.preAssessment!!.obtainedScore!!.toInt(), data.preAssessment!!.maxScore!!.toInt())).toInt()
 
-        val midHixRng = if (data.midAssessment!!.maxScore!!.toInt() > 0) {
+        val midMaxRange = if (data.midAssessment!!.maxScore!!.toInt() > 0) {
             100
         } else {
             data.midAssessment!!.maxScore!!.toInt()
         }
 
-        val midAbsss =
+        val midPercent =
             (fractionToPercentage(data.midAssessment!!.obtainedScore!!.toInt(), data.midAssessment!!.maxScore!!.toInt())).toInt()
 
-        val finalHixRng = if (data.finalAssessment!!.maxScore!!.toInt() > 0) {
+        val finalMaxRange = if (data.finalAssessment!!.maxScore!!.toInt() > 0) {
             100
         } else {
             data.finalAssessment!!.maxScore!!.toInt()
         }
 
-        val fnalAbsss =
+        val finalPercent =
             (fractionToPercentage(data.finalAssessment!!.obtainedScore!!.toInt(), data.finalAssessment!!.maxScore!!.toInt())).toInt()
 
 
@@ -267,63 +267,63 @@ init {
 
 
         //bar chart
-        barEntriesLine.add(BarEntry(0f, preAbsss.toFloat()))
+        barEntriesLine.add(BarEntry(0f, prePercent.toFloat()))
 
         // With both scores present, the mid bar stacks the lower score under the difference, so
         // its total is the higher one. For example, pre 60 and mid 40 give [40, 20], and pre 40
         // and mid 60 give [40, 20]. Equal scores give [x, 0].
-        if (midAbsss != 0) {
-            if (preAbsss > midAbsss && preAbsss != 0) {
+        if (midPercent != 0) {
+            if (prePercent > midPercent && prePercent != 0) {
                 barEntriesLine.add(
                     BarEntry(
                         2f,
                         floatArrayOf(
-                            midAbsss.toFloat(),
-                            preAbsss.toFloat() - midAbsss.toFloat()
+                            midPercent.toFloat(),
+                            prePercent.toFloat() - midPercent.toFloat()
                         )
                     )
                 )
-            } else if (preAbsss == 0 && midAbsss != 0) {
-                barEntriesLine.add(BarEntry(2f, midAbsss.toFloat()))
+            } else if (prePercent == 0 && midPercent != 0) {
+                barEntriesLine.add(BarEntry(2f, midPercent.toFloat()))
             } else {
                 barEntriesLine.add(
                     BarEntry(
                         2f,
                         floatArrayOf(
-                            preAbsss.toFloat(),
-                            midAbsss.toFloat() - preAbsss.toFloat()
+                            prePercent.toFloat(),
+                            midPercent.toFloat() - prePercent.toFloat()
                         )
                     )
                 )
             }
 
         } else {
-            barEntriesLine.add(BarEntry(2f, floatArrayOf(midAbsss.toFloat())))
+            barEntriesLine.add(BarEntry(2f, floatArrayOf(midPercent.toFloat())))
         }
 
 
         // The final bar follows the same idea: the lower of mid and final, then the gap to the
         // higher. For example, mid 50 and final 70 give [50, 20].
-        if (preAbsss != 0) {
-            if (midAbsss == 0 && fnalAbsss > midAbsss) {
-                barEntriesLine.add(BarEntry(3f, floatArrayOf(fnalAbsss.toFloat())))
+        if (prePercent != 0) {
+            if (midPercent == 0 && finalPercent > midPercent) {
+                barEntriesLine.add(BarEntry(3f, floatArrayOf(finalPercent.toFloat())))
             } else {
-                if (midAbsss > fnalAbsss && fnalAbsss != 0) {
+                if (midPercent > finalPercent && finalPercent != 0) {
                     barEntriesLine.add(
                         BarEntry(
                             3f, floatArrayOf(
-                                fnalAbsss.toFloat(),
-                                midAbsss.toFloat() - fnalAbsss.toFloat()
+                                finalPercent.toFloat(),
+                                midPercent.toFloat() - finalPercent.toFloat()
                             )
                         )
                     )
                 } else {
-                    if (midAbsss < fnalAbsss) {
+                    if (midPercent < finalPercent) {
                         barEntriesLine.add(
                             BarEntry(
                                 3f, floatArrayOf(
-                                    midAbsss.toFloat(),
-                                    fnalAbsss.toFloat() - midAbsss.toFloat()
+                                    midPercent.toFloat(),
+                                    finalPercent.toFloat() - midPercent.toFloat()
                                 )
                             )
                         )
@@ -332,8 +332,8 @@ init {
                         barEntriesLine.add(
                             BarEntry(
                                 3f, floatArrayOf(
-                                    fnalAbsss.toFloat(),
-                                    midAbsss.toFloat() - fnalAbsss.toFloat()
+                                    finalPercent.toFloat(),
+                                    midPercent.toFloat() - finalPercent.toFloat()
                                 )
                             )
                         )
@@ -341,27 +341,27 @@ init {
                 }
             }
         } else {
-            if (midAbsss != 0) {
-                if (midAbsss != 0 && fnalAbsss > midAbsss) {
+            if (midPercent != 0) {
+                if (midPercent != 0 && finalPercent > midPercent) {
                     barEntriesLine.add(
                         BarEntry(
                             3f, floatArrayOf(
-                                midAbsss.toFloat(),
-                                fnalAbsss.toFloat() - midAbsss.toFloat()
+                                midPercent.toFloat(),
+                                finalPercent.toFloat() - midPercent.toFloat()
                             )
                         )
                     )
                 } else {
-                    if (preAbsss == 0 && midAbsss != 0 && fnalAbsss == 0) {
+                    if (prePercent == 0 && midPercent != 0 && finalPercent == 0) {
                         barEntriesLine.add(BarEntry(
-                            3f, floatArrayOf(fnalAbsss.toFloat())
+                            3f, floatArrayOf(finalPercent.toFloat())
                         ))
                     } else {
                         barEntriesLine.add(
                             BarEntry(
                                 3f, floatArrayOf(
-                                    fnalAbsss.toFloat(),
-                                    midAbsss.toFloat() - fnalAbsss.toFloat()
+                                    finalPercent.toFloat(),
+                                    midPercent.toFloat() - finalPercent.toFloat()
                                 )
                             )
                         )
@@ -369,13 +369,13 @@ init {
                 }
 
             } else {
-                if (fnalAbsss > midAbsss) {
-                    barEntriesLine.add(BarEntry(3f, floatArrayOf(fnalAbsss.toFloat())))
+                if (finalPercent > midPercent) {
+                    barEntriesLine.add(BarEntry(3f, floatArrayOf(finalPercent.toFloat())))
                 } else {
                     barEntriesLine.add(
                         BarEntry(
                             3f, floatArrayOf(
-                                fnalAbsss.toFloat()
+                                finalPercent.toFloat()
                             )
                         )
                     )
@@ -384,22 +384,22 @@ init {
         }
         // line chart mid points
 
-        if (preAbsss != 0 && midHixRng == 0 && finalHixRng == 0) {
+        if (prePercent != 0 && midMaxRange == 0 && finalMaxRange == 0) {
             lineEntries.add(BarEntry(0F, 0f))
 
-        } else if (midAbsss != 0 && preHixRng != 0 && finalHixRng == 0) {
-            lineEntries.add(BarEntry(0F, preAbsss.toFloat()))
-            lineEntries.add(BarEntry(1f, midAbsss.toFloat()))
-        } else if (midAbsss == 0 && preAbsss != 0 && fnalAbsss == 0) {
-            lineEntries.add(BarEntry(0F, preAbsss.toFloat()))
-            lineEntries.add(BarEntry(1f, midAbsss.toFloat()))
-            lineEntries.add(BarEntry(2f, fnalAbsss.toFloat()))
-        } else if (midHixRng == 0 && preHixRng == 0 && finalHixRng == 0) {
+        } else if (midPercent != 0 && preMaxRange != 0 && finalMaxRange == 0) {
+            lineEntries.add(BarEntry(0F, prePercent.toFloat()))
+            lineEntries.add(BarEntry(1f, midPercent.toFloat()))
+        } else if (midPercent == 0 && prePercent != 0 && finalPercent == 0) {
+            lineEntries.add(BarEntry(0F, prePercent.toFloat()))
+            lineEntries.add(BarEntry(1f, midPercent.toFloat()))
+            lineEntries.add(BarEntry(2f, finalPercent.toFloat()))
+        } else if (midMaxRange == 0 && preMaxRange == 0 && finalMaxRange == 0) {
             lineEntries.add(BarEntry(0F, 0f))
         } else {
-            lineEntries.add(BarEntry(0F, preAbsss.toFloat()))
-            lineEntries.add(BarEntry(1f, midAbsss.toFloat()))
-            lineEntries.add(BarEntry(2f, fnalAbsss.toFloat()))
+            lineEntries.add(BarEntry(0F, prePercent.toFloat()))
+            lineEntries.add(BarEntry(1f, midPercent.toFloat()))
+            lineEntries.add(BarEntry(2f, finalPercent.toFloat()))
         }
 
         // These offsets put each line point on its coloured bar's centre after grouping. The
@@ -422,48 +422,48 @@ init {
         // the list runs out. Example: pre 40, mid 60, final 80 gives segments [40] [40, 20] [60,
         // 20], coloured orange6, blue16, green1, purple, green1. Green marks a rise and red a
         // fall.
-        if (preAbsss != 0) {
-            if (midAbsss == preAbsss) {
-                if (midAbsss == fnalAbsss) {
+        if (prePercent != 0) {
+            if (midPercent == prePercent) {
+                if (midPercent == finalPercent) {
                     colors = intArrayOf(
                         R.color.orange6, R.color.blue16, R.color.purple, R.color.purple
                     )
-                } else if (midAbsss < fnalAbsss) {
+                } else if (midPercent < finalPercent) {
                     colors = intArrayOf(
                         R.color.orange6,
                         R.color.blue16,
                         R.color.purple,
                         R.color.green1
                     )
-                } else if (midAbsss > fnalAbsss) {
+                } else if (midPercent > finalPercent) {
                     colors = intArrayOf(
                         R.color.orange6, R.color.blue16, R.color.purple, R.color.red8
                     )
                 }
             } else {
-                val midColor = if (midAbsss > preAbsss) {
+                val midColor = if (midPercent > prePercent) {
                     colors = intArrayOf(
                         R.color.orange6, R.color.blue16, R.color.green1, R.color.purple
                     )
                     R.color.green1
-                } else if (midAbsss < preAbsss) {
+                } else if (midPercent < prePercent) {
                     colors = intArrayOf(
                         R.color.orange6, R.color.blue16, R.color.red8, R.color.purple
                     )
                     // When mid is 0, the mid bar draws no visible segment, so a later final score
                     // is shown as a rise.
-                    if (midAbsss == 0 && fnalAbsss > midAbsss) R.color.green1 else R.color.red8
+                    if (midPercent == 0 && finalPercent > midPercent) R.color.green1 else R.color.red8
                 } else {
                     0
                 }
                 // Five colours are needed only when the final bar has two segments. Equal mid and
                 // final keep the four-colour list chosen above.
-                if (midAbsss != fnalAbsss) {
-                    colors = if (midAbsss < fnalAbsss) {
+                if (midPercent != finalPercent) {
+                    colors = if (midPercent < finalPercent) {
                         intArrayOf(
                             R.color.orange6, R.color.blue16, midColor, R.color.purple, R.color.green1
                         )
-                    } else if (midAbsss > fnalAbsss) {
+                    } else if (midPercent > finalPercent) {
                         intArrayOf(
                             R.color.orange6, R.color.blue16, midColor, R.color.purple, R.color.red8
                         )
@@ -472,20 +472,20 @@ init {
                     }
                 }
             }
-        } else if (midAbsss == preAbsss) {
-            if (midAbsss != fnalAbsss) {
-                colors = if (preAbsss == 0 && midAbsss == 0 && fnalAbsss != 0) {
+        } else if (midPercent == prePercent) {
+            if (midPercent != finalPercent) {
+                colors = if (prePercent == 0 && midPercent == 0 && finalPercent != 0) {
                     intArrayOf(
                         R.color.orange6, R.color.blue16, R.color.green1, R.color.purple
                     )
-                } else if (midAbsss < fnalAbsss) {
+                } else if (midPercent < finalPercent) {
                     intArrayOf(
                         R.color.orange6,
                         R.color.blue16,
                         R.color.purple,
                         R.color.green1
                     )
-                } else if (midAbsss > fnalAbsss) {
+                } else if (midPercent > finalPercent) {
                     intArrayOf(
                         R.color.orange6, R.color.blue16, R.color.purple, R.color.red8
                     )
@@ -494,21 +494,21 @@ init {
                 }
             }
         } else {
-            val midColor = if (midAbsss > preAbsss) {
+            val midColor = if (midPercent > prePercent) {
                 colors = intArrayOf(R.color.orange6, R.color.blue16, R.color.green, R.color.purple)
                 R.color.green1
-            } else if (midAbsss < preAbsss) {
+            } else if (midPercent < prePercent) {
                 colors = intArrayOf(R.color.orange6, R.color.blue16, R.color.red8, R.color.purple)
                 R.color.red8
             } else {
                 0
             }
-            colors = if (midAbsss != fnalAbsss) {
-                if (midAbsss < fnalAbsss) {
+            colors = if (midPercent != finalPercent) {
+                if (midPercent < finalPercent) {
                     intArrayOf(
                         R.color.orange6, R.color.blue16, midColor, R.color.purple, R.color.green1
                     )
-                } else if (midAbsss > fnalAbsss) {
+                } else if (midPercent > finalPercent) {
                     intArrayOf(
                         R.color.orange6, R.color.blue16, midColor, R.color.purple, R.color.red8
                     )
@@ -520,10 +520,10 @@ init {
             }
             // With pre at 0, the shorter lists set here replace the ones chosen above and are
             // cycled over all segments.
-            if (preAbsss == 0 && midAbsss != 0) {
-                if (fnalAbsss == 0) {
+            if (prePercent == 0 && midPercent != 0) {
+                if (finalPercent == 0) {
                     colors = intArrayOf(R.color.blue16, R.color.green1)
-                } else if (midAbsss < fnalAbsss) {
+                } else if (midPercent < finalPercent) {
                     colors = intArrayOf(R.color.purple, R.color.green1)
 
                 } else {
@@ -629,22 +629,22 @@ init {
 
         // When neither mid nor final has a maximum, the line has no meaningful points, so its
         // circles are hidden.
-        if (preHixRng != 0 && midHixRng == 0 && finalHixRng == 0) {
+        if (preMaxRange != 0 && midMaxRange == 0 && finalMaxRange == 0) {
             lineDataSet.setDrawCircles(false);
             lineDataSet.setDrawCircleHole(false);
-        } else if (midHixRng == 0 && preHixRng == 0 && finalHixRng == 0) {
+        } else if (midMaxRange == 0 && preMaxRange == 0 && finalMaxRange == 0) {
             lineDataSet.setDrawCircles(false);
             lineDataSet.setDrawCircleHole(false);
         }
-        val lineData = BarData(
+        val barData = BarData(
             barDataSet, barDataSet1
         )
-        val data = LineData(lineDataSet)
+        val lineData = LineData(lineDataSet)
         val combinedData = CombinedData()
-        // setData picks the layer by argument type. The first call sets the bar layer (a BarData
-        // despite the name), and the second sets the line layer.
+        // setData picks the layer by argument type. The first call sets the bar layer, and the
+        // second sets the line layer.
+        combinedData.setData(barData)
         combinedData.setData(lineData)
-        combinedData.setData(data)
 
         requireView().findViewById<CombinedChart>(R.id.combineLineBarChart).data = combinedData
         // barData and lineData exist only after data has been assigned, so these calls must come
@@ -664,23 +664,23 @@ init {
         // Must run before getGroupWidth and groupBars, which both read the bar width.
         // getGroupWidth(0.6, 0.02) with two sets of width 0.2 gives 2 × (0.2 + 0.02) + 0.6 = 1.04,
         // so the axis ends at 3.12.
-        lineData.setBarWidth(0.2f)
+        barData.setBarWidth(0.2f)
         val barSpace = 0.02f
-        val barWidth1 = 0.6f
-        val startYear = 0
+        val groupSpace = 0.6f
+        val groupStartX = 0
 
-        xAxis.axisMinimum = startYear.toFloat()
-        xAxis.axisMaximum = startYear + lineData.getGroupWidth(
-            barWidth1,
+        xAxis.axisMinimum = groupStartX.toFloat()
+        xAxis.axisMaximum = groupStartX + barData.getGroupWidth(
+            groupSpace,
             barSpace
         ) * 3
 
         // Overwrites the x of every bar entry with its grouped position, in the order the entries
         // were added.
-        lineData.groupBars(startYear.toFloat(), barWidth1, barSpace)
+        barData.groupBars(groupStartX.toFloat(), groupSpace, barSpace)
         xAxis.setAvoidFirstLastClipping(true)
 
-        (requireView().findViewById<CombinedChart>(R.id.combineLineBarChart).data as CombinedData).setHighlightEnabled(
+        requireView().findViewById<CombinedChart>(R.id.combineLineBarChart).data.setHighlightEnabled(
             false
         )
         requireView().findViewById<CombinedChart>(R.id.combineLineBarChart).invalidate()
@@ -890,7 +890,7 @@ init {
 
     }
 
-    private fun showBottomSheetDialog(position: Int, postion: Int) {
+    private fun showBottomSheetDialog(sheetType: Int, position: Int) {
 
 
         // A new dialog is built on every open and replaces the previous one. The *InfoSheet
@@ -917,10 +917,10 @@ init {
         val gradeLine1 = bottomSheetDialog.findViewById<View>(R.id.grade_line1)
 
 
-        // position picks the sheet: 3 for grade points, 1 for the final score, and anything else,
-        // such as 2 from onItemClicked, for the weekly list. postion is the row passed to the
+        // sheetType picks the sheet: 3 for grade points, 1 for the final score, and anything else,
+        // such as 2 from onItemClicked, for the weekly list. position is the row passed to the
         // adapter.
-        when (position) {
+        when (sheetType) {
 
             3 -> {
 
@@ -937,7 +937,7 @@ init {
                 tvScore!!.visibility = View.GONE
                 tvGrade!!.visibility = View.GONE
 
-                gradePointsInfoSheet(postion)
+                gradePointsInfoSheet(position)
             }
 
             1 -> {
@@ -953,7 +953,7 @@ init {
                 finalScoreLine1?.visibility = View.VISIBLE
                 tvScore?.text = total?.key.toString()
                 tvGrade?.text = total?.value.toString()
-                finalScoreInfoSheet(postion)
+                finalScoreInfoSheet(position)
             }
             else -> {
                 recycleViewChapterTopic!!.visibility = View.VISIBLE
@@ -961,7 +961,7 @@ init {
                 gradeLine?.visibility = View.GONE
                 gradeLine1?.visibility = View.GONE
                 finalReport!!.visibility = View.GONE
-                initAssessmentWeeklyReportAdapter(postion)
+                initAssessmentWeeklyReportAdapter(position)
             }
         }
 
