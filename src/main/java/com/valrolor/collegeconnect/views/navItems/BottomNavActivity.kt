@@ -409,7 +409,7 @@ class BottomNavActivity : BaseComposeActivity() {
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                `ComposableSingletons$BottomNavActivityKt`.`lambda-6`()
+                `ComposableSingletons$BottomNavActivityKt`.appLogoIcon()
                 Text(
                     text = BottomNavItem.MyCourses.title,
                     modifier = Modifier.padding(start = 8.dp),
@@ -498,7 +498,7 @@ class BottomNavActivity : BaseComposeActivity() {
                 modifier = Modifier.width(260.dp)
             ) {
                 if (selectedStatus == "Courses for") {
-                    `ComposableSingletons$BottomNavActivityKt`.`lambda-9`()
+                    `ComposableSingletons$BottomNavActivityKt`.coursesForLabel()
                 }
                 if (semCourseFilterEnable && selectedStatus != "Courses for") {
                     Row(
@@ -859,7 +859,7 @@ class BottomNavActivity : BaseComposeActivity() {
                         onClick = IntegratedBannerLambda(this@BottomNavActivity, showDialog),
                         modifier = Modifier.padding(top = 10.dp),
                         colors = ButtonDefaults.buttonColors(backgroundColor = colorResource(R.color.blue9), contentColor = Color.White),
-                        content = `ComposableSingletons$BottomNavActivityKt`.`lambda-3`
+                        content = `ComposableSingletons$BottomNavActivityKt`.letsGoLabel
                     )
                 }
             }

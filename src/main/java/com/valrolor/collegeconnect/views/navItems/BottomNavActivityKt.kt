@@ -27,12 +27,12 @@ object `ComposableSingletons$BottomNavActivityKt` {
     /**
      * Draws nothing, for slots that need content but should stay empty.
      */
-    internal var `lambda-1`: @Composable () -> Unit = {}
+    internal var emptyContent: @Composable () -> Unit = {}
 
     /**
      * Color.Transparent keeps the padded 18 sp bold line as blank space while showing no glyphs.
      */
-    internal var `lambda-2`: @Composable () -> Unit = {
+    internal var hiddenDashes: @Composable () -> Unit = {
         Text(
             text = "-----",
             modifier = Modifier.padding(start = 20.dp, top = 30.dp),
@@ -46,21 +46,21 @@ object `ComposableSingletons$BottomNavActivityKt` {
     /**
      * The RowScope receiver means these can only be passed where Row-scoped content is expected.
      */
-    internal var `lambda-3`: @Composable RowScope.() -> Unit = {
+    internal var letsGoLabel: @Composable RowScope.() -> Unit = {
         Text("Let's go!")
     }
-    internal var `lambda-4`: @Composable RowScope.() -> Unit = {
+    internal var okLabel: @Composable RowScope.() -> Unit = {
         Text("OK")
     }
 
-    internal var `lambda-5`: @Composable () -> Unit = {
+    internal var alertTitle: @Composable () -> Unit = {
         Text("Alert")
     }
 
     /**
      * requiredSize keeps the icon at 32 dp even when parent constraints are smaller or larger.
      */
-    internal var `lambda-6`: @Composable () -> Unit = {
+    internal var appLogoIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.group_24953),
             contentDescription = stringResource(id = R.string.app_name),
@@ -69,22 +69,22 @@ object `ComposableSingletons$BottomNavActivityKt` {
         )
     }
 
-    internal var `lambda-7`: @Composable RowScope.() -> Unit = {
+    internal var submitLabel: @Composable RowScope.() -> Unit = {
         Text("Submit", color = Color.White)
     }
-    internal var `lambda-8`: @Composable RowScope.() -> Unit = {
+    internal var cancelLabel: @Composable RowScope.() -> Unit = {
         Text("Cancel", color=Color.Black)
     }
-    internal var `lambda-9`: @Composable () -> Unit = {
+    internal var coursesForLabel: @Composable () -> Unit = {
         Text("Courses for:")
     }
     /**
      * The LazyItemScope receiver limits this to item content inside a lazy list.
      */
-    internal var `lambda-10`: @Composable LazyItemScope.() -> Unit = {
+    internal var dropdownDivider: @Composable LazyItemScope.() -> Unit = {
         Divider(color = Color.LightGray, thickness = 1.dp)
     }
-    internal var `lambda-11`: @Composable () -> Unit = {
+    internal var shareIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.social_media),
             contentDescription = "Share",

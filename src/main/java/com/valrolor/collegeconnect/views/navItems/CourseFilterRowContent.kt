@@ -48,7 +48,7 @@ class CourseFilterRowContent(
                     backgroundColor = customColor,
                     contentColor = Color.White
                 ),
-                content = `ComposableSingletons$BottomNavActivityKt`.`lambda-7`
+                content = `ComposableSingletons$BottomNavActivityKt`.submitLabel
             )
             // Revert always closes the dropdown before restoring the saved selection.
             Button(
@@ -57,7 +57,7 @@ class CourseFilterRowContent(
                     backgroundColor = Color.White,
                     contentColor = Color.Black
                 ),
-                content = `ComposableSingletons$BottomNavActivityKt`.`lambda-8`
+                content = `ComposableSingletons$BottomNavActivityKt`.cancelLabel
             )
         }
     }

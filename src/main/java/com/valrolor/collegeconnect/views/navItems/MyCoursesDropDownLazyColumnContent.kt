@@ -38,7 +38,7 @@ internal class MyCoursesDropDownLazyColumnContent(
         // Never shown together with the "Courses for" items, because both check the same status.
         if(activity.OtherCourseFilterEnable && activity.selectedStatus != "Courses for"){
             LazyColumn.item { with(OtherCoursesItemContent(activity,customColor,radioBtnSelected,showSemesterCourses,selectedSemesterCourses)) { invoke() } } }
-        LazyColumn.item(content = `ComposableSingletons$BottomNavActivityKt`.`lambda-10`)
+        LazyColumn.item(content = `ComposableSingletons$BottomNavActivityKt`.dropdownDivider)
         StatusOptionItem(statusOptions, activity, showSemesterCourses, customColor)(LazyColumn)
     }
 }
