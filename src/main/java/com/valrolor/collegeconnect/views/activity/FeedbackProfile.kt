@@ -77,7 +77,6 @@ import com.valrolor.collegeconnect.viewmodel.FeedbackUserViewModel
 import com.valrolor.collegeconnect.viewmodel.ProfileViewModel
 import com.valrolor.collegeconnect.viewmodel.modelfactory.ViewModelFactory
 import com.valrolor.collegeconnect.views.NoBGBaseComposeActivity
-import java.io.Serializable
 import javax.inject.Inject
 
 /**
@@ -907,7 +906,7 @@ class FeedbackProfile : NoBGBaseComposeActivity() {
             intent.putExtra("endDate", extras.getString("endDate"))
             intent.putExtra("duration", extras.getString("duration"))
             intent.putExtra(
-                "course", courseDetailsItem as Serializable
+                "course", courseDetailsItem
             )
             intent.putExtra("courseimgurl", extras.getString("courseimgurl"))
             intent.putExtra("isFromFeedback", true)

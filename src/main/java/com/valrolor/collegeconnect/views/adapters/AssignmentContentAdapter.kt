@@ -70,8 +70,8 @@ class AssignmentContentAdapter(private var context: Context, private var assignm
             uploadFileIv = itemview.findViewById(R.id.iv_uploadfile)
             progressBar = itemview.findViewById(R.id.progressBar)
             fileNameTv= itemview.findViewById(R.id.tv_filename)
-            cardViewCl= itemview.findViewById(R.id.childlayout) as CardView
-            deleteIv = itemview.findViewById(R.id.iv_delete) as AppCompatImageView
+            cardViewCl= itemview.findViewById(R.id.childlayout)
+            deleteIv = itemview.findViewById(R.id.iv_delete)
         }
     }
 
@@ -136,7 +136,7 @@ class AssignmentContentAdapter(private var context: Context, private var assignm
         }
         val submitStatus = files.submitStatus
         val gradeStatus = files.gradeStatus
-        val actStartDate = files.activityenddate
+        val activityEndDate = files.activityenddate
 
         // Current device system time.. get calendar instance
         val currentDate: String
@@ -152,7 +152,7 @@ class AssignmentContentAdapter(private var context: Context, private var assignm
         // The end date is parsed and reformatted with the same formatter, so both strings share
         // one layout and zone; a missing end date parses to nothing.
         val endDate: String = try {
-            val date = sdf.parse(actStartDate ?: "")
+            val date = sdf.parse(activityEndDate ?: "")
             sdf.format(date!!)
         } catch (e: ParseException) {
             e.printStackTrace()
@@ -161,14 +161,14 @@ class AssignmentContentAdapter(private var context: Context, private var assignm
 
         // True while the activity end date is still ahead of the current time, or when there is
         // none, as the row shows no deadline passed.
-        val newAct: Boolean = actStartDate == null || currentDate < endDate
+        val beforeEndDate: Boolean = activityEndDate == null || currentDate < endDate
 
         // Submitted but not evaluated: the file cannot be opened; delete stays offered until the
         // end date, and after it only when uploadStatus is 1.
         if(!submitStatus.equals("notsubmitted",ignoreCase = true)&&gradeStatus.equals("Not Evaluated",ignoreCase = true)) {
             holder.uploadFileIv.isEnabled = false
             holder.uploadFileIv.isClickable =false
-            if(newAct){
+            if(beforeEndDate){
                 holder.deleteIv.visibility = View.VISIBLE
             }else{
                 if(files.uploadStatus==null||files.uploadStatus!=1){

@@ -19,7 +19,6 @@ import com.valrolor.collegeconnect.utils.DateTimeUtils
 import com.valrolor.collegeconnect.views.activity.LiveInteractionsActivity
 import com.valrolor.collegeconnect.views.activity.MyCourseDescription
 import com.valrolor.collegeconnect.views.activity.PerformParentActivity
-import java.io.Serializable
 import javax.inject.Inject
 
 class CalendarDetailAdapter(private val context: Context):RecyclerView.Adapter<CalendarDetailAdapter.CalendarDetailViewHolder>() {
@@ -263,7 +262,7 @@ class CalendarDetailAdapter(private val context: Context):RecyclerView.Adapter<C
                         putExtra("courseStatus",activitiesItem?.status)
                         putExtra("isFromCalendar",true)
                         // A null coursedetails is passed along as a null extra.
-                        putExtra("course",activitiesItem?.coursedetails as Serializable?)
+                        putExtra("course",activitiesItem?.coursedetails)
                     }
                     context.startActivity(intent)
                 }else{

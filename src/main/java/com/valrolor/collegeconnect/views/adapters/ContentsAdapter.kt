@@ -54,10 +54,7 @@ class ContentsAdapter(private val context: Context,
         var view = convertView
 
         if (view == null) {
-            val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
-                    ?: throw NullPointerException("null cannot be cast to non-null type android.view.LayoutInflater")
-
-            view = (layoutInflater as LayoutInflater).inflate(R.layout.content_child, null)
+            view = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.content_child, null)
         }
 
         val childView = view?.findViewById<View>(R.id.child) as AppCompatTextView
@@ -160,10 +157,7 @@ class ContentsAdapter(private val context: Context,
         var view = convertView
 
         if (view == null) {
-            val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
-                    ?: throw NullPointerException("null cannot be cast to non-null type android.view.LayoutInflater")
-
-            view = (layoutInflater as LayoutInflater).inflate(R.layout.content_header, null)
+            view = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.content_header, null)
         }
 
         val week = view?.findViewById<View>(R.id.week) as TextView

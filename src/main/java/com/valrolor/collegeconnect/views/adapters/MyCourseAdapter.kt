@@ -51,7 +51,6 @@ import com.valrolor.collegeconnect.views.activity.PerformParentActivity
 import com.valrolor.collegeconnect.views.activity.QNAOldActivity
 import com.valrolor.collegeconnect.views.activity.QNAParentActivity
 import com.valrolor.collegeconnect.views.activity.QZReportActivity
-import java.io.Serializable
 import java.text.ParseException
 import java.util.Locale
 import javax.inject.Inject
@@ -261,7 +260,7 @@ class MyCourseAdapter(
                 if (course.allowUser == true) {
                     if (qzReportLayoutBoolean) {
                         val mIntent = Intent(context, QZReportActivity::class.java)
-                        mIntent.putExtra("course", course as Serializable)
+                        mIntent.putExtra("course", course)
                         mIntent.putExtra("courseid", course.courseId)
                         mIntent.putExtra("coursename", course.courseName)
                         context.startActivity(mIntent)
@@ -330,11 +329,11 @@ class MyCourseAdapter(
                         if (course.courseStatus != null && course.courseStatus != "start" || sessionManager.orgType.equals("collegeconnect", true)) {
                             if (sessionManager.orgType == "collegeconnect") {
                                 val i_qna = Intent(context, QNAParentActivity::class.java)
-                                i_qna.putExtra("course", course as Serializable)
+                                i_qna.putExtra("course", course)
                                 context.startActivity(i_qna)
                             } else {
                                 val i_Chat = Intent(context, QNAOldActivity::class.java)
-                                i_Chat.putExtra("course", course as Serializable)
+                                i_Chat.putExtra("course", course)
                                 context.startActivity(i_Chat)
                             }
 
@@ -352,7 +351,7 @@ class MyCourseAdapter(
                 if (course.allowUser == true) {
                     if (assessmentLayoutBoolean) {
                         val assessment = Intent(context, AssessmentActivity::class.java)
-                        assessment.putExtra("course", course as Serializable)
+                        assessment.putExtra("course", course)
                         assessment.putExtra("courseid", course.courseId)
                         assessment.putExtra("coursename", course.courseName)
                         assessment.putExtra("batchid", course.batchId)
@@ -585,7 +584,7 @@ class MyCourseAdapter(
                 if (course.allowUser == true) {
                     if (discussionForumBoolean) {
                         val i_Chat = Intent(context, DFCourseActivity::class.java)
-                        i_Chat.putExtra("course", course as Serializable)
+                        i_Chat.putExtra("course", course)
                         i_Chat.putExtra("coursename", course.courseName)
                         context.startActivity(i_Chat)
                     } else {

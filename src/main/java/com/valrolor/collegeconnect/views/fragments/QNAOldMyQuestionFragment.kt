@@ -168,9 +168,6 @@ class QNAOldMyQuestionFragment : Fragment(), View.OnClickListener {
 
         // The "course" argument is required. Without it the fragment fails here, before any view
         // model call uses courseDetailsItem.
-        if (arguments?.getSerializable("course") == null)
-            throw NullPointerException("null cannot be cast to non-null type " +
-                    "com.valrolor.collegeconnect.remote.model.CourseDetailsItemm")
         courseDetailsItem = arguments?.getSerializable("course") as CourseDetailsItemm
         requireView().findViewById<AppCompatTextView>(R.id.tv_subtitle).setText(courseDetailsItem.courseName)
 
