@@ -212,9 +212,9 @@ class AssignmentAdapterGroup(
                 val assignmentenddate: String? = file.activityenddate
                 val endGraceDate: String? = file.activitygracedate
 
-                var iet: String? = null
-                var iet1: String? = null
-                val iet2: Boolean
+                var formattedEndDate: String? = null
+                var formattedGraceDate: String? = null
+                val deadlinePassed: Boolean
 
                 // The current time is written in the same UTC, zero-padded, year-to-millisecond
                 // pattern as the server dates. Strings in that form sort the same way as the
@@ -231,14 +231,14 @@ class AssignmentAdapterGroup(
                     val dateA: Date? = assignmentenddate?.let { df.parse(it) }
                     // The parsed end date is formatted again with the same formatter, so both
                     // sides of the comparison use the identical pattern and zone. If parsing
-                    // throws, iet stays null.
-                    val getFormData = dateA?.let { df.format(it) }
+                    // throws, formattedEndDate stays null.
+                    val endDateText = dateA?.let { df.format(it) }
                     if (!endGraceDate.isNullOrEmpty()) {
                         val dateAA: Date = df.parse(endGraceDate)
-                        iet1 = df.format(dateAA)
+                        formattedGraceDate = df.format(dateAA)
                     }
                     println("getFormData$dateA")
-                    iet = getFormData
+                    formattedEndDate = endDateText
                 } catch (e: ParseException) {
                     e.printStackTrace()
                 }
@@ -248,16 +248,16 @@ class AssignmentAdapterGroup(
                     // A result of zero or more means the current instant has reached the deadline.
                     // The exact deadline millisecond already counts as passed, which disables
                     // Submit.
-                    iet2 = iet1 != null && getMyTime.compareTo(iet1) >= 0
-                    if (iet2) {
+                    deadlinePassed = formattedGraceDate != null && getMyTime.compareTo(formattedGraceDate) >= 0
+                    if (deadlinePassed) {
                         Log.d("Return", "getMyTime older than getCurrentDateTime ")
                     } else {
                         Log.d("Return", "getMyTime older than getCurrentDateTime Coming")
                     }
 
                 } else {
-                    iet2 = iet != null && getMyTime.compareTo(iet) >= 0
-                    if (iet2) {
+                    deadlinePassed = formattedEndDate != null && getMyTime.compareTo(formattedEndDate) >= 0
+                    if (deadlinePassed) {
                         Log.d("Return", "getMyTime older than getCurrentDateTime ")
                     } else {
                         Log.d("Return", "getMyTime older than getCurrentDateTime Coming")
@@ -274,7 +274,7 @@ class AssignmentAdapterGroup(
                     && !assignmentgradeStatus.equals("Evaluated", ignoreCase = true)
                     && file.uploadStatus == 1
                 ) {
-                    if (iet2) {
+                    if (deadlinePassed) {
                         holder.statusTv.text = " Yet to submit"
                         holder.submitBtn.text = "Submit"
                         // Once the deadline has passed, Submit stays visible but cannot be tapped,
@@ -423,7 +423,7 @@ class AssignmentAdapterGroup(
                         holder.feedbackTv.text = feedComments
                     }
                 } else {
-                    if (iet2) {
+                    if (deadlinePassed) {
                         holder.statusTv.text = " Yet to submit"
                         holder.submitBtn.text = "Submit"
                         holder.submitBtn.isEnabled = false

@@ -238,8 +238,8 @@ class FeedbackAdapterProfile(private val context: Context, private val feedbackF
                     starButton.background= drawable
                     starButton.setTextColor(ContextCompat.getColorStateList(context, R.color.white))
                 } else {
-                    val white_color=ContextCompat.getColor(context,R.color.black)
-                    starButton.setTextColor(white_color)
+                    val blackColor=ContextCompat.getColor(context,R.color.black)
+                    starButton.setTextColor(blackColor)
                     val drawable = ContextCompat.getDrawable(context, R.drawable.feed_rating_bar_unselected)
                     starButton.background= drawable
                 }
@@ -261,8 +261,8 @@ class FeedbackAdapterProfile(private val context: Context, private val feedbackF
                             holder.tv_rating.findViewById<Button>(j).background = drawable
                             holder.tv_rating.findViewById<Button>(j).setTextColor(ContextCompat.getColorStateList(context, R.color.white))
                         } else {
-                            val white_color = ContextCompat.getColor(context, R.color.black)
-                            holder.tv_rating.findViewById<Button>(j).setTextColor(white_color)
+                            val blackColor = ContextCompat.getColor(context, R.color.black)
+                            holder.tv_rating.findViewById<Button>(j).setTextColor(blackColor)
                             val drawable = ContextCompat.getDrawable(context, R.drawable.feed_rating_bar_unselected)
                             holder.tv_rating.findViewById<Button>(j).background = drawable
                         }

@@ -163,7 +163,7 @@ class PerformIteratorAdapter(
         var formattedCompleteDate: String? = null
         var formattedCurrentDate: String? = null
         // true once the grace date (or the end date when there is no grace date) has passed
-        var check: Boolean = true
+        var deadlinePassed: Boolean = true
         @SuppressLint("SimpleDateFormat") val formatter =
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",java.util.Locale.US)
         // The current time must be formatted in UTC so it can be compared with server timestamps
@@ -173,16 +173,16 @@ class PerformIteratorAdapter(
 
 
         try {
-             val formData:Date?=if(activityenddate!=null) formatter.parse(activityenddate) else null
-             // A null activityenddate gives a null formData, and the !! throws a
+             val endDate:Date?=if(activityenddate!=null) formatter.parse(activityenddate) else null
+             // A null activityenddate gives a null endDate, and the !! throws a
              // NullPointerException that the ParseException catch does not handle. An end date is
              // therefore required for every bind.
-             formattedCompleteDate = formatter.format(formData!!)
+             formattedCompleteDate = formatter.format(endDate!!)
 
               val graceDate:Date? = if(activitygracedate!=null && activitygracedate.isNotEmpty())formatter.parse(activitygracedate) else null
             formattedGraceDate = if(graceDate!=null) formatter.format(graceDate) else null
 
-            println("getFormData$formData"+"graceDate$formattedGraceDate")
+            println("getFormData$endDate"+"graceDate$formattedGraceDate")
 
         }catch (e:ParseException){
             e.printStackTrace()
@@ -195,20 +195,20 @@ class PerformIteratorAdapter(
             // be parsed, formattedGraceDate is still null here and the !! throws.
             if (formattedCurrentDate.compareTo(formattedGraceDate!!) >= 0) {
                 Log.d("Return", "getMyTime older than getCurrentDateTime ")
-                check = true
+                deadlinePassed = true
             } else {
                 Log.d("Return", "getMyTime older than getCurrentDateTime Coming")
-                check = false
+                deadlinePassed = false
             }
         } else {
             // Without a grace date, the end date alone decides whether the row is closed for
             // submission.
             if (formattedCurrentDate.compareTo(formattedCompleteDate!!) >= 0) {
                 Log.d("Return", "getMyTime older than getCurrentDateTime ")
-                check = true
+                deadlinePassed = true
             } else {
                 Log.d("Return", "getMyTime older than getCurrentDateTime Coming")
-                check = false
+                deadlinePassed = false
             }
         }
 
@@ -217,7 +217,7 @@ class PerformIteratorAdapter(
         if ((submitStatus=="notsubmitted" && !gradedStatus.equals("Evaluated", ignoreCase = true) && performActivity.uploadStatus != null && performActivity.uploadStatus == 1)){
             holder.uploadBtn.visibility = View.VISIBLE
             holder.tv_filesize.visibility = View.VISIBLE
-            if (check)
+            if (deadlinePassed)
             {
                 holder.statusTv.text = " Yet to submit"
                 holder.submitBtn.text = "Submit"
@@ -367,7 +367,7 @@ class PerformIteratorAdapter(
         val color =  if(uploadStatus!=null && uploadStatus == 1) ContextCompat.getColor(context, R.color.black)
                      else  ContextCompat.getColor(context, R.color.upload)
 
-        holder.uploadBtn.isEnabled = uploadStatus!=null && uploadStatus == 1 && !(submitStatus=="notsubmitted" && check)
+        holder.uploadBtn.isEnabled = uploadStatus!=null && uploadStatus == 1 && !(submitStatus=="notsubmitted" && deadlinePassed)
 
         val drawable = ContextCompat.getDrawable(context, R.drawable.icon_material_add)
         if(uploadStatus!=null && uploadStatus == 1) {
@@ -565,8 +565,7 @@ class PerformIteratorAdapter(
             dataItem = iteratorList!![currentPosition]!!
             // This uses the deadline result computed when the row was bound, not the current time.
             // A row bound before the deadline still submits after it until the row is rebound.
-            val check = check
-            if (!check) {
+            if (!deadlinePassed) {
                 if (dataItem.videodetails != null && !dataItem.videodetails!!.isEmpty()) {
                     sessionManager.iterationPosition = currentPosition
                     performIteratorInterface.submitVideo(getPerformSubmitJson(dataItem))

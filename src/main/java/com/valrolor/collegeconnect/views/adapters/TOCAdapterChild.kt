@@ -420,10 +420,10 @@ class TOCAdapterChild(
                         lastVisitedTopicId = tocTopicData?.tocDetails?.get(childPosition)?.id!!.toString()
 
 
-                        // parentId here holds the module name, not an id. It goes to playCourse as
-                        // moduleName and to the repository as the name argument.
-                        val parentId = moduleList?.get(groupPosition)?.moduleName!!
-                        val topicId = tocTopicData?.tocDetails?.get(childPosition)?.topicName!!
+                        // The module name goes to playCourse and to the repository as the name
+                        // argument.
+                        val moduleName = moduleList?.get(groupPosition)?.moduleName!!
+                        val topicName = tocTopicData?.tocDetails?.get(childPosition)?.topicName!!
                         val moduleId = moduleList[groupPosition]?.id!!
                         val status = tocTopicData?.tocDetails?.get(childPosition)?.status
                         if (status != null) {
@@ -443,8 +443,8 @@ class TOCAdapterChild(
                             contentInterface.isBookMark(tocTopicData?.tocDetails?.get(childPosition)?.bookmark == true)
                             contentInterface.playCourse(
                                 url,
-                                parentId,
-                                topicId,
+                                moduleName,
+                                topicName,
                                 0,
                                 0,
                                 0,
@@ -454,8 +454,8 @@ class TOCAdapterChild(
                             )
                             contentInterface1.playCourse(
                                 url,
-                                parentId,
-                                topicId,
+                                moduleName,
+                                topicName,
                                 0,
                                 0,
                                 0,
@@ -472,7 +472,7 @@ class TOCAdapterChild(
                                     sessionManager.userId!!,
                                     batchId,
                                     moduleId,
-                                    parentId,
+                                    moduleName,
                                     isBookmarkCall
                                 )
                             if (myCourseTopicDetails!!.success!!) {
