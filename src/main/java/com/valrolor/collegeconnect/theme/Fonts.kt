@@ -15,19 +15,6 @@ val roboto = FontFamily(
 )
 
 /**
- * The same family under the capitalised name some screens use. The JVM name keeps its getter apart
- * from roboto's.
- */
-@get:JvmName("getRobotoFamily")
-val Roboto: FontFamily = roboto
-
-/**
- * Function form of roboto for the callers that read it as getRoboto().
- */
-@JvmName("robotoFamily")
-fun getRoboto(): FontFamily = roboto
-
-/**
  * The resources hold no Nunito or Google Sans files, so these two families are drawn from the
  * Roboto files: nunito at regular weight and googlesansmedium at medium weight.
  */

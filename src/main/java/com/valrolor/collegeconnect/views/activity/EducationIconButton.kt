@@ -17,7 +17,7 @@ class EducationIconButton(
     private val context: Context
 ) {
     @Composable
-    fun `invoke`() {
+    fun invoke() {
         IconButton(
             onClick = OpenWorkExpDatePickerAction(activity, context),
             content = {

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import com.valrolor.collegeconnect.R
-import com.valrolor.collegeconnect.theme.getRoboto
+import com.valrolor.collegeconnect.theme.roboto
 
 /**
  * Label for the education field in Roboto, normal weight, with its size taken from
@@ -16,13 +16,13 @@ class EducationTitleText(
     private val activity: ProfileActivity
 ) {
     @Composable
-    fun `invoke`() {
+    fun invoke() {
         Text(
             text = stringResource(R.string.EDT),
             color = colorResource(R.color.text_black),
             fontSize = activity.scaledSp(10),
             fontWeight = FontWeight.Normal,
-            fontFamily = getRoboto()
+            fontFamily = roboto
         )
     }
 }

@@ -69,7 +69,7 @@ import androidx.core.content.ContextCompat
 import com.valrolor.collegeconnect.R
 import com.valrolor.collegeconnect.application.AppController
 import com.valrolor.collegeconnect.configs.SessionManager
-import com.valrolor.collegeconnect.theme.getRoboto
+import com.valrolor.collegeconnect.theme.roboto
 import com.valrolor.collegeconnect.utils.isValidateEmail
 import com.valrolor.collegeconnect.utils.scaledSp
 import com.valrolor.collegeconnect.utils.toast
@@ -125,7 +125,7 @@ class ForgotPasswordActivity : BaseComposeActivity() {
         AppController.getAppComponent().inject(this)
         setContent {
             Surface(
-                modifier = Modifier.Companion.fillMaxSize(),
+                modifier = Modifier.fillMaxSize(),
                 color = MaterialTheme.colorScheme.background
             ) {
                 ForgotPasswordDesign()
@@ -179,30 +179,30 @@ class ForgotPasswordActivity : BaseComposeActivity() {
     @Composable
     fun ForgotPasswordDesign() {
         Box(
-            modifier = Modifier.Companion
+            modifier = Modifier
                 .fillMaxSize()
-                .background(colorResource(R.color.white)), contentAlignment = Alignment.Companion.Center
+                .background(colorResource(R.color.white)), contentAlignment = Alignment.Center
         ) {
             Column(
-                modifier = Modifier.Companion
+                modifier = Modifier
                     .fillMaxSize()
                     .background(colorResource(R.color.white)),
                 verticalArrangement = Arrangement.Center,
-                horizontalAlignment = Alignment.Companion.Start
+                horizontalAlignment = Alignment.Start
             ) {
 
                 Row(
-                    modifier = Modifier.Companion
+                    modifier = Modifier
                         .fillMaxWidth(),
                     horizontalArrangement = Arrangement.Center,
-                    verticalAlignment = Alignment.Companion.CenterVertically
+                    verticalAlignment = Alignment.CenterVertically
                 ) {
 
                     Image(
                         painter = painterResource(id = R.drawable.main_logo),
                         contentDescription = stringResource(id = R.string.app_name),
 
-                        modifier = Modifier.Companion
+                        modifier = Modifier
                             .width(143.2.dp)
                             .height(56.14.dp),
                         contentScale = ContentScale.Fit
@@ -213,28 +213,28 @@ class ForgotPasswordActivity : BaseComposeActivity() {
 
                 Text(
                     text = stringResource(id = R.string.forgotPass1),
-                    modifier = Modifier.Companion
+                    modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = 18.dp, top = 52.59.dp),
 
                     color = colorResource(id = R.color.black02),
                     fontSize = 23.sp,
-                    fontWeight = FontWeight.Companion.Light,
-                    fontFamily = getRoboto(),
+                    fontWeight = FontWeight.Light,
+                    fontFamily = roboto,
 
                     )
                 Text(
                     text = stringResource(id = R.string.forgotPass3),
-                    modifier = Modifier.Companion
+                    modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = 18.dp, top = 1.dp),
                     color = colorResource(id = R.color.black02),
                     fontSize = 34.sp,
-                    fontWeight = FontWeight.Companion.Medium,
-                    fontFamily = getRoboto()
+                    fontWeight = FontWeight.Medium,
+                    fontFamily = roboto
                 )
                 EmailTextField()
-                LoginButton(modifier = Modifier.Companion)
+                LoginButton(modifier = Modifier)
 
                 GoBackTextView()
                 AllSocialMediaIcons()
@@ -247,10 +247,10 @@ class ForgotPasswordActivity : BaseComposeActivity() {
         // Emitted after the page content so the spinner draws above it, 50 dp up from the bottom
         // edge.
         Box(
-            modifier = Modifier.Companion
+            modifier = Modifier
                 .fillMaxSize(1f)
                 .padding(bottom = 50.dp),
-            contentAlignment = Alignment.Companion.BottomCenter
+            contentAlignment = Alignment.BottomCenter
         ) {
             if (progressVisible.value) {
                 LoadingIndicatorAnimation()
@@ -268,30 +268,30 @@ class ForgotPasswordActivity : BaseComposeActivity() {
                 forgotEmail = it
                 isPlaceholderVisible = it.isEmpty()
             },
-            modifier = Modifier.Companion
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 20.5.dp, top = 21.5.dp, end = 20.5.dp),
             textStyle = TextStyle(
-                color = Color(colorResource(id = R.color.black1).value),
+                color = colorResource(id = R.color.black1),
                 fontSize = 12.scaledSp(),
-                fontWeight = FontWeight.Companion.Normal,
-                fontFamily = getRoboto()
+                fontWeight = FontWeight.Normal,
+                fontFamily = roboto
             ),
             label = { Text(text = "Email") },
             placeholder = { Text(text = "Enter your email") },
             keyboardOptions = KeyboardOptions.Default.copy(
                 autoCorrectEnabled = true,
-                keyboardType = KeyboardType.Companion.Email,
-                imeAction = ImeAction.Companion.Done
+                keyboardType = KeyboardType.Email,
+                imeAction = ImeAction.Done
             ),
             keyboardActions = KeyboardActions(onDone = {}),
             singleLine = true,
             maxLines = 1,
             colors = TextFieldDefaults.outlinedTextFieldColors(
-                backgroundColor = Color.Companion.White,
-                cursorColor = Color.Companion.Black,
-                focusedBorderColor = Color.Companion.Black,
-                unfocusedBorderColor = Color.Companion.DarkGray
+                backgroundColor = Color.White,
+                cursorColor = Color.Black,
+                focusedBorderColor = Color.Black,
+                unfocusedBorderColor = Color.DarkGray
             ),
 
             shape = RoundedCornerShape(5.dp)
@@ -336,11 +336,11 @@ class ForgotPasswordActivity : BaseComposeActivity() {
             if (loginBtnValue) {
                 Text(
                     text = stringResource(id = R.string.submit),
-                    modifier = Modifier.Companion.padding(0.dp),
-                    color = Color.Companion.White,
+                    modifier = Modifier.padding(0.dp),
+                    color = Color.White,
                     fontSize = 16.scaledSp(),
-                    fontWeight = FontWeight.Companion.Normal,
-                    fontFamily = getRoboto()
+                    fontWeight = FontWeight.Normal,
+                    fontFamily = roboto
                 )
             } else {
                 mDotsTyping()
@@ -359,24 +359,24 @@ class ForgotPasswordActivity : BaseComposeActivity() {
     @Composable
     fun GoBackTextView() {
         Row(
-            modifier = Modifier.Companion
+            modifier = Modifier
                 .padding(start = 0.dp, top = 15.45.dp, end = 0.dp),
-            verticalAlignment = Alignment.Companion.CenterVertically
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // Tapping anywhere across the full-width text closes this screen and returns to the
             // previous one.
             Text(
                 text = getString(R.string.go_back),
-                modifier = Modifier.Companion
+                modifier = Modifier
                     .padding(start = 0.dp)
                     .fillMaxWidth()
                     .clickable {
                         finish()
                     },
-                color = Color(colorResource(id = R.color.blue13).value),
+                color = colorResource(id = R.color.blue13),
                 fontSize = 12.scaledSp(),
-                fontWeight = FontWeight.Companion.Light,
-                fontFamily = getRoboto(),
+                fontWeight = FontWeight.Light,
+                fontFamily = roboto,
                 textAlign = TextAlign.Center
             )
         }
@@ -386,23 +386,23 @@ class ForgotPasswordActivity : BaseComposeActivity() {
     @Composable
     fun AllSocialMediaIcons() {
         Column(
-            modifier = Modifier.Companion.padding(top = 75.dp),
-            horizontalAlignment = Alignment.Companion.End
+            modifier = Modifier.padding(top = 75.dp),
+            horizontalAlignment = Alignment.End
         ) {
             Row(
-                modifier = Modifier.Companion
+                modifier = Modifier
                     .fillMaxWidth(),
                 horizontalArrangement = Arrangement.Center,
-                verticalAlignment = Alignment.Companion.CenterVertically
+                verticalAlignment = Alignment.CenterVertically
             ) {
-                Modifier.Companion
+                Modifier
                     .size(10.dp)
                     .requiredSize(18.dp)
                 // First image
                 Image(
                     painter = painterResource(id = R.drawable.group_25010),
                     contentDescription = "Image",
-                    modifier = Modifier.Companion
+                    modifier = Modifier
                         .size(28.dp)
                         .padding(start = 10.dp)
                         .clickable { openUrl("https://www.linkedin.com/company/exampleorg") }
@@ -411,7 +411,7 @@ class ForgotPasswordActivity : BaseComposeActivity() {
                 Image(
                     painter = painterResource(id = R.drawable.twitter_x),
                     contentDescription = "Another Image",
-                    modifier = Modifier.Companion
+                    modifier = Modifier
                         .size(33.dp)
                         .padding(start = 17.dp, top = 2.dp)
                         .clickable { openUrl("https://twitter.com/exampleorg") }
@@ -420,7 +420,7 @@ class ForgotPasswordActivity : BaseComposeActivity() {
                 Image(
                     painter = painterResource(id = R.drawable.youtube_icon),
                     contentDescription = "Another Image",
-                    modifier = Modifier.Companion
+                    modifier = Modifier
                         .size(37.dp)
                         .padding(start = 17.dp, top = 4.dp)
                         .clickable { openUrl("https://www.youtube.com/@exampleorg") }
@@ -429,7 +429,7 @@ class ForgotPasswordActivity : BaseComposeActivity() {
                 Image(
                     painter = painterResource(id = R.drawable.new_facebook),
                     contentDescription = "Another Image",
-                    modifier = Modifier.Companion
+                    modifier = Modifier
                         .size(27.dp)
                         .padding(start = 17.dp, top = 1.dp)
                         .clickable { openUrl("https://www.facebook.com/exampleorg") }
@@ -437,7 +437,7 @@ class ForgotPasswordActivity : BaseComposeActivity() {
                 Image(
                     painter = painterResource(id = R.drawable.new_instagram),
                     contentDescription = "Another Image",
-                    modifier = Modifier.Companion
+                    modifier = Modifier
                         .size(35.dp)
                         .padding(start = 17.dp, top = 4.dp)
                         .clickable { openUrl("https://www.instagram.com/exampleorg") }
@@ -462,28 +462,28 @@ class ForgotPasswordActivity : BaseComposeActivity() {
     @Composable
     fun AllRightsText() {
         Box(
-            modifier = Modifier.Companion.fillMaxSize(),
-            contentAlignment = Alignment.Companion.TopStart
+            modifier = Modifier.fillMaxSize(),
+            contentAlignment = Alignment.TopStart
         ){
             Column(
-                modifier = Modifier.Companion
-                    .align(Alignment.Companion.BottomCenter)
+                modifier = Modifier
+                    .align(Alignment.BottomCenter)
                     .padding(top = 17.75.dp, bottom = 35.dp)
-                    .background(Color.Companion.Black.copy(alpha = 0.03f)),
-                horizontalAlignment = Alignment.Companion.CenterHorizontally
+                    .background(Color.Black.copy(alpha = 0.03f)),
+                horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
                     text = stringResource(id = R.string.allRights),
-                    modifier = Modifier.Companion
+                    modifier = Modifier
                         .fillMaxWidth()
                         .padding(5.dp)
                         .background(colorResource(id = R.color.float_transparent))
-                        .align(Alignment.Companion.End),
-                    color = Color(colorResource(id = R.color.lightGrey).value),
+                        .align(Alignment.End),
+                    color = colorResource(id = R.color.lightGrey),
                     fontSize = 14.scaledSp(),
-                    fontWeight = FontWeight.Companion.Normal,
-                    fontFamily = getRoboto(),
-                    textAlign = TextAlign.Companion.Center
+                    fontWeight = FontWeight.Normal,
+                    fontFamily = roboto,
+                    textAlign = TextAlign.Center
                 )
             }
         }
@@ -563,10 +563,10 @@ class ForgotPasswordActivity : BaseComposeActivity() {
         // A white circle lifted up by the given offset
         @Composable
         fun Dot(offset: Float) = Spacer(
-            Modifier.Companion
+            Modifier
                 .size(dotSize)
                 .offset(y = -offset.dp)
-                .background(Color.Companion.White, shape = CircleShape)
+                .background(Color.White, shape = CircleShape)
         )
 
         // The start delays are 0, 300, 600 and 1200 ms, so the dots rise one after another. The
@@ -579,16 +579,16 @@ class ForgotPasswordActivity : BaseComposeActivity() {
         // The dots are spaced 2 dp apart. Each dot is 20 dp, so the row is 4 × 20 + 3 × 2 = 86 dp
         // wide.
         Row(
-            modifier = Modifier.Companion.padding(top = 10.dp),
+            modifier = Modifier.padding(top = 10.dp),
             horizontalArrangement = Arrangement.Center,
-            verticalAlignment = Alignment.Companion.CenterVertically
+            verticalAlignment = Alignment.CenterVertically
         ) {
             Dot(value1)
-            Spacer(modifier = Modifier.Companion.width(2.dp))
+            Spacer(modifier = Modifier.width(2.dp))
             Dot(value2)
-            Spacer(modifier = Modifier.Companion.width(2.dp))
+            Spacer(modifier = Modifier.width(2.dp))
             Dot(value3)
-            Spacer(modifier = Modifier.Companion.width(2.dp))
+            Spacer(modifier = Modifier.width(2.dp))
             Dot(value4)
         }
     }

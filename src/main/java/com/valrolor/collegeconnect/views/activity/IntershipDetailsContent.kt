@@ -51,7 +51,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.valrolor.collegeconnect.R
-import com.valrolor.collegeconnect.theme.Roboto
+import com.valrolor.collegeconnect.theme.roboto
 
 /**
  * This is the add/edit internship dialog body. All field values live on the activity, and
@@ -124,7 +124,7 @@ internal class IntershipDetailsContent(
                         bottom = 0.dp
                     ),
                     color = colorResource(R.color.black13), fontSize = activity.scaledSp(12),
-                    fontFamily = Roboto, textAlign = TextAlign.Start,
+                    fontFamily = roboto, textAlign = TextAlign.Start,
                     fontWeight = FontWeight.Bold
                 )
 
@@ -137,7 +137,7 @@ internal class IntershipDetailsContent(
                         color = colorResource(R.color.black),
                         fontSize = activity.scaledSp(10),
                         fontWeight = FontWeight.Normal,
-                        fontFamily = Roboto
+                        fontFamily = roboto
                     ),
                     modifier = Modifier
                         .fillMaxWidth()
@@ -185,7 +185,7 @@ internal class IntershipDetailsContent(
                         bottom = 0.dp
                     ),
                     color = colorResource(R.color.black13), fontSize = activity.scaledSp(12),
-                    fontFamily = Roboto, textAlign = TextAlign.Start,
+                    fontFamily = roboto, textAlign = TextAlign.Start,
                     fontWeight = FontWeight.Bold
                 )
                 // Role is stored on the activity the same way as the organisation, and Save sends
@@ -196,7 +196,7 @@ internal class IntershipDetailsContent(
                         color = colorResource(R.color.black),
                         fontSize = activity.scaledSp(10),
                         fontWeight = FontWeight.Normal,
-                        fontFamily = Roboto
+                        fontFamily = roboto
                     ),
                     modifier = Modifier
                         .fillMaxWidth()
@@ -243,7 +243,7 @@ internal class IntershipDetailsContent(
                         bottom = 0.dp
                     ),
                     color = colorResource(R.color.black13), fontSize = activity.scaledSp(12),
-                    fontFamily = Roboto, textAlign = TextAlign.Start,
+                    fontFamily = roboto, textAlign = TextAlign.Start,
                     fontWeight = FontWeight.Bold
                 )
                 // The field is disabled and read-only, so typing never reaches onValueChange.
@@ -256,7 +256,7 @@ internal class IntershipDetailsContent(
                         color = colorResource(R.color.black),
                         fontSize = activity.scaledSp(10),
                         fontWeight = FontWeight.Normal,
-                        fontFamily = Roboto
+                        fontFamily = roboto
                     ),
                     modifier = Modifier
                         .fillMaxWidth()
@@ -316,7 +316,7 @@ internal class IntershipDetailsContent(
                         bottom = 0.dp
                     ),
                     color = colorResource(R.color.black13), fontSize = activity.scaledSp(12),
-                    fontFamily = Roboto, textAlign = TextAlign.Start,
+                    fontFamily = roboto, textAlign = TextAlign.Start,
                     fontWeight = FontWeight.Bold
                 )
                 // Like the start date, this field cannot be typed into. mendDate is set only by
@@ -329,7 +329,7 @@ internal class IntershipDetailsContent(
                         color = colorResource(R.color.black),
                         fontSize = activity.scaledSp(10),
                         fontWeight = FontWeight.Normal,
-                        fontFamily = Roboto
+                        fontFamily = roboto
                     ),
                     modifier = Modifier
                         .fillMaxWidth()

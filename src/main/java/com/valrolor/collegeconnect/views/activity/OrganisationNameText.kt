@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import com.valrolor.collegeconnect.R
-import com.valrolor.collegeconnect.theme.getRoboto
+import com.valrolor.collegeconnect.theme.roboto
 
 /**
  * Fixed, untranslated label "Organisation name" in Roboto, normal weight, with its size taken from
@@ -15,13 +15,13 @@ class OrganisationNameText(
     private val activity: ProfileActivity
 ) {
     @Composable
-    fun `invoke`() {
+    fun invoke() {
         Text(
             text = "Organisation name",
             color = colorResource(R.color.text_black),
             fontSize = activity.scaledSp(10),
             fontWeight = FontWeight.Normal,
-            fontFamily = getRoboto()
+            fontFamily = roboto
         )
     }
 }

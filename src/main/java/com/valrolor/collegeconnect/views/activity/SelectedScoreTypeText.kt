@@ -5,23 +5,23 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import com.valrolor.collegeconnect.R
-import com.valrolor.collegeconnect.theme.getRoboto
+import com.valrolor.collegeconnect.theme.roboto
 
 /**
- * Shows the score type hint given in ssTtype, such as "Enter CGPA".
+ * Shows the score type hint, such as "Enter CGPA".
  */
 class SelectedScoreTypeText(
-    private val ssTtype: String,
+    private val hint: String,
     private val activity: ProfileActivity
 ) {
     @Composable
-    fun `invoke`() {
+    fun invoke() {
         Text(
-            text = ssTtype,
+            text = hint,
             color = colorResource(R.color.text_black),
             fontSize = activity.scaledSp(10),
             fontWeight = FontWeight.Normal,
-            fontFamily = getRoboto()
+            fontFamily = roboto
         )
     }
 }
