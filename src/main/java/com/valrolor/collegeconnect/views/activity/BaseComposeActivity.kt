@@ -1,7 +1,6 @@
 package com.valrolor.collegeconnect.views.activity
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ActivityInfo
@@ -86,8 +85,7 @@ open class BaseComposeActivity : FragmentActivity(), MyReceiver.ConnectivityRece
             // `BaseActivity.isActive` is set by `NoInternetActivity` while it is started, so an
             // open `NoInternetActivity` is closed only while that flag is true.
             if (BaseActivity.isActive) {
-                val noInActivity: Activity? = NoInternetActivity.noInActivity
-                noInActivity?.finish()
+                NoInternetActivity.noInActivity?.finish()
             }
         }
     }

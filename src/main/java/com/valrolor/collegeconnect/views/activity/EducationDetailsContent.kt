@@ -67,7 +67,6 @@ internal class EducationDetailsContent(
      */
     @Composable
     operator fun invoke() {
-        val roboto24 = roboto
         val dark_textColor = colorResource(id = R.color.profile_red)
         val black13=colorResource(id = R.color.black13)
         val Black_Label = colorResource(id = R.color.black)
@@ -129,7 +128,7 @@ internal class EducationDetailsContent(
                     },
                     fontSize = activity.scaledSp(12),
                     fontWeight = FontWeight.Bold,
-                    fontFamily = roboto24,
+                    fontFamily = roboto,
                     textAlign = TextAlign.Start,
                     color = black13,
                     modifier = Modifier.padding(start = 10.dp)
@@ -149,7 +148,7 @@ internal class EducationDetailsContent(
                         color = Black_Label,
                         fontSize = activity.scaledSp(10),
                         fontWeight = FontWeight.Normal,
-                        fontFamily = roboto24
+                        fontFamily = roboto
                     ),
                     singleLine = true,
                     maxLines = 1,
@@ -168,7 +167,7 @@ internal class EducationDetailsContent(
                     },
                     fontSize = activity.scaledSp(12),
                     fontWeight = FontWeight.Bold,
-                    fontFamily = roboto24,
+                    fontFamily = roboto,
                     textAlign = TextAlign.Start,
                     color = black13,
                     modifier = Modifier.padding(start = 10.dp)
@@ -194,7 +193,7 @@ internal class EducationDetailsContent(
                     },
                     fontSize = activity.scaledSp(12),
                     fontWeight = FontWeight.Bold,
-                    fontFamily = roboto24,
+                    fontFamily = roboto,
                     textAlign = TextAlign.Start,
                     color = black13,
                     modifier = Modifier.padding(start = 10.dp)
@@ -213,7 +212,7 @@ internal class EducationDetailsContent(
                         color = Black_Label,
                         fontSize = activity.scaledSp(10),
                         fontWeight = FontWeight.Normal,
-                        fontFamily = roboto24
+                        fontFamily = roboto
                     ),
                     singleLine = true,
                     maxLines = 1,
@@ -231,7 +230,7 @@ internal class EducationDetailsContent(
                     },
                     fontSize = activity.scaledSp(12),
                     fontWeight = FontWeight.Bold,
-                    fontFamily = roboto24,
+                    fontFamily = roboto,
                     textAlign = TextAlign.Start,
                     color = black13,
                     modifier = Modifier.padding(start = 10.dp)
@@ -255,7 +254,7 @@ internal class EducationDetailsContent(
                         color = Black_Label,
                         fontSize = activity.scaledSp(10),
                         fontWeight = FontWeight.Normal,
-                        fontFamily = roboto24
+                        fontFamily = roboto
                     ),
                     singleLine = true,
                     maxLines = 1,
@@ -275,7 +274,7 @@ internal class EducationDetailsContent(
                     },
                     fontSize = activity.scaledSp(12),
                     fontWeight = FontWeight.Bold,
-                    fontFamily = roboto24,
+                    fontFamily = roboto,
                     textAlign = TextAlign.Start,
                     color = black13,
                     modifier = Modifier.padding(start = 10.dp)
@@ -297,7 +296,7 @@ internal class EducationDetailsContent(
                         color = Black_Label,
                         fontSize = activity.scaledSp(10),
                         fontWeight = FontWeight.Normal,
-                        fontFamily = roboto24
+                        fontFamily = roboto
                     ),
                     singleLine = true,
                     maxLines = 1,
@@ -318,7 +317,7 @@ internal class EducationDetailsContent(
                     },
                     fontSize = activity.scaledSp(12),
                     fontWeight = FontWeight.Bold,
-                    fontFamily = roboto24,
+                    fontFamily = roboto,
                     textAlign = TextAlign.Start,
                     color = black13,
                     modifier = Modifier.padding(start = 10.dp)
@@ -341,7 +340,7 @@ internal class EducationDetailsContent(
                         color = Black_Label,
                         fontSize = activity.scaledSp(10),
                         fontWeight = FontWeight.Normal,
-                        fontFamily = roboto24
+                        fontFamily = roboto
                     ),
                     singleLine = true,
                     maxLines = 1,
@@ -363,7 +362,7 @@ internal class EducationDetailsContent(
                     },
                     fontSize = activity.scaledSp(12),
                     fontWeight = FontWeight.Bold,
-                    fontFamily = roboto24,
+                    fontFamily = roboto,
                     textAlign = TextAlign.Start,
                     color = black13,
                     modifier = Modifier.padding(start = 10.dp)
@@ -411,7 +410,7 @@ internal class EducationDetailsContent(
                         color = Black_Label,
                         fontSize = activity.scaledSp(10),
                         fontWeight = FontWeight.Normal,
-                        fontFamily = roboto24
+                        fontFamily = roboto
                     ),
                     singleLine = true,
                     maxLines = 1,

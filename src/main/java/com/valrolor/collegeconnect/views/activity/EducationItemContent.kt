@@ -203,19 +203,15 @@ class EducationItemContent(
 
         // A missing start or end date reaches the converter as an empty string, so what is shown
         // for it depends on that converter.
-        val formatedStart: String = DateTimeUtils.convertFromServerDateToRequestedFormat(
+        formatedStartDate = DateTimeUtils.convertFromServerDateToRequestedFormat(
             startDate,
             "dd-MMM-yyyy"
         )
 
-        formatedStartDate = formatedStart
-
-        val formatedEnd: String = DateTimeUtils.convertFromServerDateToRequestedFormat(
+        formatedEndDate = DateTimeUtils.convertFromServerDateToRequestedFormat(
             endDate,
             "dd-MMM-yyyy"
         )
-
-        formatedEndDate = formatedEnd
 
         Row(
             modifier = Modifier.fillMaxWidth(),

@@ -8,7 +8,6 @@ internal class IntershipItemTypeFunction(private val items: List<com.valrolor.co
     override fun invoke(p1: Int): Any? {
         val item = items[p1]
 
-        val type = null
-        return type
+        return null
     }
 }

@@ -44,7 +44,7 @@ internal class IntershipSaveAction(
                     activity.internshipItem!!.add(internshipItem)
                 } else {
                     val index = interEditIndex.value
-                    val editedItem = activity.internshipItem!![index] as Intern_Ship
+                    val editedItem = activity.internshipItem!![index]
                     editedItem.organization = activity.morganizationIntern
                     editedItem.role = activity.mrole
                     editedItem.startDate = activity.mstartDate

@@ -34,11 +34,10 @@ internal class JourneyMapColumnContent(private val activity: JourneyMapActivity)
         // When the flag is false nothing is emitted, not even the completion footer.
         if (activity.journeyMapListBoolean){
             scope.itemsIndexed (activity.journeyMapList){index, item ->
-                val roadMapItemList = item
                 // hasNextItem is true for every entry but the last; with three entries, indices 0
                 // and 1 get true and 2 gets false.
                 activity.RoadMapItem(
-                    topic = roadMapItemList,
+                    topic = item,
                     hasNextItem = index < activity.journeyMapList.size - 1,
                     firstItemId = index == 0,
                     journeyMapList = activity.journeyMapList

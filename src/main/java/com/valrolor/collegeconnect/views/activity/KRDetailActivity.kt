@@ -60,7 +60,6 @@ class KRDetailActivity : BaseActivity(), View.OnClickListener {
         // statusBarColor assignment below takes effect.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        val window = window
         window.statusBarColor = ContextCompat.getColor(applicationContext, R.color.float_transparent)
         setContentView(R.layout.krdetail_activity)
         initView()
@@ -138,9 +137,9 @@ class KRDetailActivity : BaseActivity(), View.OnClickListener {
                         id: Long
                     ) {
                         val keyValue = hasMap.keys.toList().get(position)
-                        val getHashMap = hasMap.get(keyValue)!!
+                        val topicItems = hasMap.get(keyValue)!!
 
-                        getHashMap.size.toString()
+                        topicItems.size.toString()
                         if (position == 0) {
                             setAdapter(krDataItemList)
                         } else {

@@ -82,7 +82,6 @@ import com.valrolor.collegeconnect.remote.model.AttendanceItem
 import com.valrolor.collegeconnect.remote.model.IndustryTalkCommonActivity
 import com.valrolor.collegeconnect.remote.model.LiveSessionsModel
 import com.valrolor.collegeconnect.repository.PerformRepository
-import com.valrolor.collegeconnect.theme.Roboto
 import com.valrolor.collegeconnect.theme.roboto
 import com.valrolor.collegeconnect.utils.DateTimeUtils
 import com.valrolor.collegeconnect.utils.isNetworkAvailable
@@ -300,7 +299,7 @@ class LiveInteractionsActivity : BaseComposeActivity(), View.OnClickListener {
                                 modifier = Modifier.fillMaxWidth(),
                                 color = Color.Black,
                                 fontSize = 12.scaledSp(),
-                                fontFamily = Roboto,
+                                fontFamily = roboto,
                                 textAlign = TextAlign.Center
                             )
                         }
@@ -314,11 +313,11 @@ class LiveInteractionsActivity : BaseComposeActivity(), View.OnClickListener {
     // Draws one live session as a card with its image, status and details.
     @Composable
     fun LiveSessionCard(
-        getListItem: IndustryTalkCommonActivity,
-        getInt: Int,
+        session: IndustryTalkCommonActivity,
+        index: Int,
         tabBoolean: Boolean
     ) {
-        val model: ActivityDetails? = getListItem.activity_details
+        val model: ActivityDetails? = session.activity_details
         Card(
             modifier = Modifier
                 .fillMaxWidth()
@@ -336,11 +335,11 @@ class LiveInteractionsActivity : BaseComposeActivity(), View.OnClickListener {
                 Box(modifier = Modifier.wrapContentSize(), contentAlignment = Alignment.TopStart){
                     // isNullOrEmpty covers a missing activity_details as well as a null or empty
                     // thumbnail. Either case falls back to the bundled placeholder.
-                    if (!getListItem.activity_details?.livethumbnail.isNullOrEmpty()){
+                    if (!session.activity_details?.livethumbnail.isNullOrEmpty()){
                         // The session token is added after "?" as the whole query string of the
                         // thumbnail URL. The placeholder is shown while the image loads.
                         val request = ImageRequest.Builder(LocalContext.current)
-                            .data("${getListItem.activity_details?.livethumbnail}" + "?" + sessionManager.sasToken.toString())
+                            .data("${session.activity_details?.livethumbnail}" + "?" + sessionManager.sasToken.toString())
                             .placeholder(R.drawable.liveinteraction_placeholder)
                             .build()
                         val bitmapPainter = rememberAsyncImagePainter(request)
@@ -356,7 +355,7 @@ class LiveInteractionsActivity : BaseComposeActivity(), View.OnClickListener {
                     // and there the play icon is never shown, even if the session is ongoing. The
                     // feedback overlay appears only when feedbackSchedule is true. Here model is
                     // known to be non-null.
-                    if (model?.activitytype == "ILT" && !getListItem.status.equals("upcoming",true)){
+                    if (model?.activitytype == "ILT" && !session.status.equals("upcoming",true)){
                         if (model.feedbackSchedule == true){
                         Image(painter = painterResource(R.drawable.ilt_feedback_icon),
                             contentDescription = " iv_courseImg", modifier = Modifier
@@ -371,7 +370,7 @@ class LiveInteractionsActivity : BaseComposeActivity(), View.OnClickListener {
                             .clickable(onClick = LiveSessionFeedbackClick(this@LiveInteractionsActivity,model)),
                             color = colorResource(id = R.color.white), fontSize = 15.scaledSp(), fontWeight = FontWeight.Medium, fontFamily = roboto, textAlign = TextAlign.Center)
                     }
-                    }else if((tabBoolean || getListItem.status == "Ongoing") || model?.activitytype == "Recorded") {
+                    }else if((tabBoolean || session.status == "Ongoing") || model?.activitytype == "Recorded") {
                         Box (modifier = Modifier
                             .wrapContentSize()
                             .align(Alignment.Center), contentAlignment = Alignment.TopStart)
@@ -382,7 +381,7 @@ class LiveInteractionsActivity : BaseComposeActivity(), View.OnClickListener {
                             Icon(
                                 imageVector = Icons.Filled.PlayCircle,
                                 contentDescription = null,
-                                modifier = Modifier.clickable(onClick = LiveSessionJoinClick(getListItem,model,this@LiveInteractionsActivity) ),
+                                modifier = Modifier.clickable(onClick = LiveSessionJoinClick(session,model,this@LiveInteractionsActivity) ),
                                 tint = Color.Red
                             )
                         }
@@ -401,7 +400,7 @@ class LiveInteractionsActivity : BaseComposeActivity(), View.OnClickListener {
                             } else{
                                 // Status is matched case-sensitively here. Any other value,
                                 // including null, gets grey.
-                                when (getListItem.status) {
+                                when (session.status) {
                                     "Completed" -> colorResource(id = R.color.green17)
                                     "Ongoing" -> colorResource(id = R.color.orange6)
                                     else -> {
@@ -414,7 +413,7 @@ class LiveInteractionsActivity : BaseComposeActivity(), View.OnClickListener {
                         // all others show their status.
                         Text(modifier = Modifier.padding(start = 8.dp, end = 4.dp) ,text =
                             if (model?.activitytype != "Recorded") {
-                                "${getListItem.status.toString()}"}
+                                "${session.status.toString()}"}
                             else {"${model?.activitytype.toString()}"
                             }, color = Color.White, fontSize = 12.scaledSp(), fontWeight = FontWeight.Medium, fontFamily = roboto)
                     }
@@ -1070,7 +1069,6 @@ class LiveInteractionsActivity : BaseComposeActivity(), View.OnClickListener {
         // network connection no request is sent and the shown list stays as it was.
         courseDetailsItem = intent.extras?.getString("courseid")!!
         if (isNetworkAvailable(this)) {
-            val token = sessionManager.token
             viewModel.getLiveSessionAttendanceData(courseDetailsItem)
         }
 
@@ -1092,7 +1090,6 @@ class LiveInteractionsActivity : BaseComposeActivity(), View.OnClickListener {
         // present.
         courseDetailsItem = intent.extras?.getString("courseid")!!
         if (isNetworkAvailable(this)) {
-            val token = sessionManager.token
             viewModel.getLiveSessionAttendanceData(courseDetailsItem)
         }
     }

@@ -22,7 +22,7 @@ class LiveSessionFeedbackClick(
         // any other state except "Submitted" does nothing.
         if (details != null
             && details.activitytype == "ILT"
-            && details.feedbackSchedule == java.lang.Boolean.TRUE
+            && details.feedbackSchedule == true
             && details.ILTfeedbackStatus == "notSubmitted"
         ) {
             val intent = Intent(activity, ILTFeedback::class.java)

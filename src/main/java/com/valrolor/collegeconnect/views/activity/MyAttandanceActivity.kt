@@ -151,9 +151,9 @@ class MyAttandanceActivity : BaseComposeActivity() {
                         // position for its alternating background.
                         items(
                             count = mAttendance.size,
-                        ) { attendance ->
-                            mAttendance[attendance]
-                            AttendanceDetailsCard(getListItem = mAttendance, i = attendance)
+                        ) { index ->
+                            mAttendance[index]
+                            AttendanceDetailsCard(items = mAttendance, index = index)
                         }
                     }
                 } else {
@@ -185,7 +185,7 @@ class MyAttandanceActivity : BaseComposeActivity() {
     }
 
     @Composable
-    fun AttendanceDetailsCard(getListItem: List<Activity>, i: Int) {
+    fun AttendanceDetailsCard(items: List<Activity>, index: Int) {
         Card(modifier = Modifier
             .fillMaxWidth()
             .background(color = Color.Blue),
@@ -194,7 +194,7 @@ class MyAttandanceActivity : BaseComposeActivity() {
             content = {
                 // The row reads the fields the attendance model carries: start date, activity
                 // type and attendance.
-                AttendanceDetailsCardLambda(getListItem, i)()
+                AttendanceDetailsCardLambda(items, index)()
             }
         )
     }
@@ -413,8 +413,6 @@ class MyAttandanceActivity : BaseComposeActivity() {
                 val totalMisedSession = model.data?.count?.totalMissedCount ?: 0
                 mAttendSessionCount = AttendSessionsCount.toString()
                 mMissedLiveSessionCount = totalMisedSession.toString()
-                val totalAttenedSessions = mAttendSessionCount.toInt()
-                val totalMisedSessions = mMissedLiveSessionCount.toInt()
                 // totalSession also defaults to 0 when missing, like the two counts above.
                 mTotalSessionCount = (model.data?.count?.totalSession ?: 0).toString()
 
@@ -445,8 +443,7 @@ class MyAttandanceActivity : BaseComposeActivity() {
         // Without a network connection no request is sent. The screen then keeps its empty counts
         // and the placeholder image.
         if (isNetworkAvailable(this)) {
-            val token = sessionManager.getToken()
-            viewModel.getLiveSessionAttendanceData(courseDetailsItem.toString())
+            viewModel.getLiveSessionAttendanceData(courseDetailsItem)
         }
     }
 }

@@ -894,7 +894,7 @@ class MyCourseDescription : AppCompatActivity(), View.OnClickListener, ContentIn
         ft.addToBackStack(null)
         ft.commit()
 
-        (mBehavior as BottomSheetBehavior<*>).setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+        mBehavior!!.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
             }
 
@@ -1091,9 +1091,7 @@ class MyCourseDescription : AppCompatActivity(), View.OnClickListener, ContentIn
 
 
         for (i in likeDislikeModel!!.data!!.feedbackFlagDetail!!.indices) {
-            if (((likeDislikeFlag == likeDislikeModel!!.data!!.feedbackFlag).toString() + "")
-                == "true"
-            ) {
+            if (likeDislikeFlag == likeDislikeModel!!.data!!.feedbackFlag) {
                 if (likeDislikeModel!!.data!!.feedbackFlagDetail!![i]!!.id == "1") {
                     btn_content!!.setBackgroundResource(R.drawable.round_border_box)
                     btn_content.setTextColor(ContextCompat.getColor(this, R.color.blue))
@@ -1121,17 +1119,17 @@ class MyCourseDescription : AppCompatActivity(), View.OnClickListener, ContentIn
     val topicFeedbackArray: MutableList<FeedbackArray> = ArrayList<FeedbackArray>()
 
 
-    private fun updateButtonAppearance(buttonId: Button, position: Int) {
-        if (buttonId.isSelected) {
-            buttonId.setSelected(false)
-            buttonId.setBackgroundResource(R.drawable.round_border_corner)
-            buttonId.setTextColor(ContextCompat.getColor(this, R.color.black12))
+    private fun updateButtonAppearance(button: Button, position: Int) {
+        if (button.isSelected) {
+            button.setSelected(false)
+            button.setBackgroundResource(R.drawable.round_border_corner)
+            button.setTextColor(ContextCompat.getColor(this, R.color.black12))
             val model =  likeDislikeModel!!.data!!.topicFeedbackArray!![position]
             if (model != null) topicFeedbackArray.remove(model)
         } else {
-            buttonId.setSelected(true)
-            buttonId.setBackgroundResource(R.drawable.round_border_box)
-            buttonId.setTextColor(ContextCompat.getColor(this, R.color.blue))
+            button.setSelected(true)
+            button.setBackgroundResource(R.drawable.round_border_box)
+            button.setTextColor(ContextCompat.getColor(this, R.color.blue))
             val model =  likeDislikeModel!!.data!!.topicFeedbackArray!![position]
             if (model != null) topicFeedbackArray.add(model)
         }

@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.net.http.SslError
 import android.os.Bundle
 import android.view.View
-import android.view.Window
 import android.view.WindowManager
 import android.webkit.SslErrorHandler
 import android.webkit.WebChromeClient
@@ -55,7 +54,6 @@ class PdfViewer : BaseActivity(), View.OnClickListener, OnPageChangedListener, O
         super.onCreate(savedInstanceState)
         // The translucent flag must be cleared and the bar-background flag added, otherwise the
         // status bar colour set below has no effect.
-        val window: Window = window
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = ContextCompat.getColor(applicationContext, R.color.float_transparent)

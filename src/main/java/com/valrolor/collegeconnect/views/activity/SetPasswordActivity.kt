@@ -263,12 +263,12 @@ class SetPasswordActivity : AppCompatActivity(), View.OnClickListener {
                 val password =
                     findViewById<AppCompatEditText>(R.id.edt_passw)
                         .text.toString().trim()
-                val recompass = findViewById<AppCompatEditText>(R.id.reedtPass)
+                val confirmPassword = findViewById<AppCompatEditText>(R.id.reedtPass)
                     .text.toString().trim()
-                if (viewModel.validate(password, recompass)) {
-                    if (password.isValidPassword() && recompass.isValidPassword()) {
+                if (viewModel.validate(password, confirmPassword)) {
+                    if (password.isValidPassword() && confirmPassword.isValidPassword()) {
 
-                        if (password == recompass) {
+                        if (password == confirmPassword) {
                             // With an empty code no request is sent and no message is shown.
                             if (code.isNotEmpty()) {
                                 // The loading window is shown before the request. The
@@ -278,14 +278,10 @@ class SetPasswordActivity : AppCompatActivity(), View.OnClickListener {
                                 viewModel.setPassword(password, code)
                             }
                         } else {
-                            val errorDialog =
-                                resources.getString(R.string.pcp)
-                            showErrorDialog(errorDialog)
+                            showErrorDialog(resources.getString(R.string.pcp))
                         }
                     } else {
-                        val errorDialog =
-                            resources.getString(R.string.psp)
-                        showErrorDialog(errorDialog)
+                        showErrorDialog(resources.getString(R.string.psp))
                     }
                 }
             } catch (k: Exception) {

@@ -42,7 +42,6 @@ class SplashScreen: BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val window = window
         // The status bar colour set below only takes effect while this flag is on.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = ContextCompat.getColor(applicationContext, R.color.float_transparent)

@@ -56,7 +56,7 @@ fun workExperienceSaveClick(
                         // The !! throws if workExperienceItems is null.
                         activity.workExperienceItems!!.add(workObject)
                     } else {
-                        (activity.workExperienceItems!![workEditIndex.value] as workExperience).apply {
+                        activity.workExperienceItems!![workEditIndex.value].apply {
                             organization = activity.mOrganization
                             role = activity.mrole
                             startDate = activity.mstartDateWork
