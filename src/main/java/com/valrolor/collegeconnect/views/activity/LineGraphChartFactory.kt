@@ -28,7 +28,6 @@ internal class LineGraphChartFactory(private val data:espAssessData,private val 
             val lineChart = LineChart(context)
             val pre = mutableListOf<Entry>()
             val fin = mutableListOf<Entry>()
-            val bul = ArrayList<Entry>(pre.size)
 
             val labels = mutableListOf<String>()
 
@@ -49,14 +48,14 @@ internal class LineGraphChartFactory(private val data:espAssessData,private val 
             }
 
             lineChart.let { chart ->
-                var barDataSet1: LineDataSet?
-                var barDataSet2: LineDataSet?
+                var preDataSet: LineDataSet?
+                var finalDataSet: LineDataSet?
 
 
-                barDataSet1 = LineDataSet(pre, dataLabel)
-                barDataSet1.setMode(LineDataSet.Mode.CUBIC_BEZIER)
-                barDataSet2 = LineDataSet(fin, dataLabel1)
-                barDataSet2.setMode(LineDataSet.Mode.CUBIC_BEZIER)
+                preDataSet = LineDataSet(pre, dataLabel)
+                preDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER)
+                finalDataSet = LineDataSet(fin, dataLabel1)
+                finalDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER)
 
                 // An x value is a section index, and the formatter maps it back to labels[x].
                 val labelFormatter = CustomXAxisValueFormatter(labels)
@@ -70,29 +69,29 @@ internal class LineGraphChartFactory(private val data:espAssessData,private val 
                 chart.marker = customMarker
 
 
-                val vv1 =
+                val preFillColor =
                     androidx.compose.ui.graphics.Color(ContextCompat.getColor(context, R.color.blue19))
-                barDataSet1.setDrawFilled(true)
-                barDataSet1.fillColor = vv1.toArgb()
+                preDataSet.setDrawFilled(true)
+                preDataSet.fillColor = preFillColor.toArgb()
                 // 85 of 255 gives about one-third opacity, so overlapping fills stay visible.
-                barDataSet1.fillAlpha = 85
+                preDataSet.fillAlpha = 85
 
-                val vv2 =
+                val finalFillColor =
                     androidx.compose.ui.graphics.Color(ContextCompat.getColor(context, R.color.blue14))
-                barDataSet2.setDrawFilled(true)
-                barDataSet2.fillColor = vv2.toArgb()
-                barDataSet2.fillAlpha = 85
+                finalDataSet.setDrawFilled(true)
+                finalDataSet.fillColor = finalFillColor.toArgb()
+                finalDataSet.fillAlpha = 85
 
-                val colorvalue =
+                val preLineColor =
                     androidx.compose.ui.graphics.Color(ContextCompat.getColor(context, R.color.blue19))
-                barDataSet1.color = colorvalue.toArgb()
-                val colorvalue2 =
+                preDataSet.color = preLineColor.toArgb()
+                val finalLineColor =
                     androidx.compose.ui.graphics.Color(ContextCompat.getColor(context, R.color.blue14))
-                barDataSet2.color = colorvalue2.toArgb()
+                finalDataSet.color = finalLineColor.toArgb()
                 // Only the pre series gets whole-number labels. The final series keeps the chart's
                 // default value formatting.
-                barDataSet1.setValueFormatter(LineGraphIntegerFormatter())
-                val dataSets1 = listOf(barDataSet1,barDataSet2)
+                preDataSet.setValueFormatter(LineGraphIntegerFormatter())
+                val dataSets1 = listOf(preDataSet,finalDataSet)
                 val lineData =  LineData(*dataSets1.toTypedArray())
                 chart.data = lineData
 

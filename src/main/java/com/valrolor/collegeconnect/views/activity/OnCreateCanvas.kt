@@ -19,10 +19,10 @@ internal class OnCreateCanvas(private val allCoursesCompleted: Boolean) : (DrawS
             val endLineY = size.height - 0.dp.toPx()
             val customGreenColor = Color(0xFF4EB749)
             val customGrayColor = Color(0xFF888888)
-            val circleColor = if (allCoursesCompleted) customGreenColor else customGrayColor
+            val lineColor = if (allCoursesCompleted) customGreenColor else customGrayColor
 
             drawLine(
-                color = circleColor,
+                color = lineColor,
                 start = Offset(startLineY, size.width / 2f),
                 end = Offset(endLineY, size.width / 2f),
                 strokeWidth = 2.dp.toPx()
@@ -46,9 +46,9 @@ internal class OnCreateCanvas(private val allCoursesCompleted: Boolean) : (DrawS
                 color = arrowColor,
                 style = Fill
             )
-            val DifferenceValue = size.width / 9
+            val checkCenterX = size.width / 9
             // Position of the check mark
-            val circleCenter = Offset(x = DifferenceValue, y = 50.dp.toPx())
+            val circleCenter = Offset(x = checkCenterX, y = 50.dp.toPx())
             // Size of the check mark
             val checkSize = 24.dp.toPx()
 

@@ -626,7 +626,7 @@ internal class ProfileCertificationsContent(
                             actionPick.addCategory(Intent.CATEGORY_OPENABLE)
                             val mimeTypes = arrayOf("image/png", "image/jpeg", "image/jpg", "application/pdf")
                             actionPick.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
-                            activity.startActivityIntentSenderResultAutoMan.launch(actionPick)
+                            activity.certificateFilePicker.launch(actionPick)
 
                         }) {
                             Icon(

@@ -319,8 +319,8 @@ internal class ProfileWorkExperienceContent(
             // Both holders are remembered per composition of Content, so they survive
             // recomposition. They start fresh (true and false) each time the dialog content enters
             // composition again.
-            val mail_pass_Enabled = remember { mutableStateOf(true) }
-            val errorMessage = remember { mutableStateOf(false) }
+            val isFormValid = remember { mutableStateOf(true) }
+            val showError = remember { mutableStateOf(false) }
 
             Spacer(modifier = Modifier.height(16.dp))
 
@@ -335,16 +335,16 @@ internal class ProfileWorkExperienceContent(
 
                 // workExperienceSaveClick runs on every composition to build the click handler; only
                 // the lambda it returns runs on a tap. It gets the same state holders used here,
-                // so the save can close the dialog or raise errorMessage.
+                // so the save can close the dialog or raise showError.
                 Button(
                     onClick = workExperienceSaveClick(
                         activity,
                         context,
-                        mail_pass_Enabled,
+                        isFormValid,
                         showDialogWork,
                         workEditEnabled,
                         workEditIndex,
-                        errorMessage
+                        showError
                     )
                 ) {
                     Text(
@@ -355,11 +355,11 @@ internal class ProfileWorkExperienceContent(
             }
 
             // Shown once after a failed save attempt, then reset
-            if (errorMessage.value) {
+            if (showError.value) {
                 // The flag is cleared before the toast because writing state during composition
                 // schedules another pass. With the flag already false, that pass skips this
                 // branch, so one failed save gives one toast, not a repeating one.
-                errorMessage.value = false
+                showError.value = false
                 // The application context is used here, not the context parameter.
                 Toast.makeText(
                     activity.applicationContext,

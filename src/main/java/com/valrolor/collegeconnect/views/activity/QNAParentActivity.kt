@@ -110,8 +110,8 @@ class QNAParentActivity : BaseActivity(), View.OnClickListener, QNACountInterfac
                 filterVal = position
                 // Page 0 is the "QNA" fragment, the only page where the spinner is visible, so the
                 // filter refreshes that page alone.
-                val profilePagerAdapter = adapter.getItem(0) as QNAFragment
-                profilePagerAdapter.initQNAUI()
+                val qnaFragment = adapter.getItem(0) as QNAFragment
+                qnaFragment.initQNAUI()
             }
 
             override fun onNothingSelected(parent: AdapterView<*>) {

@@ -100,14 +100,14 @@ class RoadMapActivity : BaseComposeActivity() {
             val drawable = ContextCompat.getDrawable(this, R.drawable.statusbar_bg)
             window.setBackgroundDrawable(drawable)
         }, 100)
-        // Both extras may be null. getId goes to the request as is, and getName goes to the screen
+        // Both extras may be null. The id goes to the request as is, and the name goes to the screen
         // as is.
-        val getId = intent?.getStringExtra("getId")
-        val getName = intent?.getStringExtra("getName")
+        val jobRoleCategoryId = intent?.getStringExtra("getId")
+        val jobRoleName = intent?.getStringExtra("getName")
         viewModel = viewModelFactory
             .create(HomeViewModel::class.java)
 
-        viewModel.getTrackWiseDetails(getId)
+        viewModel.getTrackWiseDetails(jobRoleCategoryId)
 
         viewModel.trackWiseCourseDetail.observe(this@RoadMapActivity) {
 
@@ -135,7 +135,7 @@ class RoadMapActivity : BaseComposeActivity() {
                 modifier = Modifier.fillMaxSize(),
                 color = MaterialTheme.colorScheme.background
             ) {
-                roadMapScreen(this, getName)
+                roadMapScreen(this, jobRoleName)
             }
         }
 
@@ -322,7 +322,7 @@ class RoadMapActivity : BaseComposeActivity() {
         var expanded by expandedState
 
         // Expanded flags of the activity sections, keyed by section index.
-        var list = remember {
+        var expandedStates = remember {
             mutableStateMapOf<Int, Boolean>()
         }
 
@@ -359,7 +359,7 @@ class RoadMapActivity : BaseComposeActivity() {
             ) {
                 // The course row: its header toggles the activity sections below it, and offset
                 // pads its bottom.
-                CourseItemContent(topic, list, offset, this@RoadMapActivity, expandedState)()
+                CourseItemContent(topic, expandedStates, offset, this@RoadMapActivity, expandedState)()
             }
         }
     }
@@ -476,8 +476,8 @@ fun ActivitiesChaptersDesign(subTopics: List<TrackWiseCourseDetails.Data.Assignm
             ) {
                 // A null completionStatus becomes the text "null" and shows as pending. A null
                 // entry in the list throws.
-                val icons = topics!!.completionStatus.toString()
-                GreenProgressIcon(10.dp,icons)
+                val completionStatus = topics!!.completionStatus.toString()
+                GreenProgressIcon(10.dp,completionStatus)
                 // A null activityName is shown as the literal text "null".
                 val text = topics.activityName.toString()
                 Text(
@@ -501,17 +501,17 @@ fun ActivitiesChaptersDesign(subTopics: List<TrackWiseCourseDetails.Data.Assignm
  * otherwise.
  */
 @Composable
-fun GreenProgressIcon(size: Dp, iconBoolean: String) {
+fun GreenProgressIcon(size: Dp, completionStatus: String) {
     // Only the exact, case-sensitive string "Completed" counts as done. Any other value, including
     // "null", gets a white fill and a clock icon.
     Box(
         modifier = Modifier
             .size(size)
             .clip(shape = RoundedCornerShape(50))
-            .background(if (iconBoolean == "Completed") colorResource(id = R.color.green10) else colorResource(id = R.color.white)),
+            .background(if (completionStatus == "Completed") colorResource(id = R.color.green10) else colorResource(id = R.color.white)),
         contentAlignment = Alignment.TopStart
     ) {
-        if (iconBoolean == "Completed") {
+        if (completionStatus == "Completed") {
             Icon(
                 imageVector = Icons.Default.Done,
                 contentDescription = null,

@@ -76,7 +76,7 @@ class WorkExperienceItem(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            val rle = workItem?.role ?: ""
+            val role = workItem?.role ?: ""
             Text(
                 "Role",
                 color = colorResource(id = R.color.black13),
@@ -85,7 +85,7 @@ class WorkExperienceItem(
                 fontSize = 12.sp, fontWeight = FontWeight.Bold
             )
             Text(
-                ": $rle", color = colorResource(id = R.color.black13),
+                ": $role", color = colorResource(id = R.color.black13),
                 modifier = Modifier
                     .weight(1f),
                 fontSize = 12.sp, fontWeight = FontWeight.Light
@@ -98,8 +98,8 @@ class WorkExperienceItem(
         // to empty text.
         val startDate  = workItem!!.startDate ?: ""
         val endDate = workItem.endDate ?: ""
-        val edu_start = DateTimeUtils.convertFromServerDateToRequestedFormat(startDate,"dd-MMM-yyyy")
-        val edu_end = DateTimeUtils.convertFromServerDateToRequestedFormat(endDate,"dd-MMM-yyyy")
+        val formattedStart = DateTimeUtils.convertFromServerDateToRequestedFormat(startDate,"dd-MMM-yyyy")
+        val formattedEnd = DateTimeUtils.convertFromServerDateToRequestedFormat(endDate,"dd-MMM-yyyy")
         Row(
             modifier = Modifier
                 .fillMaxWidth(),
@@ -116,7 +116,7 @@ class WorkExperienceItem(
             // The start and end dates are joined by a bare hyphen. For example, "a" and "b" give
             // ": a-b".
             Text(
-                ": " + edu_start + "-" + edu_end,
+                ": " + formattedStart + "-" + formattedEnd,
                 color = colorResource(id = R.color.black13),
                 modifier = Modifier
                     .weight(1f),
