@@ -1,6 +1,5 @@
 package com.valrolor.collegeconnect.views.fragments
 
-import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -99,7 +98,7 @@ class AssignmentFragment : Fragment(), AssignmentOnClick {
         // Set back to 1 for every new view, so the first successful load attaches the adapter to
         // the new RecyclerView.
         assignmentAction = Constants.ASSIGNMENT_CALL
-        assignmentAdapter = AssignmentAdapterGroup(ctx, (this as AssignmentOnClick), this)
+        assignmentAdapter = AssignmentAdapterGroup(ctx, this, this)
         // Looked up in the host activity rather than this fragment's view, so the activity's
         // shared loading indicator is the one toggled here.
         loadingProgressBar = requireActivity().findViewById(R.id.loading)
@@ -126,7 +125,7 @@ class AssignmentFragment : Fragment(), AssignmentOnClick {
                 initAssignmentUI()
             } else {
                 loadingProgressBar.visibility = View.GONE
-                toast(requireActivity() as Context, it.message!!)
+                toast(requireActivity(), it.message!!)
             }
         }
 
@@ -136,7 +135,7 @@ class AssignmentFragment : Fragment(), AssignmentOnClick {
                 initAssignmentUI()
             } else {
                 loadingProgressBar.visibility = View.GONE
-                toast(requireActivity() as Context, it.message!!)
+                toast(requireActivity(), it.message!!)
             }
         }
 
@@ -146,14 +145,14 @@ class AssignmentFragment : Fragment(), AssignmentOnClick {
                 initAssignmentUI()
             } else {
                 loadingProgressBar.visibility = View.GONE
-                toast(requireActivity() as Context, it.message!!)
+                toast(requireActivity(), it.message!!)
             }
         }
     }
 
     private fun initAssignmentUI() {
         // With no network nothing happens: no loading indicator, no request and no error view.
-        if (isNetworkAvailable(requireActivity() as Context)) {
+        if (isNetworkAvailable(requireActivity())) {
             loadingProgressBar.visibility = View.VISIBLE
             loadAssignment()
         }
@@ -233,11 +232,11 @@ class AssignmentFragment : Fragment(), AssignmentOnClick {
         // Kept for callFileUpload, which reads it once the picker returns. Calling that first
         // throws on the uninitialised lateinit.
         assignmentAzureUploadJSONObject = jsonObject!!
-        FileDirectory.openDocumentPicker(requireActivity() as Activity, Constants.ASSIGNMENT_MIMETYPE)
+        FileDirectory.openDocumentPicker(requireActivity(), Constants.ASSIGNMENT_MIMETYPE)
     }
 
     fun callFileUpload(filePath: String, uri: Uri) {
-        if (isNetworkAvailable(requireActivity() as Context)) {
+        if (isNetworkAvailable(requireActivity())) {
             // Rejects any name containing / \ < > | ; * " % $ ? #, for example "a#b.pdf".
             val pattern = Pattern.compile("[/\\\\<>|;*\"%$?#]")
             val uriFileName: String? = getUriFileName(ctx, uri)

@@ -39,7 +39,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valrolor.collegeconnect.R
 import com.valrolor.collegeconnect.application.AppController
 import com.valrolor.collegeconnect.configs.SessionManager
-import com.valrolor.collegeconnect.remote.model.GTUAssessModule
 import com.valrolor.collegeconnect.remote.model.GTUAssessRepData
 import com.valrolor.collegeconnect.utils.NonScrollExpandableListView
 import com.valrolor.collegeconnect.viewmodel.LPViewModel
@@ -352,32 +351,32 @@ class GTAssRepFragment : Fragment(), View.OnClickListener, OnChartValueSelectedL
             //Our TextView
 
             //Our TextView
-            val colPos = TextView(requireActivity())
-            colPos.text = lpDataItem.final_score!!.get(i)?.Score.toString()
-            colPos.setTextColor(Color.BLACK)
-            colPos.setGravity(Gravity.CENTER)
-            rowBody.addView(colPos)
+            val scoreCell = TextView(requireActivity())
+            scoreCell.text = lpDataItem.final_score!!.get(i)?.Score.toString()
+            scoreCell.setTextColor(Color.BLACK)
+            scoreCell.setGravity(Gravity.CENTER)
+            rowBody.addView(scoreCell)
 
             //Our TextView
-            val colName = TextView(requireActivity())
-            colName.text = lpDataItem.final_score!!.get(i)?.Grade.toString()
-            colName.setTextColor(Color.BLACK)
-            colName.setGravity(Gravity.CENTER)
-            rowBody.addView(colName)
+            val gradeCell = TextView(requireActivity())
+            gradeCell.text = lpDataItem.final_score!!.get(i)?.Grade.toString()
+            gradeCell.setTextColor(Color.BLACK)
+            gradeCell.setGravity(Gravity.CENTER)
+            rowBody.addView(gradeCell)
 
             //Our TextView
-            val prize = TextView(requireActivity())
-            prize.text = lpDataItem.final_score!!.get(i)?.grade_point.toString()
-            prize.setTextColor(Color.BLACK)
-            prize.setGravity(Gravity.CENTER)
+            val gradePointCell = TextView(requireActivity())
+            gradePointCell.text = lpDataItem.final_score!!.get(i)?.grade_point.toString()
+            gradePointCell.setTextColor(Color.BLACK)
+            gradePointCell.setGravity(Gravity.CENTER)
 
             if (isTablet()) {
-                colPos.textSize = 25f
-                colName.textSize = 25f
-                prize.textSize = 25f
+                scoreCell.textSize = 25f
+                gradeCell.textSize = 25f
+                gradePointCell.textSize = 25f
             }
 
-            rowBody.addView(prize)
+            rowBody.addView(gradePointCell)
 
             //adding the newly created table row to the table
 
@@ -595,7 +594,7 @@ class GTAssRepFragment : Fragment(), View.OnClickListener, OnChartValueSelectedL
             if (lpDataItem.module!!.isNotEmpty()) {
                 requireView().findViewById<LinearLayoutCompat>(R.id.gtu_rep_ass_empty_view).visibility = View.GONE
                 requireView().findViewById<NonScrollExpandableListView>(R.id.gt_assrep).visibility = View.VISIBLE
-                gaAssessRepParentAdapter = GAssessReportParentAdapter(requireContext(), lpDataItem.module as MutableList<GTUAssessModule>, this)
+                gaAssessRepParentAdapter = GAssessReportParentAdapter(requireContext(), lpDataItem.module, this)
                 requireView().findViewById<NonScrollExpandableListView>(R.id.gt_assrep).setAdapter(gaAssessRepParentAdapter)
                 // The first week opens expanded. Returning false from the group click listener
                 // keeps the default expand and collapse on tap.

@@ -36,7 +36,7 @@ class NotificationFragment : Fragment(), View.OnClickListener, NotificationAdapt
     NotificationOfflineAdapter.NotiOfflineAdapterInterface {
     lateinit var listener: NotificationInterface
     private lateinit var ctx: Context
-    private var mLastClickTime = (0).toLong()
+    private var mLastClickTime = 0L
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
     @Inject

@@ -6,7 +6,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ExpandableListAdapter
 import android.widget.ExpandableListView
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
@@ -25,7 +24,6 @@ import com.valrolor.collegeconnect.remote.model.TOCData
 import com.valrolor.collegeconnect.remote.model.TOCModel
 import com.valrolor.collegeconnect.remote.model.TOCTopicData
 import com.valrolor.collegeconnect.remote.model.TOCTopicModel
-import com.valrolor.collegeconnect.remote.model.TocDetailsItem
 import com.valrolor.collegeconnect.utils.Commons
 import com.valrolor.collegeconnect.viewmodel.MyCourseDescriptionViewModel
 import com.valrolor.collegeconnect.viewmodel.modelfactory.ViewModelFactory
@@ -280,10 +278,10 @@ class TOCFragment : Fragment() , ContentInterface {
             if (tocData != null && tocData.tocDetails != null && !tocData.tocDetails!!.isEmpty()) {
                 // The host activity, not this fragment, receives the adapter's content callbacks.
                 val contentInterface = if(activity !!::class.java === MyCourseDescription::class.java) activity  as MyCourseDescription else activity as DFCourseActivity
-                tocAdapterParent = TOCAdapterParent(ctx, tocData.tocDetails as MutableList<TocDetailsItem?>, tocTopicData,
+                tocAdapterParent = TOCAdapterParent(ctx, tocData.tocDetails, tocTopicData,
                     contentInterface, courseId, batchId, isFromCourse, lastVisitedTopicId, isBookmarkCall, checkLevel, arguments!!.getBoolean("isfromdiscussionforum"))
                 if (tocAction == Constants.TOC_CALL) {
-                    requireView().findViewById<ExpandableListView>(R.id.expandable_list_view).setAdapter(tocAdapterParent as ExpandableListAdapter?)
+                    requireView().findViewById<ExpandableListView>(R.id.expandable_list_view).setAdapter(tocAdapterParent)
                     tocAdapterParent!!.notifyDataSetChanged()
 
                     //expand groups

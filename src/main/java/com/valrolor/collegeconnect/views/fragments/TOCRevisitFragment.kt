@@ -22,7 +22,6 @@ import com.valrolor.collegeconnect.application.AppController
 import com.valrolor.collegeconnect.configs.SessionManager
 import com.valrolor.collegeconnect.remote.model.TOCData
 import com.valrolor.collegeconnect.remote.model.TOCTopicData
-import com.valrolor.collegeconnect.remote.model.TocDetailsItem
 import com.valrolor.collegeconnect.utils.Commons
 import com.valrolor.collegeconnect.viewmodel.MyCourseDescriptionViewModel
 import com.valrolor.collegeconnect.viewmodel.modelfactory.ViewModelFactory
@@ -153,7 +152,7 @@ class TOCRevisitFragment : Fragment(), ContentInterface {
 
                     val bookmarksCount = it.data!!.bookmarksCount
                     bookmarksCount?.also { mBookmarksCount ->
-                        mBookmarksCount.toInt().also { counts ->
+                        mBookmarksCount.also { counts ->
                             if ((activity as MyCourseDescription).adapter.count > 1) {
                                 (activity as MyCourseDescription).bookmarksCount = counts
                                 if (sessionManager.orgType!!.equals("vocational")) {
@@ -306,9 +305,9 @@ class TOCRevisitFragment : Fragment(), ContentInterface {
             if (tocData.tocDetails != null && tocData.tocDetails!!.size > 0) {
                 tocAdapterParent = TOCRevisitAdapterParent(
                     ctx,
-                    tocData.tocDetails as MutableList<TocDetailsItem?>,
+                    tocData.tocDetails,
                     tocRevisitTopicData,
-                    if ((activity?.javaClass!! == MyCourseDescription::class.java)) activity as MyCourseDescription as ContentInterface else activity as DFCourseRevisitActivity as ContentInterface,
+                    if ((activity?.javaClass!! == MyCourseDescription::class.java)) activity as MyCourseDescription else activity as DFCourseRevisitActivity,
                     courseId,
                     batchId,
                     isFromCourse,
