@@ -27,7 +27,7 @@ import javax.inject.Inject
  * and the strings "startdate", "enddate" and "duration", and fills the text views from them.
  */
 class AboutCourse : BottomSheetDialogFragment() {
-    private var courseItemLiveData: CourseData? = null
+    private var courseData: CourseData? = null
     @Inject lateinit var sessionManager: SessionManager
     private var startDate: String? = null
     private var endDate: String? = null
@@ -72,7 +72,7 @@ class AboutCourse : BottomSheetDialogFragment() {
             val args = it.getSerializable("coursecontentdata")
             if (args != null) {
                 // A non-null value of any type other than CourseData makes this cast throw.
-                courseItemLiveData = args as CourseData
+                courseData = args as CourseData
             }
         }
 
@@ -85,16 +85,16 @@ class AboutCourse : BottomSheetDialogFragment() {
     }
 
     private fun initView() {
-        if (!courseItemLiveData?.courseName.isNullOrEmpty()) {
+        if (!courseData?.courseName.isNullOrEmpty()) {
             requireView().findViewById<AppCompatTextView>(com.valrolor.collegeconnect.R.id.tv_course_include)
-                .setText(courseItemLiveData?.courseName)
+                .setText(courseData?.courseName)
         } else {
             requireView().findViewById<AppCompatTextView>(com.valrolor.collegeconnect.R.id.tv_course_include)
                 .setText(requireContext().getString(com.valrolor.collegeconnect.R.string.notAvailable))
         }
         // The five metadata fields show the dash placeholder when they are missing or empty.
         // Course name and dates show "not available" instead.
-        val credits=courseItemLiveData?.courseMetaData?.credits
+        val credits=courseData?.courseMetaData?.credits
         if (credits != null && credits.length > 0) {
             requireView().findViewById<AppCompatTextView>(com.valrolor.collegeconnect.R.id.tv_credit)
                 .setText(credits)
@@ -103,7 +103,7 @@ class AboutCourse : BottomSheetDialogFragment() {
             requireView().findViewById<AppCompatTextView>(com.valrolor.collegeconnect.R.id.tv_credit).setText(getString(
                 com.valrolor.collegeconnect.R.string.no_data_dash))
         }
-        val self_learning_duration=courseItemLiveData?.courseMetaData?.self_learning_duration
+        val self_learning_duration=courseData?.courseMetaData?.self_learning_duration
         if (self_learning_duration != null && self_learning_duration.length > 0) {
             requireView().findViewById<AppCompatTextView>(com.valrolor.collegeconnect.R.id.tv_selflearning)
                 .setText(self_learning_duration)
@@ -113,7 +113,7 @@ class AboutCourse : BottomSheetDialogFragment() {
             requireView().findViewById<AppCompatTextView>(com.valrolor.collegeconnect.R.id.tv_selflearning).setText(getString(
                 com.valrolor.collegeconnect.R.string.no_data_dash))
         }
-        val live_interactions=courseItemLiveData?.courseMetaData?.live_interactions
+        val live_interactions=courseData?.courseMetaData?.live_interactions
         if (live_interactions != null && live_interactions.length > 0) {
             requireView().findViewById<AppCompatTextView>(com.valrolor.collegeconnect.R.id.tv_liveinteraction)
                 .setText(live_interactions)
@@ -130,7 +130,7 @@ class AboutCourse : BottomSheetDialogFragment() {
             requireView().findViewById<AppCompatTextView>(com.valrolor.collegeconnect.R.id.tv_liveinteractionTittle)
                 .setText(getString(com.valrolor.collegeconnect.R.string.live_interaction))
         }
-        val internal_assesments=courseItemLiveData?.courseMetaData?.internal_assesments
+        val internal_assesments=courseData?.courseMetaData?.internal_assesments
         if (internal_assesments != null && internal_assesments.length > 0) {
             requireView().findViewById<AppCompatTextView>(com.valrolor.collegeconnect.R.id.tv_internalassesment)
                 .setText(internal_assesments)
@@ -139,7 +139,7 @@ class AboutCourse : BottomSheetDialogFragment() {
             requireView().findViewById<AppCompatTextView>(com.valrolor.collegeconnect.R.id.tv_internalassesment).setText(getString(
                 com.valrolor.collegeconnect.R.string.no_data_dash))
         }
-        val course_projects=courseItemLiveData?.courseMetaData?.course_projects
+        val course_projects=courseData?.courseMetaData?.course_projects
         if (course_projects != null && course_projects.length > 0) {
             requireView().findViewById<AppCompatTextView>(com.valrolor.collegeconnect.R.id.tv_courseproject)
                 .setText(course_projects)
@@ -151,9 +151,9 @@ class AboutCourse : BottomSheetDialogFragment() {
         // This view is looked up in the host activity, not in this sheet's layout. The cast throws
         // if the activity has no such view.
         val seeMore = activity?.findViewById<SeeMoreTextView>(com.valrolor.collegeconnect.R.id.tv_courseIncludeDes) as SeeMoreTextView
-        if (!courseItemLiveData?.courseDescription.isNullOrEmpty()) {
+        if (!courseData?.courseDescription.isNullOrEmpty()) {
             seeMore.visibility=View.VISIBLE
-            seeMore.setContent(courseItemLiveData?.courseDescription)
+            seeMore.setContent(courseData?.courseDescription)
         }else{
             seeMore.visibility=View.GONE
         }

@@ -166,7 +166,7 @@ class AssessmentFragment : Fragment(), View.OnClickListener,SwipeRefreshLayout.O
         initWeeklyReportAdapter(data)
         // Kept for the details dialog; until the first successful load, tapping details opens no
         // score dialog.
-        assessmentReportDataList=data
+        assessmentReportData=data
     }
 
     private fun initFinalScore(data: AssessmentReportData?) {
@@ -178,7 +178,7 @@ class AssessmentFragment : Fragment(), View.OnClickListener,SwipeRefreshLayout.O
 
     }
 
-    private var assessmentReportDataList:AssessmentReportData? = null
+    private var assessmentReportData:AssessmentReportData? = null
 
     private fun initPieChart(data: AssessmentReportData?) {
 
@@ -359,8 +359,8 @@ class AssessmentFragment : Fragment(), View.OnClickListener,SwipeRefreshLayout.O
 
     }
     private fun showAssessmentScore() {
-        if (assessmentReportDataList != null) {
-            val dialog = AssessmentScoreDialog(requireActivity(), assessmentReportDataList)
+        if (assessmentReportData != null) {
+            val dialog = AssessmentScoreDialog(requireActivity(), assessmentReportData)
             val window = dialog.window
             window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             dialog.show()

@@ -31,7 +31,7 @@ class ContentsFragment : Fragment() {
 
 
     private lateinit var contentAdapterParent: ContentAdapterParent
-    private var headerChildDataItemLiveData: List<ChildDataItem>? = null
+    private var childDataItems: List<ChildDataItem>? = null
     private var isThirdLevelCourse = false
     private var courseId = ""
 
@@ -64,7 +64,7 @@ class ContentsFragment : Fragment() {
         // Without "coursecontentdata" the list stays null and no adapter is set.
         arguments?.let {
             it.getSerializable("coursecontentdata")?.let { data ->
-                headerChildDataItemLiveData = data as MutableList<ChildDataItem>
+                childDataItems = data as MutableList<ChildDataItem>
             }
         }
         // initView runs first so the layout manager and click handling exist before the adapter
@@ -98,14 +98,14 @@ class ContentsFragment : Fragment() {
         try {
             //Set expandableListView multiLevelContentAdapter
 
-            if (headerChildDataItemLiveData!=null && headerChildDataItemLiveData!!.size>0) {
+            if (childDataItems!=null && childDataItems!!.size>0) {
                 contentAdapterParent = ContentAdapterParent(
                     ctx,
                     lastVisitWeekIndex,
                     lastVisitedModuleIndex,
                     lastVisitedSubModuleIndex,
                     lastVisitedTopicIndex,
-                    headerChildDataItemLiveData,
+                    childDataItems,
                     activity as MyCourseDescription,
                     true,
                     courseId,

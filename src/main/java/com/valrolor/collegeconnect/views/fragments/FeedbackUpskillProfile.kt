@@ -187,18 +187,18 @@ class FeedbackUpskillProfile: Fragment(), View.OnClickListener {
             activityViewModel.feedbackUpskillFormDetails(batchid,courseid,upskillCourseType)
         }
         activityViewModel.getfeedBackUpskillLiveData().removeObservers(viewLifecycleOwner)
-        activityViewModel.getfeedBackUpskillLiveData().observe(viewLifecycleOwner) { feedData ->
-            if (feedData.success!!) {
+        activityViewModel.getfeedBackUpskillLiveData().observe(viewLifecycleOwner) { response ->
+            if (response.success!!) {
 
-                if (feedData.data != null) {
+                if (response.data != null) {
                     // Must be assigned before setAdapter, which reads feedData.email from this
                     // field.
-                    this.feedData = feedData.data!!
+                    this.feedData = response.data!!
 
-                    setAdapter(feedData.data!!.questionDetails)
+                    setAdapter(response.data!!.questionDetails)
                     // Any iteration other than 1 leaves the form straight away through reDirect.
                     // Only iteration 1 gets the title and sets feedbackType to "final".
-                    if (feedData.data!!.iterationId != 1) {
+                    if (response.data!!.iterationId != 1) {
                         reDirect()
                         Log.v("Count", "1")
                     } else {
@@ -310,14 +310,14 @@ class FeedbackUpskillProfile: Fragment(), View.OnClickListener {
                 if (executeSave) {
                     val gson = Gson()
 
-                    val userList = gson.toJson(feedData.questionDetails)
+                    val questionDetailsJson = gson.toJson(feedData.questionDetails)
                     // Split into 4000-character pieces because logcat cuts off a single entry that
                     // is much longer.
-                    userList.chunked(4000).forEach {
+                    questionDetailsJson.chunked(4000).forEach {
                         Log.v("", it)
                     }
                     val previousSubmit = activityViewModel.getsubmitUpskillLiveData().value
-                    activityViewModel.submitUpskillUserFeedbackForm(courseid,batchid, feedData.formType!!, userList, feedData.iterationId!!, feedData.email.toString(),sessionManager.getFullName().toString(),upskillCourseType.toString())
+                    activityViewModel.submitUpskillUserFeedbackForm(courseid,batchid, feedData.formType!!, questionDetailsJson, feedData.iterationId!!, feedData.email.toString(),sessionManager.getFullName().toString(),upskillCourseType.toString())
                     // Bound to the fragment lifecycle, not the view, so the callback stays active
                     // while the fragment exists.
                     activityViewModel.getsubmitUpskillLiveData().removeObservers(this)
@@ -380,9 +380,9 @@ class FeedbackUpskillProfile: Fragment(), View.OnClickListener {
 
                             activityViewModel.getCertificateViewLiveData().observe(this) {
 
-                                var re= it.string()
+                                var htmlCode= it.string()
                                 val i = Intent(context, CertificateHtmlViewActivity::class.java)
-                                i.putExtra("getHtmlCode",re)
+                                i.putExtra("getHtmlCode",htmlCode)
                                 i.putExtra("courseName",courseName)
                                 (context as ProfileActivity).startActivity(i)
                                 (context as ProfileActivity).supportFragmentManager.beginTransaction().remove(this)

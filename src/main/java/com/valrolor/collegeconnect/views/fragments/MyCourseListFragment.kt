@@ -64,7 +64,7 @@ class MyCourseListFragment : Fragment(), View.OnClickListener, MyCourseAdapter.M
      */
     private lateinit var activityViewModel: HomeViewModel
     private lateinit var feedactivityViewModel: FeedbackUserViewModel
-    private lateinit var linearLayoutManager: GridLayoutManager
+    private lateinit var gridLayoutManager: GridLayoutManager
     /**
      * Assigned in onAttach only when the host implements MyCoursesInterface. Any other host leaves
      * this, ctx and headerContentInterface unset, and the first use throws.
@@ -133,13 +133,13 @@ class MyCourseListFragment : Fragment(), View.OnClickListener, MyCourseAdapter.M
 
         // Three columns in landscape, one in portrait. setAdapter rebuilds this manager with a
         // span lookup.
-        linearLayoutManager = if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        gridLayoutManager = if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             GridLayoutManager(activity, 3, GridLayoutManager.VERTICAL, false)
         } else {
             GridLayoutManager(activity, 1, GridLayoutManager.VERTICAL, false)
         }
 
-        requireView().findViewById<RecyclerView>(R.id.rvCourseList_Home).layoutManager = linearLayoutManager
+        requireView().findViewById<RecyclerView>(R.id.rvCourseList_Home).layoutManager = gridLayoutManager
         requireView().findViewById<RecyclerView>(R.id.rvCourseList_Home).isNestedScrollingEnabled = true
     }
 
@@ -185,10 +185,10 @@ class MyCourseListFragment : Fragment(), View.OnClickListener, MyCourseAdapter.M
                     coursesItemsId.clear()
 
                     dashboardModel.data?.filterData?.let { filterData ->
-                        val mCarsList = filterData.sortedWith { car1, car2 -> compareValues(car1!!.jobroleCategoryName,car2!!.jobroleCategoryName) }
-                        for (i in mCarsList.indices){
-                            coursesItems.add(mCarsList[i]!!.jobroleCategoryName!!)
-                            coursesItemsId.add(mCarsList[i]!!.jobroleCategoryId!!)
+                        val sortedCategories = filterData.sortedWith { first, second -> compareValues(first!!.jobroleCategoryName,second!!.jobroleCategoryName) }
+                        for (i in sortedCategories.indices){
+                            coursesItems.add(sortedCategories[i]!!.jobroleCategoryName!!)
+                            coursesItemsId.add(sortedCategories[i]!!.jobroleCategoryId!!)
                         }
                         //Add Courses Items to Spinner Adapter
                         val courseForItems = ArrayAdapter(ctx, R.layout.spinner_items_layout, coursesItems)
@@ -365,10 +365,10 @@ class MyCourseListFragment : Fragment(), View.OnClickListener, MyCourseAdapter.M
             requireView().findViewById<RecyclerView>(R.id.rvCourseList_Home).adapter = myCourseAdapter
 
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                linearLayoutManager = GridLayoutManager(activity, 3, GridLayoutManager.VERTICAL, false)
+                gridLayoutManager = GridLayoutManager(activity, 3, GridLayoutManager.VERTICAL, false)
                 // In landscape, the two positions right after the last course take a full row.
                 // With 5 courses, positions 5 and 6 span 3 columns and 0 to 4 span 1.
-                linearLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
                         return if (position == courseList!!.size + 1 || position == courseList!!.size ){
                             3
@@ -378,10 +378,10 @@ class MyCourseListFragment : Fragment(), View.OnClickListener, MyCourseAdapter.M
                     }
                 }
             } else {
-                linearLayoutManager = GridLayoutManager(activity, 1, GridLayoutManager.VERTICAL, false)
+                gridLayoutManager = GridLayoutManager(activity, 1, GridLayoutManager.VERTICAL, false)
             }
 
-            requireView().findViewById<RecyclerView>(R.id.rvCourseList_Home).layoutManager = linearLayoutManager
+            requireView().findViewById<RecyclerView>(R.id.rvCourseList_Home).layoutManager = gridLayoutManager
         } catch (e: Exception) {
             // Any exception is logged and swallowed, so the list keeps whatever state it reached.
             Commons.printException(e)

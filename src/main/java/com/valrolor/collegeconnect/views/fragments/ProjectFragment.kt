@@ -239,9 +239,9 @@ class ProjectFragment : Fragment(), PerformIteratorOnClick {
 
         // The views are looked up with safe calls, so a layout that lacks them skips those steps
         // instead of crashing.
-        val ll = requireView().findViewById<ConstraintLayout>(R.id.layout_nodata2)
+        val noDataLayout = requireView().findViewById<ConstraintLayout>(R.id.layout_nodata2)
 
-        ll?.visibility = View.VISIBLE
+        noDataLayout?.visibility = View.VISIBLE
         requireView().findViewById<AppCompatImageView>(R.id.image3)?.setImageDrawable(
                 ContextCompat.getDrawable(
                         ctx,

@@ -370,8 +370,8 @@ class QNAFragment : Fragment(), View.OnClickListener {
         }
     }
 
-    // textChange 1 opens the sheet as a search box, any other value as a question form
-    private fun showBottomSheetDialog(textChange:Int) {
+    // sheetMode 1 opens the sheet as a search box, any other value as a question form
+    private fun showBottomSheetDialog(sheetMode:Int) {
         // A new dialog replaces the field on every open, and observers dismiss only the most
         // recent one.
         bottomSheetDialog = BottomSheetDialog(requireActivity(), R.style.BottomSheetDialog)
@@ -391,7 +391,7 @@ class QNAFragment : Fragment(), View.OnClickListener {
         val clear : AppCompatTextView?
         clear      = bottomSheetDialog.findViewById(R.id.tv_clearText)
 
-        if (textChange == 1) {
+        if (sheetMode == 1) {
             tv_title?.setText("Search")
             forum_title_Ed?.hint = "Search a Question you want to ask…"
             tv_title?.visibility = View.VISIBLE
@@ -417,7 +417,7 @@ class QNAFragment : Fragment(), View.OnClickListener {
             override fun afterTextChanged(s: Editable) {
                 runnable = Runnable {
                     // The clear icon is shown only in search mode and only while there is text.
-                    if (s.toString().length > 0 && textChange==1) {
+                    if (s.toString().length > 0 && sheetMode==1) {
                         clear?.visibility = View.VISIBLE
                     } else {
                         clear?.visibility = View.GONE
@@ -461,13 +461,13 @@ class QNAFragment : Fragment(), View.OnClickListener {
                     Toast.LENGTH_LONG
                 )
                 toast1.show()
-            } else if (!question.isNullOrEmpty() && textChange != 1) {
+            } else if (!question.isNullOrEmpty() && sheetMode != 1) {
                 postQuestion(question)
                 binding.tvExactmatch?.visibility = View.GONE
                 binding.askAQuestionBtn?.visibility = View.GONE
                 binding.fab.visibility = View.VISIBLE
                 binding.constraintLayoutSearch?.visibility = View.GONE
-            } else if (!question.isNullOrEmpty() && textChange == 1) {
+            } else if (!question.isNullOrEmpty() && sheetMode == 1) {
                 this.qnaCountInterface?.setFragmentUIChanges(1)
                 if (isNetworkAvailable(ctx)) {
                     binding.loadingProgressBar.visibility = View.VISIBLE

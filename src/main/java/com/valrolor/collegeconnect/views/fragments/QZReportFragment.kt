@@ -269,7 +269,7 @@ class QZReportFragment : Fragment(), View.OnClickListener {
 
         val tests = ArrayList<Double?>()
         val barEntries = ArrayList<BarEntry>()
-        // : LOAD DATA TESTS
+        // Load the scores
         for (data in barChartData) {
             // Entries without a score are skipped. Bar positions are consecutive and count only
             // scored entries.
@@ -280,7 +280,7 @@ class QZReportFragment : Fragment(), View.OnClickListener {
             }
         }
 
-        // : VALUE LOOP
+        // One bar per score
         for (i in tests.indices) {
             // The !! cannot fail here, because only non-null scores were added.
             val test = tests[i]!!.toFloat()
@@ -289,7 +289,7 @@ class QZReportFragment : Fragment(), View.OnClickListener {
         // The empty label is used because the legend is replaced by custom colour-band entries
         // below.
         val barDataSet = BarDataSet(barEntries, "")
-        // : FORMAT
+        // Format the values
         barDataSet.setValueFormatter(object : IValueFormatter {
             override fun getFormattedValue(
                 value: Float,
@@ -382,8 +382,8 @@ class QZReportFragment : Fragment(), View.OnClickListener {
         // A new dialog and chart are built on every click of the chart button.
         bottomSheetDialog = BottomSheetDialog(requireActivity(), R.style.BottomSheetDialog)
         bottomSheetDialog.setContentView(R.layout.qz_report_quiz_performance)
-        val bottomSheet = bottomSheetDialog.window
-        bottomSheet?.setLayout(
+        val window = bottomSheetDialog.window
+        window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )

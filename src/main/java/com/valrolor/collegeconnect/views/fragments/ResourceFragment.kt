@@ -22,7 +22,7 @@ import javax.inject.Inject
  */
 class ResourceFragment : Fragment() {
     private lateinit var resourcesParentAdapter: ResourcesParentAdapter
-    private var resourceItemLiveData: MutableList<CourseDetails?>? = null
+    private var resourceItems: MutableList<CourseDetails?>? = null
 
     @Inject
     lateinit var sessionManager: SessionManager
@@ -39,11 +39,11 @@ class ResourceFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         arguments?.let {
-            val boughtData = it.getSerializable("coursecontentdata")
-            if (boughtData != null)
+            val contentData = it.getSerializable("coursecontentdata")
+            if (contentData != null)
                 // Unchecked cast: the "coursecontentdata" argument must be a serialized list of
                 // CourseDetails. If it is absent, the list stays null and the empty view is shown.
-                resourceItemLiveData = boughtData as MutableList<CourseDetails?>
+                resourceItems = contentData as MutableList<CourseDetails?>
         }
         // Injection runs after the arguments are read and before initView, so sessionManager is
         // set by the time the views are built.
@@ -73,7 +73,7 @@ class ResourceFragment : Fragment() {
 
     private fun setAdapter() {
 
-        val list = resourceItemLiveData
+        val list = resourceItems
         // A null or empty list hides the list and shows emptyView instead.
         if (list != null && list.size > 0) {
             requireView().findViewById<LinearLayoutCompat>(R.id.empty_view).visibility = View.GONE

@@ -216,7 +216,7 @@ init {
      */
     fun roundUpToNearest100(num: Float): Float {
         val roundedUp = ((num + 100) / 101) * 101
-        return roundedUp.toFloat()
+        return roundedUp
     }
 
     /**
@@ -736,43 +736,43 @@ init {
      */
     private fun finalScoreInfoSheet(position: Int) {
         val layoutManager = LinearLayoutManager(context)
-        val recycleViewChapterTopic =
+        val recyclerView =
             bottomSheetDialog.findViewById<RecyclerView?>(R.id.rv_final_report_info)
-        val constTopid =
+        val topLayout =
             bottomSheetDialog.findViewById<ConstraintLayout?>(R.id.constraint_top_for_reports1)
-        recycleViewChapterTopic!!.layoutManager = layoutManager
-        val pdfAdapter = SoftSkillReportFinalAdapter(
+        recyclerView!!.layoutManager = layoutManager
+        val adapter = SoftSkillReportFinalAdapter(
             data?.finalScoreDetail?.details,
             position
         )
-        recycleViewChapterTopic.adapter = pdfAdapter
+        recyclerView.adapter = adapter
 
         if (data?.finalScoreDetail?.details?.size != 0) {
-            constTopid?.visibility = View.VISIBLE
+            topLayout?.visibility = View.VISIBLE
         }
-        pdfAdapter.notifyDataSetChanged()
+        adapter.notifyDataSetChanged()
     }
 
     private fun gradePointsInfoSheet(position: Int) {
         val layoutManager = LinearLayoutManager(context)
-        val recycleViewChapterTopic =
+        val recyclerView =
             bottomSheetDialog.findViewById<RecyclerView?>(R.id.rv_final_report_info)
-        val constTopid =
+        val topLayout =
             bottomSheetDialog.findViewById<ConstraintLayout?>(R.id.constraint_top_for_reports)
-        recycleViewChapterTopic!!.layoutManager = layoutManager
-        val pdfAdapter = SoftSkillReportGradeAdapter(
+        recyclerView!!.layoutManager = layoutManager
+        val adapter = SoftSkillReportGradeAdapter(
             data?.gradeScoreNdPointDetails,
             position
         )
-        recycleViewChapterTopic.adapter = pdfAdapter
+        recyclerView.adapter = adapter
         if (data?.gradeScoreNdPointDetails?.size != 0) {
-            constTopid?.visibility = View.VISIBLE
+            topLayout?.visibility = View.VISIBLE
         }
-        pdfAdapter.notifyDataSetChanged()
+        adapter.notifyDataSetChanged()
     }
 
     private fun initDough(
-        position: Int,
+        chartType: Int,
         selfLearningChartItem: SoftSkillData,
         pieChart: PieChart
     ) {
@@ -804,8 +804,8 @@ init {
         pieChart.setCenterTextColor(Color.BLACK)
         pieChart.setCenterTextSize(19f)
         pieChart.setCenterTextTypeface(Typeface.DEFAULT_BOLD)
-        pieChart.setCenterTextOffset(0.toFloat(), 0.toFloat())
-        if (position == 1) {
+        pieChart.setCenterTextOffset(0f, 0f)
+        if (chartType == 1) {
             pieChart.setCenterText(selfLearningChartItem.finalScore.toString())
 
         } else {
@@ -823,20 +823,20 @@ init {
         )
         pieChart.setEntryLabelTextSize(18F)
 
-        setGraphData11(position, selfLearningChartItem, pieChart)
+        setGraphData11(chartType, selfLearningChartItem, pieChart)
 
     }
 
     private fun setGraphData11(
-        position: Int,
+        chartType: Int,
         selfLearningChartItem: SoftSkillData,
         pieChart: PieChart
     ) {
         val values = ArrayList<PieEntry>()
         val colors: ArrayList<Int?> = ArrayList()
-        // Only position 1 fills the chart. Any other value leaves it without data. initDough is
+        // Only chartType 1 fills the chart. Any other value leaves it without data. initDough is
         // only called with 1.
-        if (position == 1) {
+        if (chartType == 1) {
             // An exact "100" gives one full green slice. Any other text, including "100.0", takes
             // the two-slice path using the integer part. For example, "72.5" gives 72 and 28.
             if (selfLearningChartItem.finalScore == "100") {
