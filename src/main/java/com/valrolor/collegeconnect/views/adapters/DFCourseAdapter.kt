@@ -275,17 +275,17 @@ class DFCourseAdapter(
 
     fun setCourseStatus(statusCourseDetailsModel: StatusCourseDetailsModel) {
 
-        for (type in courseTittleList!!) {
+        for (moduleItem in courseTittleList!!) {
             for (response in statusCourseDetailsModel.data!!) {
                 // Matches on module name, then on topic name. A topic takes the status of the last
                 // matching response in data.
-                if (response?.courseDtl?.module?.moduleName!! == "" + type!!.title) {
+                if (response?.courseDtl?.module?.moduleName!! == "" + moduleItem!!.title) {
 
-                    for (module in type.children!!) {
+                    for (topicItem in moduleItem.children!!) {
                         // A null topicName never matches, because the right side is always a
                         // non-null string.
-                        if (response.courseDtl!!.module!!.topic?.topicName.equals("" + module!!.title)) {
-                            module.status = response.courseDtl!!.module!!.topic?.status
+                        if (response.courseDtl!!.module!!.topic?.topicName.equals("" + topicItem!!.title)) {
+                            topicItem.status = response.courseDtl!!.module!!.topic?.status
                         }
 
                     }

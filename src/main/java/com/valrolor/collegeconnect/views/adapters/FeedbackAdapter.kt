@@ -251,27 +251,27 @@ class FeedbackAdapter(
 
             if (values!!.isActive!!)
             {
-            val dynamicTextView = Button(context)
+            val ratingButton = Button(context)
 
-            dynamicTextView.text = java.lang.String.valueOf(i.toString().toInt())
-            dynamicTextView.id = values.id!!.toInt()
+            ratingButton.text = i.toString()
+            ratingButton.id = values.id!!.toInt()
 
 
             params = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
             )
 
-            dynamicTextView.layoutParams = params
+            ratingButton.layoutParams = params
 
-            dynamicTextView.background = ContextCompat.getDrawable(context, R.drawable.feed_rating_bar_unselected)
-            dynamicTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
-            dynamicTextView.setTypeface(null,Typeface.NORMAL)
-            dynamicTextView.setTextColor(ContextCompat.getColor(dynamicTextView.context, R.color.black))
+            ratingButton.background = ContextCompat.getDrawable(context, R.drawable.feed_rating_bar_unselected)
+            ratingButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
+            ratingButton.setTypeface(null,Typeface.NORMAL)
+            ratingButton.setTextColor(ContextCompat.getColor(ratingButton.context, R.color.black))
 
             // Each button is one 12.3th of the screen width and 100 px high. On a 1080 px wide
             // screen that is 87 px.
             holder.tv_rating.addView(
-                dynamicTextView,
+                ratingButton,
                 (displayMetrics.widthPixels / 12.3).toInt(),
                 100
             )
@@ -279,15 +279,15 @@ class FeedbackAdapter(
 
             // The selected level is read from this item's first stored answer. Every
             // button whose id is at or below it is drawn as selected.
-            if (dynamicTextView.id <= (questionDetails.answer?.firstOrNull()?.answer?.toIntOrNull() ?: Int.MIN_VALUE)) {
+            if (ratingButton.id <= (questionDetails.answer?.firstOrNull()?.answer?.toIntOrNull() ?: Int.MIN_VALUE)) {
                 val drawable = ContextCompat.getDrawable(context, R.drawable.feed_rating_bar_selected)
-                dynamicTextView.background = drawable
-                dynamicTextView.setTextColor(
+                ratingButton.background = drawable
+                ratingButton.setTextColor(
                     ContextCompat.getColorStateList(context, R.color.white))
             } else {
-                dynamicTextView.setTextColor(ContextCompat.getColor(holder.tv_rating.context, R.color.black))
+                ratingButton.setTextColor(ContextCompat.getColor(holder.tv_rating.context, R.color.black))
                 val drawable = ContextCompat.getDrawable(context, R.drawable.feed_rating_bar_unselected)
-                dynamicTextView.background = drawable
+                ratingButton.background = drawable
             }
 
 
@@ -295,10 +295,10 @@ class FeedbackAdapter(
 
             // A click stores the button id as the only answer and also saves it in the fragment's
             // rat_select.
-            dynamicTextView.setOnClickListener(View.OnClickListener { v ->
+            ratingButton.setOnClickListener(View.OnClickListener { v ->
                 val item = data?.get(position)
 
-             feedbackFragment.rat_select = dynamicTextView.id
+             feedbackFragment.rat_select = ratingButton.id
               item!!.answer!!.clear()
                 val answer = Answer()
                 answer.answer = feedbackFragment.rat_select.toString()
@@ -308,7 +308,7 @@ class FeedbackAdapter(
                 // the rest unselected. For example, clicking id 3 highlights ids 0 through 3.
                 for (ii in 0 until holder.tv_rating.childCount) {
                     val button = holder.tv_rating.getChildAt(ii) as? Button ?: continue
-                    if (button.id <= dynamicTextView.id) {
+                    if (button.id <= ratingButton.id) {
                         val drawable =
                             ContextCompat.getDrawable(context, R.drawable.feed_rating_bar_selected)
                         button.background = drawable

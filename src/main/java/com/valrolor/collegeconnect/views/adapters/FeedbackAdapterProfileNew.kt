@@ -191,8 +191,8 @@ class FeedbackAdapterProfileNew(
                             data!![position].answer!!.add(g)
                         }
                     }
-                    val progressdrawable = ContextCompat.getColor(context, R.color.orange6)
-                    holder.starRatingBar.progressTintList = ColorStateList.valueOf(progressdrawable)
+                    val progressColor = ContextCompat.getColor(context, R.color.orange6)
+                    holder.starRatingBar.progressTintList = ColorStateList.valueOf(progressColor)
                     val progressClr2 = ContextCompat.getColor(context, R.color.orange6)
                     holder.starRatingBar.secondaryProgressTintList = ColorStateList.valueOf(progressClr2)
                     try {

@@ -232,38 +232,38 @@ class FeedbackAdapterUpskillProfile(
         // Only active limits get a button. Its label is the index k and its id is the limit id.
         for (k in 0 until questionDetails?.limit?.size!!) {
             if (questionDetails?.limit!![k]?.isActive!!) {
-                val customRatingBar = Button(context)
-                customRatingBar.text = k.toString().toInt().toString()
-                customRatingBar.id = questionDetails?.limit!![k]?.id!!.toInt()
-                customRatingBar.setLayoutParams(
+                val ratingButton = Button(context)
+                ratingButton.text = k.toString()
+                ratingButton.id = questionDetails?.limit!![k]?.id!!.toInt()
+                ratingButton.setLayoutParams(
                     ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                 )
-                customRatingBar.background = ContextCompat.getDrawable(
+                ratingButton.background = ContextCompat.getDrawable(
                     context,
                     R.drawable.feed_rating_bar_unselected
                 )
-                customRatingBar.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10F)
-                customRatingBar.setTypeface(null, Typeface.NORMAL)
-                customRatingBar.setTextColor(
+                ratingButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10F)
+                ratingButton.setTypeface(null, Typeface.NORMAL)
+                ratingButton.setTextColor(
                     ContextCompat.getColor(
-                        customRatingBar.context, R.color.black
+                        ratingButton.context, R.color.black
                     )
                 )
-                holder.tv_rating.addView(customRatingBar, (width / 12.3).toInt(), 100)
+                holder.tv_rating.addView(ratingButton, (width / 12.3).toInt(), 100)
 
                 // Every button whose id is at or below the id stored as this question's answer
                 // is drawn as selected; for example, with a stored 3, buttons with ids 0 to 3
                 // turn selected. With no stored answer, no button is selected.
                 val selectedId = data!![position].answer!!.firstOrNull()?.answer?.toDoubleOrNull()?.toInt()
-                if (selectedId != null && customRatingBar.id <= selectedId) {
+                if (selectedId != null && ratingButton.id <= selectedId) {
                     val selectedDrawable = ContextCompat.getDrawable(
                         context, R.drawable.feed_rating_bar_selected
                     )
-                    customRatingBar.background = selectedDrawable
-                    customRatingBar
+                    ratingButton.background = selectedDrawable
+                    ratingButton
                         .setTextColor(
                             ContextCompat.getColorStateList(
                                 context,
@@ -271,7 +271,7 @@ class FeedbackAdapterUpskillProfile(
                             )
                         )
                 } else {
-                    customRatingBar
+                    ratingButton
                         .setTextColor(
                             ContextCompat.getColor(
                                 context, R.color.black
@@ -280,13 +280,13 @@ class FeedbackAdapterUpskillProfile(
                     val selectedDrawable = ContextCompat.getDrawable(
                         context, R.drawable.feed_rating_bar_unselected
                     )
-                    customRatingBar.background = selectedDrawable
+                    ratingButton.background = selectedDrawable
                 }
 
                 // On a click, the clicked limit id becomes rat_select and the only answer entry.
                 // The buttons are then repainted by comparing each id with the clicked id.
-                customRatingBar.setOnClickListener {
-                    feedbackFragment.rat_select = customRatingBar.id
+                ratingButton.setOnClickListener {
+                    feedbackFragment.rat_select = ratingButton.id
                     data!![position].answer!!.clear()
 
                     val ansSnv = AnswerUpskill()
@@ -295,7 +295,7 @@ class FeedbackAdapterUpskillProfile(
 
                     for (j in 0 until holder.tv_rating.childCount) {
                         val button = holder.tv_rating.getChildAt(j) as Button
-                        if (button.id <= customRatingBar.id) {
+                        if (button.id <= ratingButton.id) {
                             val selectedDrawable = ContextCompat.getDrawable(
                                 context, R.drawable.feed_rating_bar_selected
                             )

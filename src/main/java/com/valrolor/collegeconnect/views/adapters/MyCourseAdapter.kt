@@ -599,17 +599,17 @@ class MyCourseAdapter(
                 // Upskill batches count progress in days and other batches in weeks. Worked
                 // example: 3 of 12 gives 3 * 100 / 12 = 25 in integer division, so the donut shows
                 // 25. A missing count or total becomes 0.
-                val current_week_count = (course.current_days_count?.toInt()) ?: 0
-                val actual_total_weeks = (course.actual_total_days?.toInt()) ?: 0
+                val current_days_count = (course.current_days_count?.toInt()) ?: 0
+                val actual_total_days = (course.actual_total_days?.toInt()) ?: 0
                 try {
                     // When the total is 0 the integer division throws ArithmeticException. The
                     // catch then shows 0 on the donut and still writes the "Days" text.
-                    val percentage = ((current_week_count * 100) / actual_total_weeks)
+                    val percentage = ((current_days_count * 100) / actual_total_days)
                     holder.donutProgress.donut_progress = "" + percentage
-                    holder.tvWeektxt.text = "Days\n$current_week_count/$actual_total_weeks"
+                    holder.tvWeektxt.text = "Days\n$current_days_count/$actual_total_days"
                 } catch (e: Exception) {
                     holder.donutProgress.donut_progress = "0"
-                    holder.tvWeektxt.text = "Days\n$current_week_count/$actual_total_weeks"
+                    holder.tvWeektxt.text = "Days\n$current_days_count/$actual_total_days"
                     Commons.printException(e)
                 }
             } else {

@@ -182,8 +182,8 @@ class PerformAdapterGroup(
     }
 
      inner class PerformGroupViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val recyclerViewFiles = itemView.findViewById<RecyclerView>(R.id.rv_files) as RecyclerView
-        val recyclerViewIterator = itemView.findViewById<RecyclerView>(R.id.rv_iterator) as RecyclerView
+        val recyclerViewFiles = itemView.findViewById<RecyclerView>(R.id.rv_files)
+        val recyclerViewIterator = itemView.findViewById<RecyclerView>(R.id.rv_iterator)
         /**
          * statusTv and gradedTv both look up tv_graded, so the status icon and status text land on
          * the same view.

@@ -46,16 +46,16 @@ class TaskToDoAdapter (private val context: Context,private val calendarDay: Cal
   override fun onBindViewHolder(holder: TaskToDoVH, position: Int) {
     // setAdapterData must be given a non-null list before the first bind; both this and
     // getItemCount throw otherwise.
-    val currentPosition = list!![position]
+    val activityItem = list!![position]
     // A null field clears the view's text.
-    holder.courseTv.text = currentPosition?.coursename ?: ""
-    holder.moduleTv.text = currentPosition?.modulename?.let { context.resources.getString(R.string.module)+it } ?: ""
-    holder.topicTv.text = currentPosition?.topicname?.let { context.resources.getString(R.string.topic)+it } ?: ""
+    holder.courseTv.text = activityItem?.coursename ?: ""
+    holder.moduleTv.text = activityItem?.modulename?.let { context.resources.getString(R.string.module)+it } ?: ""
+    holder.topicTv.text = activityItem?.topicname?.let { context.resources.getString(R.string.topic)+it } ?: ""
     // This match is case-sensitive. A null activitytype never matches and sets the text to null.
-    if(currentPosition?.activitytype.equals(context.resources.getString(R.string.live_classroom),false)){
+    if(activityItem?.activitytype.equals(context.resources.getString(R.string.live_classroom),false)){
       holder.activityTv.text= context.resources.getString(R.string.live_interaction)
     } else{
-      holder.activityTv.text = currentPosition?.activitytype }
+      holder.activityTv.text = activityItem?.activitytype }
 
     // Status must be non-null; every branch below matches it ignoring case.
     val status = list?.get(position)?.status!!
@@ -93,8 +93,8 @@ class TaskToDoAdapter (private val context: Context,private val calendarDay: Cal
     }
 
     // Both start and end dates must be non-null, or the bind throws.
-    val startdate=DateTimeUtils.convertFromServerDateToRequestedFormat(currentPosition?.activitystartdate!!,"dd/MM/yy hh:mm aa")
-    val enddate=DateTimeUtils.convertFromServerDateToRequestedFormat(currentPosition.activityenddate!!,"dd/MM/yy hh:mm aa")
+    val startdate=DateTimeUtils.convertFromServerDateToRequestedFormat(activityItem?.activitystartdate!!,"dd/MM/yy hh:mm aa")
+    val enddate=DateTimeUtils.convertFromServerDateToRequestedFormat(activityItem.activityenddate!!,"dd/MM/yy hh:mm aa")
     holder.dateTv.text="$startdate - $enddate"
     // "dd" gives two digits, such as "07". "MMM" gives a short month name in the default locale.
     holder.calendarDateTv.text = dayFormatter.format(calendarDay.date)
