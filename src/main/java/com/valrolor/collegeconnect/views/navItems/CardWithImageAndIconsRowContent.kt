@@ -20,16 +20,15 @@ import com.valrolor.collegeconnect.remote.model.CourseDetailsItemm
  * Adds the course's icon row to a lazy list; the MutableState flags are read during composition,
  * so changing any of them recomposes the row.
  */
-internal class CardWithImageAndIconsRowContent(private val courseDetail: CourseDetailsItemm, private val isIndustryTalkVisible: MutableState<Boolean>, private val activity: BottomNavActivity, private val activitiesExpanded: MutableState<Boolean>, private val reportsExpanded: MutableState<Boolean>, private val isQnaVisible: MutableState<Boolean>, private val iconPainter: Painter, private val iconPainter1: Painter, private val assessmentVisible: MutableState<Boolean>, private val assessmentIcon: Painter, private val qzReportVisible: MutableState<Boolean>, private val qzReportIcon: Painter, private val learnerProgressionVisible: MutableState<Boolean>) :
+internal class CardWithImageAndIconsRowContent(private val courseDetail: CourseDetailsItemm, private val isIndustryTalkVisible: MutableState<Boolean>, private val activity: BottomNavActivity, private val activitiesExpanded: MutableState<Boolean>, private val reportsExpanded: MutableState<Boolean>, private val isQnaVisible: MutableState<Boolean>, private val activitiesIcon: Painter, private val forumIcon: Painter, private val assessmentVisible: MutableState<Boolean>, private val assessmentIcon: Painter, private val qzReportVisible: MutableState<Boolean>, private val qzReportIcon: Painter, private val learnerProgressionVisible: MutableState<Boolean>) :
   Function1<LazyListScope, Unit> {
   override fun invoke(lazyRow: LazyListScope) {
     // Everything goes into a single lazy item, so the icons and spacers are composed and scrolled
     // as one unit.
     lazyRow.item(content = {
-      val itemm = this@CardWithImageAndIconsRowContent.courseDetail
       if (isIndustryTalkVisible.value) {
         // Shown only while isIndustryTalkVisible is true; the spacer after it is added either way.
-        activity.IconsAndTextItems(true, false, R.drawable.ic_session, R.string.Sessions, LiveInteractionClick(activity, courseDetail, itemm))
+        activity.IconsAndTextItems(true, false, R.drawable.ic_session, R.string.Sessions, LiveInteractionClick(activity, courseDetail, courseDetail))
       }
       Spacer(Modifier.width(20.dp))
       // Tapping the row or its icon opens the activities dropdown
@@ -41,7 +40,7 @@ internal class CardWithImageAndIconsRowContent(private val courseDetail: CourseD
         // The menu sits inside the Row so it anchors to the activities icon; its open state is
         // activitiesExpanded.value.
         DropdownMenu(activitiesExpanded.value, remember(activitiesExpanded) { ActivitiesCollapseClick(activitiesExpanded) },
-          content = { DropdownMenuContent(activity, courseDetail, itemm, iconPainter, iconPainter1)(this) })
+          content = { DropdownMenuContent(activity, courseDetail, courseDetail, activitiesIcon, forumIcon)(this) })
       }
       Spacer(Modifier.width(20.dp))
       // Tapping the row or its icon opens the reports dropdown
@@ -51,11 +50,11 @@ internal class CardWithImageAndIconsRowContent(private val courseDetail: CourseD
         // Anchored like the activities menu; which report entries appear depends on the three
         // visibility flags passed in.
         DropdownMenu(reportsExpanded.value, remember(reportsExpanded) { CollapseReports(reportsExpanded) },
-          content = { CourseDropdownMenuContent(assessmentVisible, activity, courseDetail, itemm, assessmentIcon, qzReportVisible, qzReportIcon, learnerProgressionVisible)(this) })
+          content = { CourseDropdownMenuContent(assessmentVisible, activity, courseDetail, courseDetail, assessmentIcon, qzReportVisible, qzReportIcon, learnerProgressionVisible)(this) })
       }
       Spacer(Modifier.width(20.dp))
       if (isQnaVisible.value) {
-        activity.IconsAndTextItems(true, false, R.drawable.ic_qna, R.string.qna, QnaClick(activity, courseDetail, itemm))
+        activity.IconsAndTextItems(true, false, R.drawable.ic_qna, R.string.qna, QnaClick(activity, courseDetail, courseDetail))
       }
     })
   }

@@ -12,9 +12,9 @@ class CourseDropdownMenuContent(
     private val activity: BottomNavActivity,
     private val courseDetail: CourseDetailsItemm,
     private val course: CourseDetailsItemm,
-    private val iconDrawable2: Painter,
+    private val assessmentIcon: Painter,
     private val qzReportVisible: MutableState<Boolean>,
-    private val iconDrawable3: Painter,
+    private val quizReportIcon: Painter,
     private val learnerProgressionVisible: MutableState<Boolean>,
 ) : @Composable (ColumnScope) -> Unit {
 
@@ -23,21 +23,21 @@ class CourseDropdownMenuContent(
         if (assessmentVisible.value)
             DropdownMenuItem(
                 onClick = AssessmentReportClick(activity, courseDetail, course),
-                content = { AssessmentReportContent(iconDrawable2)(this) }
+                content = { AssessmentReportContent(assessmentIcon)(this) }
             )
-        // This quiz report icon uses iconDrawable3, the same painter as the learning progression
+        // This quiz report icon uses quizReportIcon, the same painter as the learning progression
         // item below.
         if (qzReportVisible.value)
             DropdownMenuItem(
                 onClick = QuizReportClick(activity, courseDetail, course),
-                content = { QuizReportContent(iconDrawable3)(this) }
+                content = { QuizReportContent(quizReportIcon)(this) }
             )
 
         // This item is always added, unlike the two above; learnerProgressionVisible only hides
         // its label text, not the item itself.
         DropdownMenuItem(
             onClick = ProgressionClick(activity, courseDetail, course),
-            content = { LearningProgressionItemContent(iconDrawable3, learnerProgressionVisible)(this) }
+            content = { LearningProgressionItemContent(quizReportIcon, learnerProgressionVisible)(this) }
         )
     }
 }

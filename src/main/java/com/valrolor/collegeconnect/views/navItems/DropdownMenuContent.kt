@@ -14,8 +14,8 @@ internal class DropdownMenuContent(
     private val activity: BottomNavActivity,
     private val courseDetail: CourseDetailsItemm,
     private val course: CourseDetailsItemm,
-    private val iconDrawable: Painter,
-    private val iconDrawable1: Painter,
+    private val activitiesIcon: Painter,
+    private val forumIcon: Painter,
 ) : @Composable (ColumnScope) -> Unit {
 
     @Composable
@@ -26,16 +26,16 @@ internal class DropdownMenuContent(
                 courseDetail = courseDetail,
                 course = course
             ),
-            content = { ActivitiesItemContent(iconDrawable = iconDrawable)(this) }
+            content = { ActivitiesItemContent(iconDrawable = activitiesIcon)(this) }
         )
-        // Uses iconDrawable1, so the Forum icon is set apart from the first item's icon.
+        // Uses forumIcon, so the Forum icon is set apart from the first item's icon.
         DropdownMenuItem(
             onClick = ForumMenuItemClick(
                 activity = activity,
                 courseDetail = courseDetail,
                 course = course
             ),
-            content = { ForumMenuItemContent(iconDrawable = iconDrawable1)(this) }
+            content = { ForumMenuItemContent(iconDrawable = forumIcon)(this) }
         )
     }
 }

@@ -16,14 +16,14 @@ import androidx.compose.ui.unit.dp
  * item's content.
  */
 class LearningProgressionItemContent(
-    private val iconDrawable3: Painter,
+    private val icon: Painter,
     private val learnerProgressionVisible: MutableState<Boolean>,
 ) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(scope: RowScope) {
         Icon(
-            painter = iconDrawable3,
+            painter = icon,
             contentDescription = null,
             modifier = Modifier.width(24.dp)
         )

@@ -16,7 +16,7 @@ internal class MyCoursesDropDownLazyColumnContent(
     private val customColor: Color,
     private val radioBtnSelected: MutableState<String>
 ) : Function1<LazyListScope, Unit> {
-    override fun invoke(LazyColumn: LazyListScope) {
+    override fun invoke(lazyListScope: LazyListScope) {
         // Read once so the null check and the rows use the same list.
         var localSemesterList = activity.semesterList
         if (showSemesterCourses.value) {
@@ -26,19 +26,19 @@ internal class MyCoursesDropDownLazyColumnContent(
                     localSemesterList,
                     activity,
                     selectedSemesterCourses,
-                    customColor)(LazyColumn)
+                    customColor)(lazyListScope)
             }
         }
         if (activity.selectedStatus == "Courses for") {
-            LazyColumn.items(
+            lazyListScope.items(
                 count = activity.coursesItems.size,
                 itemContent = { with(CoursesItemContent(activity, customColor)) { invoke(it) } }
             )
         }
         // Never shown together with the "Courses for" items, because both check the same status.
         if(activity.OtherCourseFilterEnable && activity.selectedStatus != "Courses for"){
-            LazyColumn.item { with(OtherCoursesItemContent(activity,customColor,radioBtnSelected,showSemesterCourses,selectedSemesterCourses)) { invoke() } } }
-        LazyColumn.item(content = `ComposableSingletons$BottomNavActivityKt`.dropdownDivider)
-        StatusOptionItem(statusOptions, activity, showSemesterCourses, customColor)(LazyColumn)
+            lazyListScope.item { with(OtherCoursesItemContent(activity,customColor,radioBtnSelected,showSemesterCourses,selectedSemesterCourses)) { invoke() } } }
+        lazyListScope.item(content = `ComposableSingletons$BottomNavActivityKt`.dropdownDivider)
+        StatusOptionItem(statusOptions, activity, showSemesterCourses, customColor)(lazyListScope)
     }
 }
