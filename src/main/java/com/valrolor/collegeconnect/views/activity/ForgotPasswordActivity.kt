@@ -26,7 +26,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
@@ -243,7 +242,6 @@ class ForgotPasswordActivity : BaseComposeActivity() {
             // instead of taking a place in it.
             AllRightsText()
         }
-        val state = remember { mutableStateOf(1f) }
         // Emitted after the page content so the spinner draws above it, 50 dp up from the bottom
         // edge.
         Box(
@@ -395,9 +393,6 @@ class ForgotPasswordActivity : BaseComposeActivity() {
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Modifier
-                    .size(10.dp)
-                    .requiredSize(18.dp)
                 // First image
                 Image(
                     painter = painterResource(id = R.drawable.group_25010),
@@ -534,10 +529,6 @@ class ForgotPasswordActivity : BaseComposeActivity() {
 
     @Composable
     fun mDotsTyping() {
-        listOf(
-            colorResource(id = R.color.blue2),
-            colorResource(id = R.color.green1)
-        )
         val infiniteTransition = rememberInfiniteTransition()
 
         // Returns animated state that a caller reads with by. The target value equals the initial
