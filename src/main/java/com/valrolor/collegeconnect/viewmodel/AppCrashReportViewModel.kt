@@ -43,10 +43,10 @@ class AppCrashReportViewModel @Inject constructor(
                             AppCrashReportSuccessLivaData.postValue(errorApiBasic)
                         }
                         else -> {
-                            val apiCrashReport200 = appCrash.getOrThrow()
-                            if(apiCrashReport200.code() == 200){
-                                AppCrashReportSuccessLivaData.postValue(apiCrashReport200.body()!!)
-                            }else if(apiCrashReport200.code() == 401){
+                            val response = appCrash.getOrThrow()
+                            if(response.code() == 200){
+                                AppCrashReportSuccessLivaData.postValue(response.body()!!)
+                            }else if(response.code() == 401){
                                 // Session expired: re-authenticate and retry on success
                                 val auth = loginRepository.authenticate()
                                 // On 401 the whole request reruns only when re-authentication

@@ -76,10 +76,9 @@ class AssignmentViewModel @Inject constructor(application: Application, private 
                     _assignmentLiveData.postValue(response)
                     return@launch
                 }
-                val call = apiService
-                if (call.code() == 200) {
-                    _assignmentLiveData.postValue(call.body()!!)
-                } else if (call.code() == 401) {
+                if (apiService.code() == 200) {
+                    _assignmentLiveData.postValue(apiService.body()!!)
+                } else if (apiService.code() == 401) {
                     // On 401 the whole request is repeated after a successful re-authentication.
                     // If re-authentication fails, nothing is posted for this request.
                     val authenticate = loginRepository.authenticate()
@@ -101,7 +100,7 @@ class AssignmentViewModel @Inject constructor(application: Application, private 
             // getAzureUploadJson all block.
             viewModelScope.launch(Dispatchers.IO) {
                 val file = File(uri.path!!)
-                val fileUploadVideo = performRepository.validateFiles(
+                val validateFile = performRepository.validateFiles(
                     file,
                     uri,
                     10,
@@ -109,8 +108,8 @@ class AssignmentViewModel @Inject constructor(application: Application, private 
                 )
                 // A failed validation result is posted as it is, so its own message reaches
                 // observers instead of the generic one.
-                if (!fileUploadVideo.success!!) {
-                    _assignmentUploadLiveData.postValue(fileUploadVideo)
+                if (!validateFile.success!!) {
+                    _assignmentUploadLiveData.postValue(validateFile)
                 } else {
                     // A null path means the upload produced no location. That is reported as the
                     // shared failure.
@@ -132,12 +131,11 @@ class AssignmentViewModel @Inject constructor(application: Application, private 
                         if (apiService == null) {
                             _assignmentUploadLiveData.postValue(assignmentUploadFailure)
                         } else {
-                            val call = apiService
-                            if (call.code() == 200) {
-                                val body = call.body()!!
+                            if (apiService.code() == 200) {
+                                val body = apiService.body()!!
                                 _assignmentUploadLiveData.postValue(body)
                                 Log.v("Videolog", "" + body)
-                            } else if (call.code() == 401) {
+                            } else if (apiService.code() == 401) {
                                 val authenticate = loginRepository.authenticate()
                                 if (authenticate.success!!) {
                                     // The retry runs again from validation and repeats the file
@@ -180,8 +178,7 @@ class AssignmentViewModel @Inject constructor(application: Application, private 
             val jsonObject = JSONObject()
 
             val extension = File(url.path).extension
-            val  fileTransferSurl = uploadFilePath
-            jsonObject.put("path", fileTransferSurl)
+            jsonObject.put("path", uploadFilePath)
             // Drops everything up to the first "-", for example "1700-report.pdf" becomes
             // "report.pdf". With no "-", indexOf is -1, so the whole name is kept.
             val fileNameWithoutDatePrefix = fileName.substring(fileName.indexOf("-")+1, fileName.length)
@@ -240,12 +237,11 @@ class AssignmentViewModel @Inject constructor(application: Application, private 
                 if (apiService == null) {
                     assignmentSubmitLiveData.postValue(assignmentUploadFailure)
                 } else {
-                    val call = apiService
-                    if (call.code() == 200) {
-                        val body = call.body()!!
+                    if (apiService.code() == 200) {
+                        val body = apiService.body()!!
                         assignmentSubmitLiveData.postValue(body)
                         Log.v("Videolog", "" + body)
-                    } else if (call.code() == 401) {
+                    } else if (apiService.code() == 401) {
                         val authenticate = loginRepository.authenticate()
                         if (authenticate.success!!) {
                             callAssignmentSubmit(requestBody)
@@ -278,12 +274,11 @@ class AssignmentViewModel @Inject constructor(application: Application, private 
                 if (apiService == null) {
                     assignmentDeleteLiveData.postValue(assignmentUploadFailure)
                 } else {
-                    val call = apiService
-                    if (call.code() == 200) {
-                        val body = call.body()!!
+                    if (apiService.code() == 200) {
+                        val body = apiService.body()!!
                         assignmentDeleteLiveData.postValue(body)
                         Log.v("Videolog", "" + body)
-                    } else if (call.code() == 401) {
+                    } else if (apiService.code() == 401) {
                         val authenticate = loginRepository.authenticate()
                         if (authenticate.success!!) {
                             callAssignmentDelete(requestBody)

@@ -42,15 +42,15 @@ class ChannelPartnerViewModel @Inject constructor(application: Application, priv
                         cryptoJs.encrypt(sessionManager.getUserId()!!),
                         getChannelPartnerData(cryptoJs.encrypt(batchid!!),cryptoJs.encrypt(courseid!!),cryptoJs.encrypt(sessionManager.getUserId()!!))
                     )
-                }.onSuccess { covidSummaryRequest ->
+                }.onSuccess { request ->
 
-                    if (covidSummaryRequest.await().code() == 200) {
+                    if (request.await().code() == 200) {
 
                         // A 200 with an empty body throws here. The outer catch logs it and
                         // posts the failure model.
-                        val tmpResponse = covidSummaryRequest.await().body()!!
-                        ChannelPartnerSuccessLiveData?.postValue(tmpResponse)
-                    } else if (covidSummaryRequest.await().code() == 401) {
+                        val body = request.await().body()!!
+                        ChannelPartnerSuccessLiveData?.postValue(body)
+                    } else if (request.await().code() == 401) {
                         // Rerunning the whole request reads the token and user id again after
                         // authenticating. When success is false, nothing is posted.
                         val authResponse = loginRepository.authenticate()

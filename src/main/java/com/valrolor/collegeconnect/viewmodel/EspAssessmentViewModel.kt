@@ -51,14 +51,14 @@ private val apiCallInterface: APICallInterface, private val cryptoJs: CryptoJs, 
                         cryptoJs.encrypt(sessionManager.getUserId()!!),
                         getespAssessmentJsonData(cryptoJs.encrypt(batchid!!),cryptoJs.encrypt(courseid!!),cryptoJs.encrypt(sessionManager.getUserId()!!))
                     )
-                }.onSuccess { covidSummaryRequest ->
+                }.onSuccess { request ->
 
-                    if (covidSummaryRequest.await().code() == 200) {
+                    if (request.await().code() == 200) {
 
                         // A null body throws here and is only logged by the outer catch.
-                        val tmpResponse = covidSummaryRequest.await().body()!!
-                        espAssessmentSuccessLiveData?.postValue(tmpResponse)
-                    } else if (covidSummaryRequest.await().code() == 401) {
+                        val body = request.await().body()!!
+                        espAssessmentSuccessLiveData?.postValue(body)
+                    } else if (request.await().code() == 401) {
                         // After authenticating, the full request is built again so the token is
                         // read afresh.
                         val authResponse = loginRepository.authenticate()

@@ -98,10 +98,8 @@ class FeedbackViewModel @Inject constructor(
                 }.onFailure {
                     _feedBackLiveData.postValue(feedback)
                 }.onSuccess { it ->
-                    val feedbackFormEncrypted = it
-                    // Both names refer to the one awaited response.
                     val feedbackForm = it
-                    if (feedbackFormEncrypted.code() == 200) {
+                    if (feedbackForm.code() == 200) {
                         // On a 200 the body must be non-null, or `!!` throws.
                         _feedBackLiveData.postValue(feedbackForm.body()!!)
 
@@ -144,9 +142,8 @@ class FeedbackViewModel @Inject constructor(
                     ).await()
                 }.onFailure {
                 }.onSuccess { it ->
-                    val feedbackFormEncrypted = it
                     val feedbackForm = it
-                    if (feedbackFormEncrypted.code() == 200) {
+                    if (feedbackForm.code() == 200) {
                         _feedBackUpskillLiveData.postValue(feedbackForm.body()!!)
 
                     } else {
@@ -189,10 +186,9 @@ class FeedbackViewModel @Inject constructor(
                 }.onFailure {
                     _submitLiveData.postValue(failure)
                 }.onSuccess { it ->
-                    val submitResultEncrypted = it
                     val submitResult = it
 
-                    if (submitResultEncrypted.code() == 200) {
+                    if (submitResult.code() == 200) {
                         _submitLiveData.postValue(submitResult.body()!!)
 
                     } else {
@@ -247,11 +243,9 @@ class FeedbackViewModel @Inject constructor(
                 }.onFailure {
                     _submitUpskillLiveData.postValue(failure)
                 }.onSuccess { it ->
-                    val submitResultEncrypted = it
                     val submitResult = it
 
-                    // The status check and the posted body come from the same awaited response.
-                    if (submitResultEncrypted.code() == 200) {
+                    if (submitResult.code() == 200) {
                         _submitUpskillLiveData.postValue(submitResult.body()!!)
 
                     } else {
@@ -300,9 +294,8 @@ class FeedbackViewModel @Inject constructor(
                 }.onFailure {
 
                 }.onSuccess {
-                    val responseEncrypted = it
-                    if (responseEncrypted.code() == 200) {
-                        val response = it
+                    val response = it
+                    if (response.code() == 200) {
                         // The ResponseBody is handed to observers as is. Reading and closing it is
                         // left to them.
                         _certificateViewLiveData.postValue(response.body()!!)
@@ -344,9 +337,8 @@ class FeedbackViewModel @Inject constructor(
                 }.onFailure {
 
                 }.onSuccess {
-                    val responseEncrypted = it
-                    if (responseEncrypted.code() == 200) {
-                        val response = it
+                    val response = it
+                    if (response.code() == 200) {
                         // Shares the certificate LiveData with viewCertificateApi.
                         _certificateViewLiveData.postValue(response.body()!!)
 
@@ -380,9 +372,8 @@ class FeedbackViewModel @Inject constructor(
                     ).await()
                 }.onFailure {
                 }.onSuccess { it ->
-                    val feedbackFormEncrypted = it
                     val feedbackForm = it
-                    if (feedbackFormEncrypted.code() == 200) {
+                    if (feedbackForm.code() == 200) {
                         _feedBackUserLiveData.postValue(feedbackForm.body()!!)
 
                     } else {
@@ -430,10 +421,9 @@ class FeedbackViewModel @Inject constructor(
                     // shared failure model.
                     _submitUserFeedbackLiveData.postValue(failure)
                 }.onSuccess { it ->
-                    val submitResultEncrypted = it
                     val submitResult = it
 
-                    if (submitResultEncrypted.code() == 200) {
+                    if (submitResult.code() == 200) {
                         _submitUserFeedbackLiveData.postValue(submitResult.body()!!)
 
                     } else {

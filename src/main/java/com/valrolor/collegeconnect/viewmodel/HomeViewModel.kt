@@ -257,7 +257,7 @@ class HomeViewModel @Inject constructor(
     /**
      * Posted on any journey map failure; both fields are null.
      */
-    private val commonFailure1 = JourneyMapModel(null, null)
+    private val journeyMapFailure = JourneyMapModel(null, null)
 
     /**
      * User Journey Map Ends
@@ -477,7 +477,6 @@ class HomeViewModel @Inject constructor(
 
         try {
             viewModelScope.launch {
-                val pList = listOf<String>("PRI001", "PRI002")
                 // await() sits inside the try here, so network errors during the call also post
                 // the default model.
                 val response = try {
@@ -1083,7 +1082,7 @@ class HomeViewModel @Inject constructor(
                         getJourneyMapJsonData(cryptoJs.encrypt(sessionManager.userId!!))
                     ).await()
                 } catch (e: Throwable) {
-                    _journeyMapDetailSuccessLiveData.postValue(commonFailure1)
+                    _journeyMapDetailSuccessLiveData.postValue(journeyMapFailure)
                     return@launch
                 }
 
@@ -1097,7 +1096,7 @@ class HomeViewModel @Inject constructor(
                         getJourneyMapDetails()
                     }
                 } else {
-                    _journeyMapDetailSuccessLiveData.postValue(commonFailure1)
+                    _journeyMapDetailSuccessLiveData.postValue(journeyMapFailure)
                 }
             }
 

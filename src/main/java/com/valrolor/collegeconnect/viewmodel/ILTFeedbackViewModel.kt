@@ -92,8 +92,8 @@ class ILTFeedbackViewModel @Inject constructor(
                     200 -> {
                         // A 200 with no body throws here and is reported as commonFailure by the
                         // catch below.
-                        val response = response.body()!!
-                        iltFeedbackSuccessLiveData.postValue(response)
+                        val body = response.body()!!
+                        iltFeedbackSuccessLiveData.postValue(body)
                         Log.i("getDataFetch", "fff--->" + iltFeedbackSuccessLiveData.value.toString())
                     }
                     401 -> {
@@ -178,8 +178,8 @@ class ILTFeedbackViewModel @Inject constructor(
                 when (response.code()) {
 
                     200 -> {
-                        val response = response.body()!!
-                        SubmitILTFeedbackSuccessLiveData.postValue(response)
+                        val body = response.body()!!
+                        SubmitILTFeedbackSuccessLiveData.postValue(body)
                     }
                     401 -> {
                         // After re-authentication the whole submit is repeated with the same

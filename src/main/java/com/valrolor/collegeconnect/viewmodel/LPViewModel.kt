@@ -35,7 +35,7 @@ constructor(
 
     private val learnerProgressionLiveData = MutableLiveData<LPModel>()
     private var weekWiseReportLiveData = MutableLiveData<WeekWiseReportModel>()
-    private val GtuAssessmentReportAsync = MutableLiveData<GTUAssessRepModel>()
+    private val gtuAssessmentReportLiveData = MutableLiveData<GTUAssessRepModel>()
 
     fun getLPLiveData(): LiveData<LPModel> {
         return learnerProgressionLiveData
@@ -46,7 +46,7 @@ constructor(
     }
 
     fun getGTUAssessmentReportAsync(): LiveData<GTUAssessRepModel> {
-        return GtuAssessmentReportAsync
+        return gtuAssessmentReportLiveData
     }
 
     fun callLearnerProgressionReport(courseId: String?) {
@@ -156,8 +156,8 @@ constructor(
         batchEndate: String?,
         userOrigin: String,
     ) {
-        // Local fallback model, named like its class, posted on any error path of this request.
-        val GTUAssessRepModel = GTUAssessRepModel(null, false, somethingWentWrong)
+        // Local fallback model, posted on any error path of this request.
+        val gtuAssessRepFailure = GTUAssessRepModel(null, false, somethingWentWrong)
         try {
             viewModelScope.launch {
                 val networkResponse = runCatching {
@@ -173,7 +173,7 @@ constructor(
                 networkResponse.onSuccess {
                     when (it.code()) {
                         200 -> {
-                            GtuAssessmentReportAsync.postValue(it.body()!!)
+                            gtuAssessmentReportLiveData.postValue(it.body()!!)
                         }
 
                         401 -> {
@@ -191,17 +191,17 @@ constructor(
                         }
 
                         else -> {
-                            GtuAssessmentReportAsync.postValue(GTUAssessRepModel)
+                            gtuAssessmentReportLiveData.postValue(gtuAssessRepFailure)
                         }
                     }
                 }
                 networkResponse.onFailure {
-                    GtuAssessmentReportAsync.postValue(GTUAssessRepModel)
+                    gtuAssessmentReportLiveData.postValue(gtuAssessRepFailure)
                 }
             }
         } catch (e: Exception) {
             Commons.printException(e)
-            GtuAssessmentReportAsync.postValue(GTUAssessRepModel)
+            gtuAssessmentReportLiveData.postValue(gtuAssessRepFailure)
         }
     }
 

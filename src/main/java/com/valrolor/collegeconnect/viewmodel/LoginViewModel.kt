@@ -49,7 +49,7 @@ class LoginViewModel @Inject constructor(
 
             lateinit var loginModel: LoginModel
             try {
-                val apiValue =
+                val loginCall =
                     try {
                         apiCallInterface.loginAsync(
                             "com.valrolor.collegeconnect",
@@ -75,7 +75,7 @@ class LoginViewModel @Inject constructor(
 
                 // A null body throws here, and so does a failed await. The outer catch turns both
                 // into the fallback result.
-                loginModel = apiValue.await().body()!!
+                loginModel = loginCall.await().body()!!
 
                 // A null success flag also throws and ends in the fallback, so nothing is
                 // persisted.
@@ -112,7 +112,7 @@ class LoginViewModel @Inject constructor(
 
             // Runs on IO, so results go out with postValue instead of setValue.
             viewModelScope.launch(Dispatchers.IO) {
-                val apiVal = try {
+                val forgetPasswordCall = try {
 
                     apiCallInterface.forgetPasswordAsync(
                         "com.valrolor.collegeconnect",
@@ -131,7 +131,7 @@ class LoginViewModel @Inject constructor(
 
                 // A missing body is reported as a failure instead of being posted as null.
                 val forgetPassResponse = try {
-                    apiVal.await()
+                    forgetPasswordCall.await()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
@@ -150,7 +150,7 @@ class LoginViewModel @Inject constructor(
 
                 // The Deferred has already completed, so a second await returns the same response
                 // without another request.
-                val forgetPassResult = apiVal.await().body()!!
+                val forgetPassResult = forgetPasswordCall.await().body()!!
 
 
                 mutableForgetPassResultLiveData.postValue(forgetPassResult)

@@ -924,7 +924,7 @@ getParamForLogOut(
                             _certificateViewLiveData.postValue(resBody)
                         }
                         else -> {
-                            val resBody = apiData.await().code()
+                            apiData.await().code()
 
                         }
                     }
@@ -971,7 +971,7 @@ getParamForLogOut(
                             _certificateViewLiveData.postValue(resBody)
                         }
                         else -> {
-                            val resBody = apiData.await().code()
+                            apiData.await().code()
 
                         }
                     }

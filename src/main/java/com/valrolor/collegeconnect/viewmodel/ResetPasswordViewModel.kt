@@ -88,30 +88,30 @@ class ResetPasswordViewModel @Inject constructor(
      * Posts the server's reply about whether the password link for code has expired, unchanged.
      */
     fun expiryPassword(code: String) {
-        val serverErrorYes = PassExpiryModel(false, somethingWentWrong)
+        val passExpiryFailure = PassExpiryModel(false, somethingWentWrong)
         try {
             viewModelScope.launch {
                 val passExpiryApiResult = runCatching {
                     apiCallInterface.getPasswordLinkExpiredAsync(getParamPassExpiry(code))
                 }
                 passExpiryApiResult.onFailure {
-                    passExpiryLiveData.postValue(serverErrorYes)
+                    passExpiryLiveData.postValue(passExpiryFailure)
                     return@launch
                 }
                 val passExpiryApi = passExpiryApiResult.getOrThrow()
                 val passExpiryResponse = runCatching { passExpiryApi.await() }.getOrElse {
-                    passExpiryLiveData.postValue(serverErrorYes)
+                    passExpiryLiveData.postValue(passExpiryFailure)
                     return@launch
                 }
                 val passExpiryResModel = passExpiryResponse.body() ?: run {
-                    passExpiryLiveData.postValue(serverErrorYes)
+                    passExpiryLiveData.postValue(passExpiryFailure)
                     return@launch
                 }
                 passExpiryLiveData.postValue(passExpiryResModel)
             }
         } catch (exception: Exception) {
             exception.printStackTrace()
-            passExpiryLiveData.postValue(serverErrorYes)
+            passExpiryLiveData.postValue(passExpiryFailure)
         }
     }
 }

@@ -54,9 +54,9 @@ class SearchViewModel @Inject constructor(
                     searchResultLiveData.postValue(serverErrorDashModel)
                     return@launch
                 }
-                val recListApi = searchResultApiResult.getOrThrow()
-                val recListResponse = try {
-                    recListApi.await()
+                val searchCall = searchResultApiResult.getOrThrow()
+                val searchResponse = try {
+                    searchCall.await()
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                     searchResultLiveData.postValue(serverErrorDashModel)
@@ -64,10 +64,10 @@ class SearchViewModel @Inject constructor(
                 }
                 // Only a 200 posts the body; 401 triggers re-authentication and every other code
                 // posts the generic error.
-                if (recListResponse.code() == 200){
-                    val searchListResponse = recListResponse.body()!!
+                if (searchResponse.code() == 200){
+                    val searchListResponse = searchResponse.body()!!
                     searchResultLiveData.postValue(searchListResponse)
-                }else if(recListResponse.code() == 401){
+                }else if(searchResponse.code() == 401){
                     // Token expired: re-authenticate and retry the search
                     val loginResModel = loginRepository.authenticate()
                     // After a successful re-login the search runs again with the same text; a

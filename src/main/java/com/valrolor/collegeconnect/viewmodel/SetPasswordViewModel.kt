@@ -42,7 +42,7 @@ class SetPasswordViewModel @Inject constructor(
     fun setPassword(newPassword: String, code: String) {
         // Fallback result with success false and the injected error text, posted when the request
         // cannot be created.
-        val response =
+        val failure =
             SetPasswordModel(
                 false,
                 somethingWentWrong
@@ -61,10 +61,9 @@ class SetPasswordViewModel @Inject constructor(
                 // On failure the fallback is posted, so observers always get some result for this
                 // case.
                 if(result.isFailure){
-                    _setPasswordSuccessLiveData.postValue(response)
+                    _setPasswordSuccessLiveData.postValue(failure)
                     return@launch
                 }
-                // This shadows the fallback above; from here on, response is the HTTP response.
                 val response = runCatching { result.getOrThrow().await() }.getOrElse {
                     _setPasswordSuccessLiveData.postValue(SetPasswordModel(false, somethingWentWrong))
                     return@launch
@@ -83,7 +82,7 @@ class SetPasswordViewModel @Inject constructor(
 
         } catch (e: Exception) {
             e.printStackTrace()
-            _setPasswordSuccessLiveData.postValue(response)
+            _setPasswordSuccessLiveData.postValue(failure)
         }
 
     }
@@ -99,15 +98,15 @@ class SetPasswordViewModel @Inject constructor(
      */
     fun validate(enterPassword: String, reenterPassword: String): Boolean {
         if (TextUtils.isEmpty(enterPassword)) {
-            val somethingWentWrong =
+            val message =
                 context.resources.getString(R.string.new_password_is_missing)
-            context.toast(somethingWentWrong)
+            context.toast(message)
             return false
         }
         if (TextUtils.isEmpty(reenterPassword)) {
-            val somethingWentWrong =
+            val message =
                 context.resources.getString(R.string.confirm_password_is_missing)
-            context.toast(somethingWentWrong)
+            context.toast(message)
             return false
         }
         return true

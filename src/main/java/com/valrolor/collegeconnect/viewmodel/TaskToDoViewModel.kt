@@ -51,11 +51,11 @@ class TaskToDoViewModel @Inject constructor(
                         token,
                         params
                     ).await()
-                }.onSuccess { getTaskToDoActivityAsync ->
-                    when (getTaskToDoActivityAsync.code()) {
+                }.onSuccess { response ->
+                    when (response.code()) {
                         // The Response was already awaited above, so reading its body does
                         // not resend the request.
-                        HTTP_OK -> taskToDoDetailsLiveData.postValue(getTaskToDoActivityAsync.body()!!)
+                        HTTP_OK -> taskToDoDetailsLiveData.postValue(response.body()!!)
                         HTTP_UNAUTHORIZED -> {
                             // Session expired: re-authenticate and retry on success
                             val loginResponse = loginRepository.authenticate()
