@@ -81,28 +81,24 @@ class CryptoJs {
         EvpKDF(passPhraseBytes, KEYSIZE, IVSIZE, saltBytes, keyBytes, ivBytes)
 
         // Build the key spec from the derived key bytes
-        val keyS = SecretKeySpec(keyBytes, AES)
+        val keySpec = SecretKeySpec(keyBytes, AES)
 
         // Generate cipher
         val cipher = Cipher.getInstance(HASHCIPHER)
         val ivParams = IvParameterSpec(ivBytes)
 
         // Initialize
-        cipher.init(Cipher.ENCRYPT_MODE, keyS, ivParams)
+        cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivParams)
 
-        val charType = Charset.forName(CHARSETTYPE)
-
-        val ciphertextBytes = cipher.doFinal(plainText!!.toByteArray(charType))
+        val ciphertextBytes = cipher.doFinal(plainText!!.toByteArray(charsetType))
 
         // Layout: APPEND | saltBytes | ciphertextBytes
 
 
-        val charT = Charset.forName(CHARSETTYPE)
-        val ciphertextWithSaltBytes = ByteArray(APPEND.toByteArray(charT).size + saltBytes.size + ciphertextBytes.size)
-        val charTypeLocal = Charset.forName(CHARSETTYPE)
-        System.arraycopy(APPEND.toByteArray(charTypeLocal), 0, ciphertextWithSaltBytes, 0, APPEND.toByteArray(charTypeLocal).size )
-        System.arraycopy(saltBytes, 0, ciphertextWithSaltBytes, APPEND.toByteArray(charTypeLocal).size, saltBytes.size)
-        System.arraycopy(ciphertextBytes, 0, ciphertextWithSaltBytes, APPEND.toByteArray(charTypeLocal).size + saltBytes.size, ciphertextBytes.size)
+        val ciphertextWithSaltBytes = ByteArray(APPEND.toByteArray(charsetType).size + saltBytes.size + ciphertextBytes.size)
+        System.arraycopy(APPEND.toByteArray(charsetType), 0, ciphertextWithSaltBytes, 0, APPEND.toByteArray(charsetType).size )
+        System.arraycopy(saltBytes, 0, ciphertextWithSaltBytes, APPEND.toByteArray(charsetType).size, saltBytes.size)
+        System.arraycopy(ciphertextBytes, 0, ciphertextWithSaltBytes, APPEND.toByteArray(charsetType).size + saltBytes.size, ciphertextBytes.size)
 
 
         // Result
@@ -132,8 +128,8 @@ class CryptoJs {
     )
     fun decrypt(password: String, cipherText: String): String {
 
-        val charType = Charset.forName(CHARSETTYPE)
-        val ciphertextBytes = Base64.decode(cipherText.toByteArray(charType))
+        val charsetType = Charset.forName(CHARSETTYPE)
+        val ciphertextBytes = Base64.decode(cipherText.toByteArray(charsetType))
 
         // Extract salt, which follows the 8-byte APPEND marker
         val saltBytes = Arrays.copyOfRange(ciphertextBytes, 8, 16)
@@ -144,7 +140,6 @@ class CryptoJs {
         // Generate key and iv
         val keyBytes = ByteArray(KEYSIZE / 8)
         val ivBytes = ByteArray(IVSIZE / 8)
-        val charsetType = Charset.forName(CHARSETTYPE)
         val passwordBytes = password.toByteArray(charsetType)
         EvpKDF(passwordBytes, KEYSIZE, IVSIZE, saltBytes, keyBytes, ivBytes)
 

@@ -306,9 +306,9 @@ class SessionManager @Inject constructor(private val sharedPreferences: SharedPr
         return sharedPreferences.getString("version_number","")
     }
 
-    fun setUpdateMessage(versionNumber:String?){
-        if (versionNumber != null) {
-            sharedPreferences.edit().putString("updateMessage",versionNumber).apply()
+    fun setUpdateMessage(updateMessage:String?){
+        if (updateMessage != null) {
+            sharedPreferences.edit().putString("updateMessage",updateMessage).apply()
         }
     }
 

@@ -97,7 +97,7 @@ interface APICallInterface {
      * Login declares no Authorization or requestid header. Its only header is Type.
      */
     @POST("login_v2")
-    fun loginAsync(@Header("Type")token:String, @Body requestBody: RequestBody):Deferred<Response<LoginModel>>
+    fun loginAsync(@Header("Type")type:String, @Body requestBody: RequestBody):Deferred<Response<LoginModel>>
     /**
      * Header values are sent as given. OkHttp throws IllegalArgumentException for a value holding
      * a newline or another control or non-ASCII character, so the token must be passed already
@@ -386,11 +386,10 @@ interface APICallInterface {
     ):Deferred<Response<PerformUploadModel>>
 
     /**
-     * The parameter named token goes in the Type header, not Authorization, and no requestid is
-     * sent.
+     * The only header is Type: no Authorization or requestid is sent.
      */
     @POST("forgotUserPass_v2")
-    fun forgetPasswordAsync( @Header("Type") token: String,
+    fun forgetPasswordAsync( @Header("Type") type: String,
                              @Body requestBody: RequestBody
     ):Deferred<Response<ForgetPassModel>>
     @POST("getcourseactivities")

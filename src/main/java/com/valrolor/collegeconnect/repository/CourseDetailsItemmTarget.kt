@@ -23,10 +23,9 @@ class CourseDetailsItemmTarget(
         // Saving and inserting run on the IO dispatcher, off the thread Glide calls back on.
         GlobalScope.launch(Dispatchers.IO) {
             val uri = repository.saveImageAndGetUri(resource)
-            val insertCourse = repository.myCourseDao
             // A null courseItem still inserts a row with only the image set. A null uri is stored
             // as the text "null".
-            insertCourse.insertCourse(
+            repository.myCourseDao.insertCourse(
                 CourseTable(
                     courseItem?.courseId, courseItem?.courseName,
                     courseItem?.courseDescription, courseItem?.totalDuration

@@ -97,9 +97,9 @@ class LoginRepository @Inject constructor(
 
     override fun getFCMToken(): String {
         try {
-            val sharedPreference = sessionManager.fcmToken
-            if (sharedPreference != null) {
-                return sharedPreference
+            val fcmToken = sessionManager.fcmToken
+            if (fcmToken != null) {
+                return fcmToken
             }
         } catch (ex: java.lang.Exception) {
             ex.printStackTrace()

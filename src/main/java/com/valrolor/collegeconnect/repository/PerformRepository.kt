@@ -46,15 +46,15 @@ class PerformRepository @Inject constructor(
             val storageUrl  = "https://"+sessionManager.accountName+".blob.core.windows.net/"+storageContainer
 
             val storageCredentials =  StorageCredentialsSharedAccessSignature(sessionManager.sasToken)
-            val blobServiceClient = CloudBlobContainer(URI.create(storageUrl),storageCredentials)
+            val blobContainer = CloudBlobContainer(URI.create(storageUrl),storageCredentials)
             val finalFilemName = getFileName(uri)
             // The millisecond prefix gives each upload its own blob name, so two files with the
             // same display name do not land on the same blob.
-            val blobClient = blobServiceClient.getBlockBlobReference(System.currentTimeMillis().toString()+"-"+finalFilemName)
-            val file = context.contentResolver.openFileDescriptor(uri,"r")
+            val blobClient = blobContainer.getBlockBlobReference(System.currentTimeMillis().toString()+"-"+finalFilemName)
+            val fileDescriptor = context.contentResolver.openFileDescriptor(uri,"r")
             // The stream is sent for exactly the length from getUriFileSize, so that size has to
             // match the file's real byte count.
-            ParcelFileDescriptor.AutoCloseInputStream(file).use { stream ->
+            ParcelFileDescriptor.AutoCloseInputStream(fileDescriptor).use { stream ->
                 blobClient.upload(stream, getUriFileSize(context,uri!!))
             }
             // The returned URL has no SAS token; showDigitalContent appends
@@ -71,13 +71,12 @@ class PerformRepository @Inject constructor(
         val performUploadResultModel = PerformUploadModel(true,null,null)
         try{
 
-            val oneMB: Long = 1024
-            // file size in megabytes
-            val n1  = getUriFileSize(context,uri).toDouble() / oneMB / oneMB
+            val oneKB: Long = 1024
+            val fileSizeMb  = getUriFileSize(context,uri).toDouble() / oneKB / oneKB
 
             // The division keeps the fraction, so a 6,000,000-byte file counts as about 5.7 MB
             // and fails when maxLenth is 5.
-            if (n1 > maxLenth){
+            if (fileSizeMb > maxLenth){
                 return  PerformUploadModel(false,"File size should not greater than ${maxLenth}MB.","")
             }
         }catch (e: Exception){
@@ -95,9 +94,8 @@ class PerformRepository @Inject constructor(
         isInternalSrc: Boolean,
         isDownloadableFile: Boolean
     ) {
-        // This holds the extension, not a file name: "notes.PDF" gives "PDF". With no dot,
-        // lastIndexOf returns -1 and the whole URL is kept.
-        var fileName =urlPath.substring(urlPath.lastIndexOf(".") + 1, urlPath.length)
+        // "notes.PDF" gives "PDF". With no dot, lastIndexOf returns -1 and the whole URL is kept.
+        var extension =urlPath.substring(urlPath.lastIndexOf(".") + 1, urlPath.length)
         var path = urlPath
         if (isInternalSrc) path = path + "?" + sessionManager.sasToken
 
@@ -109,7 +107,7 @@ class PerformRepository @Inject constructor(
         // The branches are tried in order, so a docType containing "image" wins even when the URL
         // ends in pdf or mp4.
         if (docType.contains("image") ||
-            fileName.lowercase(Locale.getDefault()).contains("jpg")
+            extension.lowercase(Locale.getDefault()).contains("jpg")
         ) {
             val intent = Intent(context, ImageEnlargeActivity::class.java)
             intent.putExtra("imageUri", path)
@@ -118,7 +116,7 @@ class PerformRepository @Inject constructor(
             context.startActivity(intent)
         } else if (docType.contains("application/pdf") ||
             docType.contains("pdf") ||
-            fileName.lowercase(Locale.getDefault()).contains("pdf")
+            extension.lowercase(Locale.getDefault()).contains("pdf")
         ) {
             val intent = Intent(context, PdfViewer::class.java)
             intent.putExtra("pdfUrl", path)
@@ -130,7 +128,7 @@ class PerformRepository @Inject constructor(
             docType.contains("video/mp4") ||
             docType.contains("video") ||
             docType.contains("audio") ||
-            fileName.lowercase(Locale.getDefault()).contains("mp4")
+            extension.lowercase(Locale.getDefault()).contains("mp4")
         ) {
             val intent = Intent(context, ExoplayerActivity::class.java)
             intent.putExtra("videoUrl", path)
@@ -143,9 +141,9 @@ class PerformRepository @Inject constructor(
             context.startActivity(intent)
 
         }
-        else if (fileName.lowercase(Locale.ROOT) == "xls" ||
-            fileName.lowercase(Locale.ROOT) == "xlsx" ||
-            fileName.lowercase(Locale.ROOT) == "csv"
+        else if (extension.lowercase(Locale.ROOT) == "xls" ||
+            extension.lowercase(Locale.ROOT) == "xlsx" ||
+            extension.lowercase(Locale.ROOT) == "csv"
         ) {
 
 
@@ -154,9 +152,9 @@ class PerformRepository @Inject constructor(
                 Environment.DIRECTORY_DOWNLOADS
             )
             // local copy in Downloads is named after the last URL segment
-            val p1 = path.substring(path.lastIndexOf("/"), path.indexOf("." + fileName))
-            val p2 = "$p1.$fileName"
-            var fullFilePath = File(dirPath, p2).path
+            val baseName = path.substring(path.lastIndexOf("/"), path.indexOf("." + extension))
+            val downloadName = "$baseName.$extension"
+            var fullFilePath = File(dirPath, downloadName).path
             fullFilePath = fullFilePath.replace(" ", "%20")
             val urlFinal = Uri.parse(fullFilePath)
             // Uri.getPath decodes %20 back to spaces, so the existence check uses the plain file
@@ -171,7 +169,7 @@ class PerformRepository @Inject constructor(
                 ) { dialog, which ->
                     val intent = Intent(context, DownloadFile::class.java)
                     intent.putExtra("url", path)
-                    intent.putExtra("extension", fileName)
+                    intent.putExtra("extension", extension)
                     intent.putExtra("is_download", true)
                     context.startActivity(intent)
                 }
@@ -183,7 +181,7 @@ class PerformRepository @Inject constructor(
             } else {
                 val intent = Intent(context, DownloadFile::class.java)
                 intent.putExtra("url", path)
-                intent.putExtra("extension", fileName)
+                intent.putExtra("extension", extension)
                 context.startActivity(intent)
             }
         }
@@ -194,23 +192,23 @@ class PerformRepository @Inject constructor(
 
     /**
      * Only the first two dot-separated parts are kept, and the base is cut to 20 characters.
-     * "a.b.c" gives "a.b". A name with no dot throws at n[1] before f is set, so "report" gives
-     * ".".
+     * "a.b.c" gives "a.b". A name with no dot throws at parts[1] before baseName is set, so
+     * "report" gives ".".
      */
     fun getFileName(name: String): String {
-        var last = ""
-        var f = ""
+        var extension = ""
+        var baseName = ""
         try {
-             val n = name.split(".").toTypedArray()
-             last = n[1]
-             f = n[0]
-            if (f.length > 20) {
-                f = f.substring(0, 20)
+             val parts = name.split(".").toTypedArray()
+             extension = parts[1]
+             baseName = parts[0]
+            if (baseName.length > 20) {
+                baseName = baseName.substring(0, 20)
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return "$f.$last"
+        return "$baseName.$extension"
     }
 
     private fun getFileName(uri: Uri?): String {

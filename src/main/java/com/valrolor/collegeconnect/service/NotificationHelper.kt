@@ -54,19 +54,19 @@ class NotificationHelper {
 
             builder.setContentText(subString)
 
-            val notificationBuilder1 = TaskStackBuilder.create(context)
+            val stackBuilder = TaskStackBuilder.create(context)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // Adds the activity's manifest-declared parents so Back leads into the app instead of
             // out of it.
-            notificationBuilder1.addNextIntentWithParentStack(intent)
+            stackBuilder.addNextIntentWithParentStack(intent)
             // The same request code and intent reuse any existing PendingIntent rather than
             // creating a new one.
-            val pendingIntent1 = notificationBuilder1.getPendingIntent(
+            val contentIntent = stackBuilder.getPendingIntent(
                 100,
                 PendingIntent.FLAG_IMMUTABLE
             )
 
-            builder.setContentIntent(pendingIntent1)
+            builder.setContentIntent(contentIntent)
             builder.setAutoCancel(true)
             builder.priority = NotificationCompat.PRIORITY_HIGH
 

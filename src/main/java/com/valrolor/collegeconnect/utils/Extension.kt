@@ -61,17 +61,17 @@ fun isValidateEmail(email: String): Boolean {
     // Trim leading and trailing characters up to and including space
     var start = 0
     var end = email.length - 1
-    var innerSpace = false
+    var startFound = false
     // Two phases. Leading characters up to ' ' are skipped first; once a visible character is
     // found, trailing ones are stripped from the end.
     while (start <= end) {
-        val character = if (innerSpace) email[end] else email[start]
+        val character = if (startFound) email[end] else email[start]
         // Every character at or below ' ' counts as space, control characters included, the same
         // as String.trim.
         val isSpace = character <= ' '
-        if (!innerSpace) {
+        if (!startFound) {
             if (!isSpace) {
-                innerSpace = true
+                startFound = true
             } else {
                 start++
             }
@@ -723,9 +723,9 @@ fun getUriFileSize(context: Context, uri: Uri): Long {
     try {
         val fileCursor = context.contentResolver.query(uri, null, null, null, null) ?: return 0L
         fileCursor.use { returnCursor ->
-            val fileSize = returnCursor.getColumnIndex(OpenableColumns.SIZE)
+            val sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE)
             returnCursor.moveToFirst()
-            return returnCursor.getLong(fileSize)
+            return returnCursor.getLong(sizeIndex)
         }
     } catch (ex: Exception) {
         Commons.printException(ex)
@@ -988,11 +988,10 @@ fun getSoftSkillsLearnersDetail(
 
 @Composable
 fun scaledSp(size: Int) : TextUnit {
-    // This holds the user's font scale, not screen density. Dividing by it cancels the system text
-    // scaling. Example: size 13 at fontScale 1.3 gives 10.sp, which renders like 13.sp at scale
-    // 1.0.
-    val density = LocalDensity.current.fontScale
-    return (size / density).sp
+    // Dividing by the user's font scale cancels the system text scaling. Example: size 13 at
+    // fontScale 1.3 gives 10.sp, which renders like 13.sp at scale 1.0.
+    val fontScale = LocalDensity.current.fontScale
+    return (size / fontScale).sp
 }
 
 @Composable
@@ -1083,7 +1082,7 @@ fun getlikeJsonData(
     topicFeedbackArray : String?
 ): RequestBody {
     // Parsed before the try, so malformed text throws to the caller, as declared.
-    var Array= JSONArray(topicFeedbackArray)
+    var feedbackArray= JSONArray(topicFeedbackArray)
     val jsonObject = JSONObject()
     try {
         jsonObject.put("userId", userId)
@@ -1092,7 +1091,7 @@ fun getlikeJsonData(
         jsonObject.put("topicId", topicId)
         jsonObject.put("moduleId", moduleId)
         jsonObject.put("flagstatus",flagstatus)
-        jsonObject.put("topicFeedbackArray",Array)
+        jsonObject.put("topicFeedbackArray",feedbackArray)
     } catch (e: JSONException) {
         e.printStackTrace()
     }

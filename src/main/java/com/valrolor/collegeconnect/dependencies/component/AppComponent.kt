@@ -160,7 +160,7 @@ interface AppComponent {
      * The messaging service is instantiated by the Android framework, not by Dagger, so its fields
      * are only populated once this method has been called on it.
      */
-    fun inject(searchViewModel: AppFirebaseMessagingService)
+    fun inject(appFirebaseMessagingService: AppFirebaseMessagingService)
     fun inject(noBGBaseComposeActivity: NoBGBaseComposeActivity)
     fun inject(activityCenterDetailActivity: ActivityCenterDetailActivity)
     fun inject(appUpdateCheck: AppUpdateCheck)
@@ -186,10 +186,7 @@ interface AppComponent {
     fun inject(freshDeskFeedback: FreshDeskFeedback)
     fun inject(graphLineActivity: GraphLineActivity)
     fun inject(homeActivity: HomeActivity)
-    /**
-     * The type ILTFeedback selects the injector here; the parameter name plays no part.
-     */
-    fun inject(noBGBaseComposeActivity: ILTFeedback)
+    fun inject(iltFeedback: ILTFeedback)
     fun inject(imageEnlargeActivity: ImageEnlargeActivity)
     fun inject(journeyMapActivity: JourneyMapActivity)
     fun inject(krDetailActivity: KRDetailActivity)
@@ -266,11 +263,7 @@ interface AppComponent {
     fun inject(contentsFragment: ContentsFragment)
     fun inject(feedbackFragment: FeedbackFragment)
     fun inject(feedbackFragmentProfile: FeedbackFragmentProfile)
-    /**
-     * Only the type FeedbackFragmentProfileNew decides which members are injected; the parameter
-     * name is ignored.
-     */
-    fun inject(feedbackFragmentProfileOld: FeedbackFragmentProfileNew)
+    fun inject(feedbackFragmentProfileNew: FeedbackFragmentProfileNew)
     fun inject(feedbackUpskillProfile: FeedbackUpskillProfile)
     fun inject(gtaassrepFragment: GTAssRepFragment)
     fun inject(krHeaderFragment: KRHeaderFragment)
