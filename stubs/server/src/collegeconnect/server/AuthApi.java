@@ -110,11 +110,11 @@ final class AuthApi {
     private static Object changePassword(Req r, JsonObject u, boolean forced) {
         if (u == null) return fail("User not found");
         String old = r.bp("old_password");
-        String neu = r.bp("password");
+        String newPassword = r.bp("password");
         if (old == null || !old.equals(J.s(u, "password"))) return fail("The current password you entered is incorrect.");
-        if (neu == null || neu.length() < 6) return fail("The new password must have at least 6 characters.");
-        if (neu.equals(old)) return fail("The new password must be different from the current password.");
-        u.addProperty("password", neu);
+        if (newPassword == null || newPassword.length() < 6) return fail("The new password must have at least 6 characters.");
+        if (newPassword.equals(old)) return fail("The new password must be different from the current password.");
+        u.addProperty("password", newPassword);
         u.addProperty("force_update", false);
         u.addProperty("is_password_updated", true);
         u.addProperty("password_changed_on", J.now());
