@@ -111,7 +111,7 @@ class EspActivity : BaseComposeActivity() {
                     contentAlignment = Alignment.CenterStart
                 ) {
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        IconButton(onClick = { finish() }, content = espActivityLambda2)
+                        IconButton(onClick = { finish() }, content = espBackIcon)
                         // The course name from the intent, or name when the intent has none.
                         Text(
                             text = courseName.ifEmpty { name },

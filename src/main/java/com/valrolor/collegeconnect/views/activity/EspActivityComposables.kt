@@ -6,4 +6,4 @@ internal val espActivityLambda1 = EspActivityLambda1
 /**
  * Same pattern as espActivityLambda1, wrapping the back-arrow icon.
  */
-internal val espActivityLambda2 = EspActivityLambda2
+internal val espBackIcon = EspBackIcon

@@ -15,7 +15,7 @@ import com.valrolor.collegeconnect.R
  * Back arrow drawn at 13dp in white; its content description is the app name string, which
  * accessibility services read for this icon.
  */
-internal val EspActivityLambda2: @Composable () -> Unit = {
+internal val EspBackIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Filled.ArrowBackIos,
         contentDescription = stringResource(id = R.string.app_name),
