@@ -250,15 +250,15 @@ class ContentsAdapter(private val context: Context,
      */
     fun setCourseStatus(statusCourseDetailsModel: StatusCourseDetailsModel) {
 
-        for (object_main in courseTittleList!!) {
+        for (moduleItem in courseTittleList!!) {
 
-            for (object_second in statusCourseDetailsModel.data!!) {
-                if (object_second?.courseDtl?.module?.moduleName!!.equals("" + object_main!!.title)) {
+            for (statusItem in statusCourseDetailsModel.data!!) {
+                if (statusItem?.courseDtl?.module?.moduleName!!.equals("" + moduleItem!!.title)) {
 
-                    for (object_sub in object_main.children!!) {
+                    for (topicItem in moduleItem.children!!) {
 
-                        if ((object_second!!.courseDtl!!.module!!.topic?.topicName).equals("" + object_sub!!.title)) {
-                            object_sub.status = object_second.courseDtl!!.module!!.topic?.status
+                        if ((statusItem!!.courseDtl!!.module!!.topic?.topicName).equals("" + topicItem!!.title)) {
+                            topicItem.status = statusItem.courseDtl!!.module!!.topic?.status
                         }
                     }
                 }

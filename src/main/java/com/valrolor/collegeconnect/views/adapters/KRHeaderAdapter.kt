@@ -213,9 +213,9 @@ class KRHeaderAdapter(
                 val areas = it.areaOfInterest
                 if (areas != null) {
                     for (area in areas) {
-                        val item = area?.name?.lowercase(Locale.getDefault())
+                        val matches = area?.name?.lowercase(Locale.getDefault())
                             ?.contains(charString.lowercase(Locale.getDefault())) == true
-                        if (item) {
+                        if (matches) {
                             filteredResult = true
                             break
                         }

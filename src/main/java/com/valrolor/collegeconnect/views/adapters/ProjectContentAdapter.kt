@@ -221,8 +221,8 @@ class ProjectContentAdapter(
             // Without a dot, lastIndexOf returns -1, so type becomes the whole name.
             val type = item.name?.substring((item.name?.lastIndexOf(".")!! + 1), item.name?.length!!)
             // Show the part after the first underscore, shortened when it is long
-            val position = name1.substring((name1.indexOf("_") + 1), name1.length)
-            if (position.length > 11) {
+            val nameAfterPrefix = name1.substring((name1.indexOf("_") + 1), name1.length)
+            if (nameAfterPrefix.length > 11) {
                 val newString = name1.substring((name1.indexOf("_") + 1), (name1.indexOf("_") + 10))
                 holder.videoNameTv.text = "$newString.$type"
             } else{
