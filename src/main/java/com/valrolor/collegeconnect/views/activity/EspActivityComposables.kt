@@ -1,9 +1,9 @@
 package com.valrolor.collegeconnect.views.activity
 
 // Composable lambdas shared by the ESP screen
-internal val espActivityLambda1 = EspActivityLambda1
+internal val espDownloadLabel = EspDownloadLabel
 
 /**
- * Same pattern as espActivityLambda1, wrapping the back-arrow icon.
+ * Same pattern as espDownloadLabel, wrapping the back-arrow icon.
  */
 internal val espBackIcon = EspBackIcon

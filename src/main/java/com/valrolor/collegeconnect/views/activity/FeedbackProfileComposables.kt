@@ -1,7 +1,7 @@
 package com.valrolor.collegeconnect.views.activity
 
 // Composable lambdas shared by the feedback screen
-internal val feedbackProfileLambda1 = FeedbackProfileLambda1
+internal val feedbackCommentPrompt = FeedbackCommentPrompt
 
 /**
  * Wraps the FeedbackProfileLambda2 block, which emits nothing.

@@ -1,9 +1,9 @@
 package com.valrolor.collegeconnect.views.activity
 
 // Composable lambdas shared by the forgot-password screen
-internal val forgotPasswordLambda1 = ForgotPasswordLambda1
+internal val forgotPasswordEmailLabel = ForgotPasswordEmailLabel
 
 /**
- * Companion to forgotPasswordLambda1, holding the smaller grey text.
+ * Companion to forgotPasswordEmailLabel, holding the smaller grey text.
  */
-internal val forgotPasswordLambda2 = ForgotPasswordLambda2
+internal val forgotPasswordEmailHint = ForgotPasswordEmailHint

@@ -16,7 +16,7 @@ import com.valrolor.collegeconnect.R
  * Has a RowScope receiver, so it can only be placed inside a Row-based slot; icon and label share
  * blue14, separated by 8dp of end padding.
  */
-internal val EspActivityLambda1: @Composable RowScope.() -> Unit = {
+internal val EspDownloadLabel: @Composable RowScope.() -> Unit = {
     Icon(
         painter = painterResource(id = R.drawable.ic_downloadicon),
         contentDescription = "Info",

@@ -11,7 +11,7 @@ import com.valrolor.collegeconnect.theme.roboto
  * Reads position: 1 asks for a reason, while 0 and every other value show the optional-comments
  * prompt in light gray.
  */
-internal val FeedbackProfileLambda1: @Composable () -> Unit = {
+internal val FeedbackCommentPrompt: @Composable () -> Unit = {
     Text(
         text = if (position == 0) "Please share your comments (Optional)" else if (position == 1) "Please explain the reason" else "Please share your comments (Optional)",
         color = Color.Gray,

@@ -13,7 +13,7 @@ import com.valrolor.collegeconnect.utils.scaledSp
  * Sized with scaledSp(16) rather than plain sp; this black email2 label is larger than the grey
  * email3 text.
  */
-internal val ForgotPasswordLambda1: @Composable () -> Unit = {
+internal val ForgotPasswordEmailLabel: @Composable () -> Unit = {
     Text(
         text = stringResource(id = R.string.email2),
         color = colorResource(id = R.color.black14),

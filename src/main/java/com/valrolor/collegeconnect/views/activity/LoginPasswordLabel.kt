@@ -17,7 +17,7 @@ import com.valrolor.collegeconnect.utils.scaledSp
  * Password label row with a red asterisk marker; both texts are kept at the start of the row and
  * centred vertically against each other.
  */
-val LoginActivityComposable2: @Composable () -> Unit = {
+val loginPasswordLabel: @Composable () -> Unit = {
     Row(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically

@@ -13,7 +13,7 @@ import com.valrolor.collegeconnect.utils.scaledSp
  * Secondary email3 text: grey33 at scaledSp(12), four units smaller than the email2 label, same
  * roboto normal weight.
  */
-internal val ForgotPasswordLambda2: @Composable () -> Unit = {
+internal val ForgotPasswordEmailHint: @Composable () -> Unit = {
     Text(
         text = stringResource(id = R.string.email3),
         color = colorResource(id = R.color.grey33),

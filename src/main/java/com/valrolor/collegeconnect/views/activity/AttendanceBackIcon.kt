@@ -15,7 +15,7 @@ import com.valrolor.collegeconnect.R
  * Back-arrow icon fixed at 13dp and tinted white, so it only shows against a darker background.
  * Uses the material3 Icon.
  */
-val MyAttandanceActivityComposable1: @Composable () -> Unit = {
+val attendanceBackIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Filled.ArrowBackIos,
         contentDescription = stringResource(id = R.string.app_name),
