@@ -73,11 +73,11 @@ class AssessmentWeeklyReportAdapter(
             holder.infoCv.isInvisible = true
         }
 
-        val donutProgress = weeklyreportData?.selflearningpercentage
-        holder.donutProgressTv.text = "$donutProgress%"
-        holder.donutProgress.setDonut_progress(donutProgress.toString())
+        val percentage = weeklyreportData?.selflearningpercentage
+        holder.donutProgressTv.text = "$percentage%"
+        holder.donutProgress.setDonut_progress(percentage.toString())
         // Only exactly 100 is green. Any other value, including null, is orange.
-        if (donutProgress != 100) {
+        if (percentage != 100) {
             holder.donutProgress.finishedStrokeColor =
                 ContextCompat.getColor(context, R.color.orange4)
         } else holder.donutProgress.finishedStrokeColor =

@@ -140,19 +140,15 @@ class ProjectAdapterGroup(private val context: Context, private val parentfragme
             val data: ProjectActivity? = projectActivity.projectActivity
             if (data != null) {
                 data.moduleId?.let {
-                    val mod_ID = it
-                    holder.titleTv.text = mod_ID
+                    holder.titleTv.text = it
                 }
                 data.topicId?.let {
-                    val topic_ID = it
-                    holder.contentTv.text = topic_ID
+                    holder.contentTv.text = it
                 }
-                data.activityname?.let {
-                    val description = it
+                data.activityname?.let { description ->
                     holder.classificationTv.text = "Activity Description: $description"
                 }
-                data.activityOutCome?.let {
-                    val proActOutCome = it
+                data.activityOutCome?.let { proActOutCome ->
                     // An empty outcome hides the view. A null outcome leaves the view as the
                     // layout or an earlier bind set it.
                     if(proActOutCome.length > 0){

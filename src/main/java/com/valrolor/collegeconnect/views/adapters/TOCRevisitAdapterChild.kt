@@ -131,16 +131,16 @@ class TOCRevisitAdapterChild(
      * @return the data of the child
      */
     override fun getChild(groupPosition: Int, childPosition: Int): TocTopicDetailsItem? {
-        var chie: TocTopicDetailsItem? = null
+        var topic: TocTopicDetailsItem? = null
         if (tocTopicData?.tocDetails != null) {
             val groupID = moduleList?.get(groupPosition)?.id!!
             // Returns a topic only when the group's id equals the _id of the first topic in
             // tocDetails. Otherwise the result is null.
             if (groupID == tocTopicData?.tocDetails?.get(0)?._id) {
-                chie = tocTopicData?.tocDetails?.get(childPosition)
+                topic = tocTopicData?.tocDetails?.get(childPosition)
             }
         }
-        return chie
+        return topic
     }
 
     /**
