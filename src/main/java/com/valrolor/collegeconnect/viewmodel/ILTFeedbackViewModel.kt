@@ -133,14 +133,15 @@ class ILTFeedbackViewModel @Inject constructor(
         iterationId: String?,
         email: String?
     ) {
-        // Built per call with the injected message and posted for every submit failure.
+        // Built per call with the injected message and posted, as unsuccessful, for every submit
+        // failure.
         val failureData = ApiBasicModel(
-            true,
+            false,
             somethingWentWrong
         )
 
-        try {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            try {
                 // A null user id, batchId or courseId throws here and posts failureData without
                 // calling the API.
                 val submitFeedbackCall = runCatching {
@@ -203,12 +204,10 @@ class ILTFeedbackViewModel @Inject constructor(
                         SubmitILTFeedbackSuccessLiveData.postValue(failureData)
                     }
                 }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                SubmitILTFeedbackSuccessLiveData.postValue(failureData)
             }
-
-
-        } catch (e: Exception) {
-            e.printStackTrace()
-            SubmitILTFeedbackSuccessLiveData.postValue(failureData)
         }
 
     }

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.widget.CheckBox
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -159,10 +160,13 @@ class LiveJobsTest {
      * The semantics nodes of the open dialogs' Compose content, read from the dialogs themselves once laid out.
      * ILTFeedback's form is a Compose dialog; under Robolectric its window is measured at several widths and its
      * Compose layout stays marked pending with no layout request, so the compose rule's idle wait never ends:
-     * the test clock is advanced a frame (for recomposition) and the dialogs laid out instead.
+     * the test clock is advanced a frame (for recomposition) and the dialogs laid out instead. State written by
+     * a tap is announced first: the app's shared form state, written as an earlier test ended, can leave Compose's
+     * own announcement pending for good.
      */
     @OptIn(ExperimentalComposeUiApi::class)
     private fun dialogNodes(): List<SemanticsNode> {
+        Snapshot.sendApplyNotifications()
         compose.mainClock.advanceTimeByFrame()
         val roots = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { views(it.window!!.decorView) }.filterIsInstance<ViewRootForTest>()
         val out = ArrayList<SemanticsNode>()
@@ -185,9 +189,10 @@ class LiveJobsTest {
     }
 
     /** Opens ILTFeedback with [intent] and waits for its first question. */
-    private fun openForm(intent: Intent) {
-        ActivityScenario.launch<ILTFeedback>(intent)
+    private fun openForm(intent: Intent): ActivityScenario<ILTFeedback> {
+        val form = ActivityScenario.launch<ILTFeedback>(intent)
         waitUntil { inDialog("1.How likely are you to recommend this session to a friend?") }
+        return form
     }
 
     @Test
@@ -209,6 +214,28 @@ class LiveJobsTest {
         assertEquals(1, responses("asha.rao@example.edu", "A201"))
         tapInDialog()
         assertEquals("Feedback Saved Successfully", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aSubmitThatCannotReachTheServerKeepsTheFormOpen() {
+        StandInBackend.fresh()
+        signIn("asha.rao@example.edu", "Learn@123")
+        val form = openForm(feedbackIntent())
+        tapInDialog("9")
+        tapInDialog("Next")
+        waitUntil { inDialog("2.What did you like most about the session?") }
+        dialogNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("The mock interviews"))
+        tapInDialog("Next")
+        waitUntil { inDialog("8.What did you take away?") }
+        StandInBackend.server.stop()
+        try {
+            tapInDialog("Submit")
+            waitUntil { activityOf(form).viewModel.submitFeedbackLiveData.value != null }
+            assertTrue(inDialog("8.What did you take away?"))
+            assertFalse(dialogNodes().any { textOf(it)?.contains("helpdesk@mail.example") == true })
+        } finally {
+            StandInBackend.fresh()
+        }
     }
 
     @Test
