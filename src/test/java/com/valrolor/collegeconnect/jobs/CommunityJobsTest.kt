@@ -431,6 +431,25 @@ class CommunityJobsTest {
         return Robolectric.buildActivity(DFTopicActivity::class.java, next).setup().get()
     }
 
+    @Test
+    fun startANewThreadFromAThread() {
+        StandInBackend.fresh()
+        val topic = openThread()
+        waitUntil { posts(topic).size == 3 }
+        later()
+        topic.findViewById<View>(R.id.addthread).performClick()
+        val create = latestDialog()
+        create.findViewById<EditText>(R.id.edt_threadtitle).setText("Installing on a Mac")
+        create.findViewById<EditText>(R.id.edt_topic).setText("Does the PATH box exist on macOS?")
+        later()
+        create.findViewById<View>(R.id.tv_post).performClick()
+        waitUntil { latestDialog() !== create && dialogTexts().contains("Success!!") }
+        latestDialog().findViewById<View>(R.id.confirm_button).performClick()
+        assertFalse(create.isShowing)
+        assertTrue(StandInBackend.server.state().getAsJsonArray("threads").any {
+            it.asJsonObject["title"].asString == "Installing on a Mac" && it.asJsonObject["module_name"].asString == "Getting started with Python" })
+    }
+
     private fun posts(topic: Activity): List<View> {
         val list = topic.findViewById<RecyclerView>(R.id.rv_dftopic)
         return (0 until list.childCount).map { list.getChildAt(it) }

@@ -178,6 +178,13 @@ class DFTopicActivity : BaseActivity(), View.OnClickListener, DFCreateThreadOncl
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.iv_back -> finish()
+            R.id.addthread -> {
+                if (!::courseDetailsItem.isInitialized) return
+                createNewThreadDialog = DFCreateThreadDialog(this, this, courseID, courseDetailsItem.courseName, moduleName, courseDetailsItem.batchId, courseDetailsItem.batchName)
+                // The dialog stays open until the success alert closes it.
+                createNewThreadDialog.setCancelable(false)
+                createNewThreadDialog.show()
+            }
         }
     }
 
