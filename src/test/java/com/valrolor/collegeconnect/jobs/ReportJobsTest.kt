@@ -23,11 +23,13 @@ import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.data.ChartData
 import com.github.mikephil.charting.data.DataSet
+import com.google.gson.JsonParser
 import com.valrolor.collegeconnect.AppTestSupport.context
 import com.valrolor.collegeconnect.AppTestSupport.session
 import com.valrolor.collegeconnect.AppTestSupport.signIn
 import com.valrolor.collegeconnect.AppTestSupport.waitUntil
 import com.valrolor.collegeconnect.R
+import com.valrolor.collegeconnect.StandInBackend
 import com.valrolor.collegeconnect.commons.CryptoJs
 import com.valrolor.collegeconnect.dependencies.module.ApplicationModule
 import com.valrolor.collegeconnect.dependencies.module.NetworkModule
@@ -54,6 +56,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Calendar
@@ -130,6 +133,26 @@ class ReportJobsTest {
         list.getChildAt(0).findViewById<View>(R.id.iv_arrow).performClick()
         val detail = open(SFProgressionDetailActivity::class.java, shadowOf(screen).nextStartedActivity)
         assertTrue(texts(laidOut(detail.window.decorView as ViewGroup)).contains("100%"))
+    }
+
+    @Test
+    fun aPerformActivityWithoutIterationsStillShowsItsRow() {
+        val seed = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
+        seed.getAsJsonArray("activities").map { it.asJsonObject }.first { it["id"].asString == "A102" }.addProperty("iterations", 0)
+        val data = File.createTempFile("cc-data", ".json").apply { writeText(seed.toString()); deleteOnExit() }
+        System.setProperty("cc.server.data", data.path)
+        try {
+            StandInBackend.fresh()
+            signIn(ASHA, "Learn@123")
+            val screen = open(LPActivity::class.java, Intent(context, LPActivity::class.java).putExtra("courseid", "C101").putExtra("coursename", "Python Programming"))
+            waitUntil { screen.findViewById<PieChart>(R.id.pie_chart).data != null }
+            screen.findViewById<View>(R.id.tv_activities_toggle).performClick()
+            idle()
+            assertTrue(texts(laidOut(screen.findViewById<ViewPager>(R.id.view_pager))).contains("Record a loop walkthrough"))
+        } finally {
+            System.clearProperty("cc.server.data")
+            StandInBackend.fresh()
+        }
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.valrolor.collegeconnect.R
+import com.valrolor.collegeconnect.remote.model.LPIterationDetailsItem
 import com.valrolor.collegeconnect.remote.model.PerformItem
 import com.valrolor.collegeconnect.utils.DateTimeUtils
 
@@ -38,11 +39,11 @@ class LPPerformAdapter(private val context: Context, private val performItems: L
     override fun onBindViewHolder(holder: LPPerformVH, position: Int) {
         val items = performItems?.get(position)
         val itm1 = performItems?.get(position)?.iterationDetails
-        // Submission details come from the first iteration
+        // Submission details come from the first iteration; an item without one shows empty details
         val detailsItem = if (itm1 != null && performItems?.get(position)?.iterationDetails?.size!! > 0){
                 performItems?.get(position)?.iterationDetails?.get(0)!!
             }else{
-                performItems?.get(position)?.iterationDetails?.get(0)!!
+                LPIterationDetailsItem()
             }
 
         holder.moduleTitleTv.text = "${items?.moduleId} > ${items?.topicId}"
