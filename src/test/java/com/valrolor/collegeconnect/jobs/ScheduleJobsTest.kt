@@ -264,6 +264,16 @@ class ScheduleJobsTest {
     }
 
     @Test
+    fun theTaskToDoScreenSurvivesBeingRecreated() {
+        val home = homeCourses()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        home.findViewById<View>(R.id.fab).performClick()
+        val screen = Robolectric.buildActivity(TaskToDoActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        screen.recreate()
+        waitUntil { screen.get().findViewById<RecyclerView>(R.id.rv_tasktodo).childCount > 0 }
+    }
+
+    @Test
     fun roadMapShowsTheRolesCoursesAndTheirActivities() {
         val home = homeCourses()
         val spinner = (home.fragment as MyCoursesFragment).getCourseForItems()

@@ -90,7 +90,7 @@ class TaskToDoActivity: BaseActivity(), View.OnClickListener,CalendarWeekInterfa
 
     private fun loadCalendarFragment() {
         val transaction: FragmentTransaction =  supportFragmentManager.beginTransaction()
-        transaction.add(R.id.calendarLayout, CalendarWeekFragment(this))
+        transaction.add(R.id.calendarLayout, CalendarWeekFragment())
         transaction.addToBackStack(null)
         transaction.commit()
     }

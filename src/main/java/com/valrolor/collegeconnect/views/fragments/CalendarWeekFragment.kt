@@ -21,10 +21,17 @@ import java.util.Locale
 
 /**
  * Hosts a scrolling row of day cells. The chosen day lives in selectedDate and is passed on
- * through calendarWeekInterface.
+ * through calendarWeekInterface, the host activity.
  */
-class CalendarWeekFragment(val calendarWeekInterface:CalendarWeekInterface) :
+class CalendarWeekFragment :
     Fragment(R.layout.calendarweek_fragment) {
+
+    lateinit var calendarWeekInterface: CalendarWeekInterface
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        calendarWeekInterface = context as CalendarWeekInterface
+    }
 
     lateinit var binding : CalendarweekFragmentBinding
     /**
