@@ -408,11 +408,12 @@ class AssessmentFragment : Fragment(), View.OnClickListener,SwipeRefreshLayout.O
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: String, param2: String) =
+        fun newInstance(param1: String, param2: String, course: CourseDetailsItem) =
             AssessmentFragment().apply {
                 arguments = Bundle().apply {
                     putString("courseid", param1)
                     putString("coursename", param2)
+                    putSerializable(ARG_PARAM3, course)
                 }
             }
     }

@@ -1322,7 +1322,7 @@ class NewAssesRepFragment : Fragment(), View.OnClickListener,
         private const val BATCH_ID = "batchid"
 
         @JvmStatic
-        fun newInstance(param1: String, param2: String): NewAssesRepFragment {
+        fun newInstance(param1: String, param2: String, course: CourseDetailsItemm): NewAssesRepFragment {
             val fragment =
                 NewAssesRepFragment()
             val args = Bundle()
@@ -1334,6 +1334,7 @@ class NewAssesRepFragment : Fragment(), View.OnClickListener,
                 ARG_PARAM2,
                 param2
             )
+            args.putSerializable(CURRENT_COURSE, course)
             fragment.setArguments(args)
             return fragment
         }

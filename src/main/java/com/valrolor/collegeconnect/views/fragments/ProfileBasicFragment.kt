@@ -15,10 +15,10 @@ import com.valrolor.collegeconnect.views.interfaces.ChangePasswordInterface
 import org.json.JSONObject
 
 /**
- * Shows contentList as rows in a list. The list comes only through the constructor, and the
- * adapter gets this fragment as its ChangePasswordInterface.
+ * Shows contentList as rows in a list. The list comes only through the constructor (a fragment the
+ * system recreates starts empty), and the adapter gets this fragment as its ChangePasswordInterface.
  */
-class ProfileBasicFragment (private var contentList: List<ProfileDetailsBO>) : Fragment(),
+class ProfileBasicFragment (private var contentList: List<ProfileDetailsBO> = emptyList()) : Fragment(),
     ChangePasswordInterface {
 
     private lateinit var ctx: Context

@@ -565,11 +565,12 @@ class QNAOldFragment : Fragment(), View.OnClickListener {
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: Boolean, param2: String) =
+        fun newInstance(param1: Boolean, param2: String, course: CourseDetailsItemm) =
             QNAOldFragment().apply {
                 arguments = Bundle().apply {
                     putBoolean("param1", param1)
                     putString("param2", param2)
+                    putSerializable("course", course)
                 }
             }
     }

@@ -154,15 +154,15 @@ class SFProgressionDetailFragment : Fragment(), View.OnClickListener {
 
     companion object {
         /**
-         * @param param1 Parameter 1.
+         * @param param1 The self-learning item to show.
          * @param param2 Parameter 2.
          * @return A new instance of fragment SFProgressionDetailFragment.
          */
         @JvmStatic
-        fun newInstance(param1: String, param2: String) =
+        fun newInstance(param1: SelfLearningDetailsItem, param2: String) =
             SFProgressionDetailFragment().apply {
                 arguments = Bundle().apply {
-                    putString(ARG_PARAM1, param1)
+                    putSerializable(ARG_PARAM1, param1)
                     putString(ARG_PARAM2, param2)
                 }
             }

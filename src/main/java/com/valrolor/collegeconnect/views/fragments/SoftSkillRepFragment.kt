@@ -973,13 +973,14 @@ init {
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: String, param2: String) =
+        fun newInstance(param1: String, param2: String, course: CourseDetailsItemm) =
             SoftSkillRepFragment().apply {
-                // param1 is stored as "courseid" and param2 as "user_id". onCreate reads these
-                // keys along with "course" and "batchid".
+                // param1 is stored as "courseid", param2 as "user_id" and course as "course".
+                // onCreate reads these keys along with "batchid".
                 arguments = Bundle().apply {
                     putString("courseid", param1)
                     putString("user_id", param2)
+                    putSerializable("course", course)
                 }
             }
     }
