@@ -60,6 +60,10 @@ class MyCourseDescRepository @Inject constructor(
             }
 
             myCourseDescriptionDao.deleteResourceModules(courseId)
+            // Each name is cleared once per save, so a later module or topic of the same name
+            // adds to the rows just inserted instead of deleting them.
+            val clearedModules = HashSet<String>()
+            val clearedTopics = HashSet<String>()
             courseDescModel.data?.resourceData?.coursedetails?.forEach { it->
                 myCourseDescriptionDao.insertResourceModule(
                     ResourceModuleTable(
@@ -68,14 +72,14 @@ class MyCourseDescRepository @Inject constructor(
 
                 // Resource topics are cleared by module name alone, and resources by topic name
                 // alone, so rows with the same name from another course are cleared too.
-                it?.modulename?.let { name -> myCourseDescriptionDao.deleteResourceTopics(name) }
+                it?.modulename?.takeIf { name -> clearedModules.add(name) }?.let { name -> myCourseDescriptionDao.deleteResourceTopics(name) }
                 it?.moduledetails?.forEach { it1 ->
                     myCourseDescriptionDao.insertResourceTopic(
                         ResourceTopicTable(
                         it?.modulename,it1?.topicname)
                     )
 
-                    it1?.topicname?.let { name -> myCourseDescriptionDao.deleteResources(name) }
+                    it1?.topicname?.takeIf { name -> clearedTopics.add(name) }?.let { name -> myCourseDescriptionDao.deleteResources(name) }
                     it1?.resourse?.files?.forEach { it2 ->
                         myCourseDescriptionDao.insertResource(
                             ResourceTable(

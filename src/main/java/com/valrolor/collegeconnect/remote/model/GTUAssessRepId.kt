@@ -14,7 +14,7 @@ data class GTUAssessRepId
     @SerializedName("course_id")
     val course_id: Int? = null,
     @SerializedName("course_name")
-    val course_name: Int? = null,
+    val course_name: String? = null,
     @SerializedName("user_id")
     val user_id: Int? = null,
 ) : Serializable

@@ -41,7 +41,7 @@ class KRDetailActivity : BaseActivity(), View.OnClickListener {
 
     private lateinit var viewModel: KRViewModel
     private lateinit var krDetailAdapter: KRDetailAdapter
-    internal val hasMap = HashMap<String, List<KRDataItem>>()
+    internal val hasMap = LinkedHashMap<String, List<KRDataItem>>()
     internal var krDataItemList: List<KRDataItem>? = null
 
     lateinit var spinner: Spinner

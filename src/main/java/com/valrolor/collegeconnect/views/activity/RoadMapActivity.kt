@@ -230,7 +230,7 @@ class RoadMapActivity : BaseComposeActivity() {
                     .fillMaxHeight()
                     .width(20.dp)
             ) {
-                val width = size.width
+                val width = this.size.width
                 val centroidX = width / 2f
                 val strokeWidth = 4f
                 // The dp values become pixels with the DrawScope density. At density 2.0 this is
